@@ -1,0 +1,37 @@
+package app.room.dialog
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.chatlist.ChatListFragment
+import app.resources.R
+import app.ui.binding.TwoFrameBinding
+import app.util.setDelayClickListener
+import com.welleno.live.common.base.BaseViewModel
+import com.welleno.live.common.base.dialog.BaseBindingDialog
+
+class RoomContainerDialog : BaseBindingDialog<TwoFrameBinding, BaseViewModel>() {
+
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): TwoFrameBinding {
+        return TwoFrameBinding.inflate(layoutInflater)
+    }
+
+    override val gravity: Int
+        get() = Gravity.BOTTOM
+
+    override fun initListener() {
+        bind.close.setDelayClickListener {
+            // Allowing state loss keeps a close tap that lands after state is saved from throwing.
+            dismissAllowingStateLoss()
+        }
+
+    }
+
+    override fun initView() {
+        // The child fragment manager ties ChatListFragment's lifecycle to this dialog. A fresh
+        // fragment is added each time initView runs.
+        childFragmentManager.beginTransaction().apply {
+            this.add(R.id.chatListContainer, ChatListFragment())
+        }.commit()
+    }
+}

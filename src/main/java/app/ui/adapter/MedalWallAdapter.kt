@@ -1,0 +1,38 @@
+package app.ui.adapter
+
+import android.content.Context
+import android.view.ViewGroup
+import app.resources.R
+import app.ui.binding.ImageTextBinding3
+import app.util.loadImageUrl
+import com.welleno.live.common.bean.UserMedalWallBean
+import quickadapter.BaseAdapter
+import viewbinding.ViewBindingHelper
+import viewholder.GiftViewHolder
+
+/**
+ * 勋章墙适配器。
+ */
+class MedalWallAdapter : BaseAdapter<UserMedalWallBean, GiftViewHolder>() {
+    override fun onCreateViewHolder(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): GiftViewHolder = GiftViewHolder(R.layout.item_medal_wall, parent)
+
+    override fun onBindViewHolder(
+        holder: GiftViewHolder,
+        position: Int,
+        model: UserMedalWallBean?
+    ) {
+        // A null model binds nothing. Otherwise the medal image is loaded from url and the name is
+        // set as the label.
+        model?.apply {
+            ViewBindingHelper.bind(holder.itemView, ImageTextBinding3::class.java).run {
+                img.loadImageUrl(context, this@apply.url)
+                labelText.text = this@apply.name
+            }
+
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bartoszlipinski.recyclerviewheader2.RecyclerViewHeader;
+import app.resources.ResourceIdsOne;
+import app.resources.ViewIds;
+import s0.a_2;
+import s0.b_2;
+
+/**
+ * Typed references to the header and two lists of the ResourceIdsOne.recyclerHeader layout.
+ * Instances are built only through bind().
+ */
+public final class RecyclerHeaderBinding implements a_2 {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final RecyclerViewHeader header;
+
+  @NonNull
+  public final RecyclerView titleLy;
+
+  @NonNull
+  public final RecyclerView viewOne;
+
+  private RecyclerHeaderBinding(@NonNull FrameLayout rootView, @NonNull RecyclerViewHeader header,
+      @NonNull RecyclerView titleLy, @NonNull RecyclerView viewOne) {
+    this.rootView = rootView;
+    this.header = header;
+    this.titleLy = titleLy;
+    this.viewOne = viewOne;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RecyclerHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecyclerHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach false so bind() receives the layout root rather than the parent.
+    // attachToParent true requires a non-null parent.
+    View root = inflater.inflate(ResourceIdsOne.recyclerHeader, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecyclerHeaderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // Checked in the order header, titleLy, viewOne. The first null result is the id named in
+      // the error.
+      id = ViewIds.header;
+      RecyclerViewHeader header = (RecyclerViewHeader) b_2.a(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = ViewIds.titleLy;
+      RecyclerView titleLy = (RecyclerView) b_2.a(rootView, id);
+      if (titleLy == null) {
+        break missingId;
+      }
+
+      id = ViewIds.viewOne;
+      RecyclerView viewOne = (RecyclerView) b_2.a(rootView, id);
+      if (viewOne == null) {
+        break missingId;
+      }
+
+      // The layout root must be a FrameLayout, or this cast throws.
+      return new RecyclerHeaderBinding((FrameLayout) rootView, header, titleLy, viewOne);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

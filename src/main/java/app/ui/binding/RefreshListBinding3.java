@@ -1,0 +1,98 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import app.resources.ResourceIdsOne;
+import app.resources.ViewIds;
+import s0.a_2;
+import s0.b_2;
+
+/**
+ * Typed references for the ResourceIdsOne.refreshList layout. The empty state is exposed as a
+ * nested IconTextBinding3, not as a bare view.
+ */
+public final class RefreshListBinding3 implements a_2 {
+  @NonNull
+  private final SmartRefreshLayout rootView;
+
+  @NonNull
+  public final IconTextBinding3 emptyView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLy;
+
+  @NonNull
+  public final RecyclerView rky;
+
+  private RefreshListBinding3(@NonNull SmartRefreshLayout rootView,
+      @NonNull IconTextBinding3 emptyView, @NonNull SmartRefreshLayout refreshLy,
+      @NonNull RecyclerView rky) {
+    this.rootView = rootView;
+    this.emptyView = emptyView;
+    this.refreshLy = refreshLy;
+    this.rky = rky;
+  }
+
+  @Override
+  @NonNull
+  public SmartRefreshLayout b() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RefreshListBinding3 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RefreshListBinding3 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach false so bind() receives the layout root rather than the parent.
+    // attachToParent true requires a non-null parent.
+    View root = inflater.inflate(ResourceIdsOne.refreshList, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RefreshListBinding3 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = ViewIds.emptyView;
+      // The empty view is looked up as a plain View, because it is handed to another binding
+      // rather than cast.
+      View emptyView = b_2.a(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+      // The nested binding is built before rky is looked up, so it runs even when rky turns out to
+      // be missing.
+      IconTextBinding3 binding3_emptyView = IconTextBinding3.bind(emptyView);
+
+      // refreshLy is the root itself and cannot be missing. refreshLy and b() return the same
+      // object.
+      SmartRefreshLayout refreshLy = (SmartRefreshLayout) rootView;
+
+      id = ViewIds.rky;
+      RecyclerView rky = (RecyclerView) b_2.a(rootView, id);
+      if (rky == null) {
+        break missingId;
+      }
+
+      return new RefreshListBinding3((SmartRefreshLayout) rootView, binding3_emptyView, refreshLy,
+          rky);
+    }
+    // Reports only emptyView or rky. The nested bind() call above does not pass through here.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,58 @@
+package app.util
+
+import android.content.Context
+import com.welleno.live.common.im.ImManager
+import com.welleno.live.common.socket.SocketManager
+import com.tencent.mmkv.MMKV
+
+object MmkvUtils {
+    fun getBoolean(key: String, defValue: Boolean): Boolean {
+        return defaultKV.c(key, defValue)
+    }
+
+    fun putBoolean(key: String, value: Boolean) {
+        defaultKV.m(key, value)
+    }
+
+    fun putString(key: String, value: String) {
+        defaultKV.k(key, value)
+    }
+
+    /**
+     * Fetched again on every access rather than cached in this object.
+     */
+    private val defaultKV: MMKV
+        get() {
+            val kv = MMKV.defaultMMKV()
+            return kv
+        }
+
+    fun getString(key: String, defaultValue: String = ""): String {
+        // The elvis covers a null return, so callers always get a non-null String.
+        return defaultKV.d(key, defaultValue) ?: defaultValue
+    }
+
+    fun remove(key: String) {
+        defaultKV.q(key)
+    }
+
+    fun initialize(context: Context) {
+        val root = MMKV.n(context)
+        println("mmkv root: $root")
+    }
+
+    /**
+     * Keys are written before connect() and login2() run, so anything they read from this store
+     * sees the new values. OssUploader reads "uid" from here for upload paths.
+     */
+    fun saveLoginInfo(tokenHead: String, token: String, uid: String, erBanNo: String) {
+        putString("TokenHead", tokenHead)
+        putString("Token", token)
+        putString("uid", uid)
+        putString("erBanNo", erBanNo)
+        SocketManager.instance.connect()
+        ImManager.instance.login2()
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package com.welleno.live.common.bean
+
+/**
+魔术礼物
+ */
+data class MagicGiftGameConfigsBean(
+    val id: Int,
+    val name: String,
+    val namespaces: String,
+    val state: Int,
+    val url: String,
+)

@@ -1,0 +1,51 @@
+package com.welleno.live.common.bean
+
+/**
+ * Every field is non-null with no default, so each must be supplied when built, and equals,
+ * hashCode and copy cover all of them. List fields hold Any, so their elements have no checked
+ * type.
+ */
+data class UpdateModel(
+    val affinityUsers: List<Any>,
+    val avatar: String,
+    val birth: Long,
+    val carName: String,
+    val carUrl: String,
+    val charmLevel: Int,
+    val createTime: Long,
+    val defUser: Int,
+    val diamondExchangeGoldRate: Int,
+    val diamondNum: Double,
+    val erbanNo: Long,
+    val experLevel: Int,
+    val fansNum: Int,
+    val findNewUsers: Int,
+    val followNum: Int,
+    val freeDisturb: Boolean,
+    val gender: Int,
+    val goldNum: Long,
+    val guildMedalList: List<Any>,
+    val hasAuthentication: Boolean,
+    val hasHeadwearVgg: Boolean,
+    val hasPretty: Boolean,
+    val hasPrettyErbanNo: Boolean,
+    val hasQq: Boolean,
+    val hasRegPacket: Boolean,
+    val hasWx: Boolean,
+    val headwearName: String,
+    val headwearUrl: String,
+    val headwearVggUrl: String,
+    val isNewUser: Boolean,
+    val liveStatus: Int,
+    val liveVerifyStatus: Int,
+    val liveness: Int,
+    val mcoinNum: Long,
+    val mxUrl: String,
+    val nick: String,
+    val operType: Int,
+    val phone: String,
+    val privatePhoto: List<Any>,
+    val uid: String,
+    val visitNum: Int,
+    val wearLabelList: List<Any>
+)

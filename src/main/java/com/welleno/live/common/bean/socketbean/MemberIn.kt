@@ -1,0 +1,47 @@
+package com.welleno.live.common.bean.socketbean
+
+/**
+ *Describe: 用户进入直播间
+ */
+data class MemberIn(
+    val uid: Long = 0,
+    var account: String = "",
+    val avatar: String = "",
+    val bubbleFontColor: String = "",
+    val bubbleNameColor: String = "",
+    val bubblePicUrl: String = "",
+    val bubblePicUrlAndroid: String = "",
+    val bubbleVggUrl: String = "",
+    val car_name: String = "",
+    val car_url: String = "",
+    val charm_level: Int = 0,
+    val charm_level_url: Any? = null,
+    val def_user: Int = 0,
+    val enter_time: Long = 0,
+    val erbanNo: Long = 0,
+    val exper_level: Int = 0,
+    val exper_level_url: Any? = null,
+    val gender: Int = 0,
+    val hasBubbleVggUrl: Boolean = false,
+    val hasHeadwearVgg: Boolean = false,
+    val hasTaillightVggUrl: Boolean = false,
+    val has_shenhao: Any? = null,
+    val headwearVggUrl: String = "",
+    val headwear_name: String = "",
+    val headwear_url: String = "",
+    val is_admission: Int = 0,
+    val is_black_list: Boolean = false,
+    val is_creator: Boolean = false,
+    val is_manager: Boolean = false,
+    val is_mute: Boolean = false,
+    val is_new_user: Boolean = false,
+    val is_online: Boolean = false,
+    val labelUrl: Any? = null,
+    val medalId: Any? = null,
+    val mx_url: String = "",
+    val nick: String = "",
+    val roomPicUrl: Any? = null,
+    val shenhao_url: String = "",
+    val taillightPicUrl: String = "",
+    val taillightVggUrl: String = ""
+)

@@ -1,0 +1,113 @@
+package com.welleno.live.common.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
+import app.util.CryptoHelper
+import databinding.SVGAViewBinding
+import res.SvgaViewStyleable
+import svga.VideoDrawable
+import svga.VideoItem
+import svga.VideoLoader
+import viewmodel.BaseViewModel
+import java.net.URL
+
+class SVGAView : BaseBindingVMFrameLayout<SVGAViewBinding, BaseViewModel> {
+    val attrs: AttributeSet?
+    private var autoPlay: Boolean
+    private var currentUrl: String
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        this.attrs = attrs
+        autoPlay = true
+        currentUrl = ""
+        if (attrs != null) {
+            // The TypedArray must be recycled after reading.
+            val t = context.obtainStyledAttributes(attrs, SvgaViewStyleable.SVGAView)
+            autoPlay = t.getBoolean(SvgaViewStyleable.SVGAView_autoPlay, true)
+            t.recycle()
+        }
+    }
+
+    private fun reset() {
+        currentUrl = ""
+        bind.svgaImageView.u()
+        bind.svgaImageView.setImageDrawable(null)
+    }
+
+    override fun initView() {
+        super.initView()
+        // autoPlay views get loop count 0, others 1. Non-autoplay views are hidden by
+        // PlaybackCallback when playback finishes.
+        bind.svgaImageView.setLoops(if (autoPlay) 0 else 1)
+    }
+
+    override fun getViewBinding(): SVGAViewBinding {
+        return SVGAViewBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+
+    fun loadUrl(url: String, useCache: Boolean = true) {
+        // A repeat URL is skipped only when the cache is used. With useCache false it always
+        // reloads.
+        if (currentUrl == url && useCache) {
+            return
+        }
+        currentUrl = url
+        reset()
+        // A one-shot view may have been hidden after its last run, so show it again before
+        // loading.
+        if (!autoPlay) {
+            visibility = View.VISIBLE
+        }
+
+        val callback = object : VideoLoader.Callback {
+
+            // On failure the view stays cleared by reset().
+            override fun onFailure() {
+            }
+
+            override fun onComplete(videoItem: VideoItem) {
+                val drawable = VideoDrawable(videoItem)
+                bind.svgaImageView.let { imageView ->
+                    imageView.setImageDrawable(drawable)
+                    imageView.r()
+                    // A new callback is attached for every loaded item.
+                    imageView.setCallback(PlaybackCallback(this@SVGAView))
+                }
+            }
+        }
+
+        if (useCache) {
+            VideoLoader.instance().load(url, callback)
+        } else {
+            // Uncached loads resolve the URL through CryptoHelper and parse it directly.
+            // java.net.URL throws if the result is malformed.
+            val plainUrl = CryptoHelper.resolve(url, "MIIBIjANBgkqhkiG9w0B")
+            VideoLoader.instance().parse(URL(plainUrl), callback)
+        }
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        // Stops playback and drops the drawable when the owner is destroyed.
+        reset()
+    }
+
+    fun setStaticImage(resId: Int) {
+        reset()
+        bind.svgaImageView.setImageResource(resId)
+    }
+
+    companion object {
+
+        /**
+         * Gives PlaybackCallback read access to the private autoPlay flag.
+         */
+        internal fun isAutoPlay(view: SVGAView): Boolean {
+            return view.autoPlay
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.welleno.live.model.gift.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import base.BaseViewModel
+import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
+import com.welleno.live.common.bean.socketbean.GiftData
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+import app.ui.binding.SvgaAnimationBinding
+import java.net.URL
+
+class GiftView(
+    context: Context, attrs: AttributeSet?
+) : BaseBindingVMFrameLayout<SvgaAnimationBinding, BaseViewModel>(context, attrs) {
+    //视频解析器
+    private lateinit var svgaParser: SVGAParser
+
+    override fun initData() {
+        super.initData()
+        svgaParser = SVGAParser.shareParser()
+    }
+
+    override fun initView() {
+        super.initView()
+    }
+
+    override fun getViewBinding(): SvgaAnimationBinding {
+        val binding = SvgaAnimationBinding.inflate(LayoutInflater.from(context), this, true)
+        return binding
+    }
+
+    /**
+     * 播放礼物动画
+     */
+    fun playGift(giftData: GiftData) {
+        //播放礼物
+        enqueueUrl(giftData.giftVggUrl)
+    }
+
+    //正在等待播放队列
+    private val pendingUrls: ArrayDeque<String> = ArrayDeque()
+
+    private fun enqueueUrl(url: String) {
+        // Empty URLs are dropped and never queued.
+        if (url.isEmpty()) return
+        pendingUrls.addLast(url)
+        // The head of the queue is the animation in progress. Playback only starts when the queue
+        // was empty; otherwise the URL waits until the current one completes or fails.
+        if (pendingUrls.size == 1) {
+            playUrl(url)
+        }
+    }
+
+    private var detached = false
+
+    private fun playUrl(url: String) {
+        svgaParser.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
+
+            override fun onComplete(videoItem: SVGAVideoEntity) {
+                // Results that arrive after detach are ignored and the queue is not advanced.
+                if (detached) return
+                visibility = VISIBLE
+                val drawable = SVGADrawable(videoItem)
+                bind.svgaImage.apply {
+                    setImageDrawable(drawable)
+                    r()
+                    callback = SvgaCallback(this, this@GiftView)
+                }
+            }
+
+            override fun onError() {
+                if (detached) return
+                // A URL that fails to decode is removed and the next one is tried; the view stays
+                // as it was.
+                pendingUrls.removeFirst()
+                if (!pendingUrls.isEmpty()) {
+                    playUrl(pendingUrls.first())
+                }
+            }
+        })
+    }
+
+    class SvgaCallback(private val svgaImage: SVGAImageView, private val giftView: GiftView) :
+        SVGACallback {
+
+        override fun c() {}
+
+        /**
+         * The finished head is removed. The next URL plays, or the view is hidden once the queue
+         * is empty.
+         */
+        override fun a() {
+            svgaImage.setImageDrawable(null)
+            giftView.pendingUrls.removeFirst()
+            if (!giftView.pendingUrls.isEmpty()) {
+                giftView.playUrl(giftView.pendingUrls.first())
+            } else {
+                giftView.visibility = View.GONE
+            }
+        }
+
+        override fun onStep(frame: Int, percentage: Double) {}
+    }
+
+    override fun onDetachedFromWindow() {
+        // This is set before teardown so parser callbacks still pending return early.
+        detached = true
+        super.onDetachedFromWindow()
+        bind.svgaImage.u()
+        bind.svgaImage.setImageDrawable(null)
+    }
+}

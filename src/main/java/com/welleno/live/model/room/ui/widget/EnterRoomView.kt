@@ -1,0 +1,192 @@
+package com.welleno.live.model.room.ui.widget
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import svga.PlayCallback
+import svga.SvgaDrawable
+import svga.SvgaParser
+import svga.SvgaVideoItem
+import app.ui.binding.RoomCardBinding
+import app.util.CommonUtils
+import app.util.CryptoHelper
+import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
+import viewmodel.BaseViewModel
+import com.welleno.live.common.bean.socketbean.MemberIn
+import collection.MemberQueue
+import com.opensource.svgaplayer.SVGAImageView
+import java.net.URL
+
+class EnterRoomView(context: Context, attrs: AttributeSet?) :
+    BaseBindingVMFrameLayout<RoomCardBinding, BaseViewModel>(context, attrs) {
+
+    /**
+     * The head of the queue is the entry now on screen. It stays queued until its effect finishes
+     * or fails to load.
+     */
+    private val queue: MemberQueue<MemberIn> = MemberQueue()
+    /**
+     * Set once the view leaves the window, so parse callbacks that arrive late stop driving
+     * playback.
+     */
+    private var detached = false
+    private lateinit var svgaParser: SvgaParser
+
+    override fun getViewBinding(): RoomCardBinding {
+        return RoomCardBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+
+    override fun initData() {
+        super.initData()
+        svgaParser = SvgaParser.getInstance()
+    }
+
+
+    /**
+     * The card slides in from the right edge over 700 ms, holds for 1000 ms, then moves left by
+     * the badge width over 300 ms: 2 s in total.
+     */
+    fun showEnterAnimation(avatarUrl: String, nick: String) {
+        with(bind) {
+            contentLayout.visibility = View.VISIBLE
+            CommonUtils.loadImageNoPlaceholder(ivAvatar, context, avatarUrl)
+            nameText.text = nick
+
+            val slideIn = ObjectAnimator.ofFloat(contentLayout,
+                View.TRANSLATION_X, rootView.width.toFloat(), 0f
+            ).apply {
+                duration = 700
+            }
+            // holds the card in place between sliding in and out
+            val delay = AnimatorSet().apply {
+                playSequentially(
+                    ObjectAnimator.ofFloat(
+                        contentLayout,
+                        View.TRANSLATION_X,
+                        0f, 0f
+                    ).apply { duration = 1000 }
+                )
+            }
+
+            val slideOut = ObjectAnimator.ofFloat(
+                contentLayout,
+                View.TRANSLATION_X,
+                0f,
+                -badgeLayout.width.toFloat()
+            ).apply {
+                duration = 300
+            }
+
+            AnimatorSet()
+                .apply {
+                    // Set on the whole set, so all three steps get this easing.
+                    interpolator = AccelerateDecelerateInterpolator()
+                    playSequentially(
+                        slideIn,
+                        delay,
+                        slideOut
+                    )
+                }.start()
+        }
+
+    }
+
+
+    fun addMember(data: MemberIn) {
+        enqueue(data)
+    }
+
+    private fun enqueue(member: MemberIn) {
+        queue.add(member)
+        // A size of 1 means nothing was playing. Later arrivals wait until the current effect
+        // finishes or fails.
+        if (queue.size() == 1) {
+            playEnter(member)
+        }
+    }
+
+    private fun playEnter(member: MemberIn) {
+        if (detached) return
+        this.visibility = View.VISIBLE
+
+        val url = CryptoHelper.decrypt(member.car_url, "YOUR_DECRYPT_KEY") ?: ""
+
+        svgaParser.parse(
+            URL(url),
+            object : SvgaParser.ParseCallback {
+                override fun onComplete(videoItem: SvgaVideoItem) {
+                    showEnterAnimation(member.avatar, member.nick)
+                    if (detached) return
+
+                    bind.effectView.apply {
+                        val dw: SvgaDrawable =
+                            SvgaDrawable(videoItem)
+
+                        setImageDrawable(dw)
+                        r()
+                        // Advances the queue when this effect ends.
+                        callback = SvgaCallback(this, this@EnterRoomView)
+                    }
+                }
+
+                override fun onError() {
+                    if (detached) return
+                    // drop the failed entry and move on to the next one
+                    queue.removeFirst()
+                    if (queue.isNotEmpty()) {
+                        playEnter(queue.first())
+                    }
+                }
+
+            })
+
+
+    }
+
+    /**
+     * Marks the view detached so pending callbacks return early.
+     */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        bind.contentLayout.clearAnimation()
+        detached = true
+        bind.effectView.apply {
+            u()
+            setImageDrawable(null)
+        }
+    }
+
+    private class SvgaCallback(
+        private val imageView: SVGAImageView,
+        private val room: EnterRoomView
+    ) : PlayCallback {
+
+        override fun onRepeat() {
+
+        }
+
+        override fun onFinished() {
+            imageView.apply {
+                setImageDrawable(null)
+
+                // Pop the finished entry and start the next. The view is hidden only when the
+                // queue is empty.
+                room.queue.removeFirst()
+                if (room.queue.isNotEmpty()) {
+                    room.playEnter(room.queue.first())
+                } else {
+                    room.visibility = View.GONE
+                }
+            }
+        }
+
+        override fun onProgress(frame: Int, percentage: Double) {
+
+        }
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.welleno.live.model.ui.widget
+
+import android.content.Context
+import res.R
+
+class UserItemRankSecondTab(context: Context) : BaseItemRankSecondTab(context) {
+    /**
+     * No drawable for the normal state; only the selected state supplies one.
+     */
+    override fun getNormalRes(): Int? {
+        return null
+    }
+
+    override fun getSelectRes(): Int? {
+        return R.drawable.shape_bc70ea_f876db_50
+    }
+}

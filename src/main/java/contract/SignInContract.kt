@@ -1,0 +1,22 @@
+package contract
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContract
+
+/**
+ * Hands the given intent through as is and returns code and data without checking the result.
+ */
+class SignInContract : ActivityResultContract<Intent, ActivityResult>() {
+
+    override fun createIntent(context: Context, input: Intent): Intent {
+        return input
+    }
+
+    override fun parseResult(resultCode: Int, intent: Intent?): ActivityResult {
+        return ActivityResult(resultCode, intent)
+    }
+
+    companion object
+}
