@@ -1,7 +1,7 @@
 package db
 
 import androidx.lifecycle.MutableLiveData
-import b8.BaseViewModel
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.live.network.entity.ApiResponse
 import com.welleno.live.common.bean.AnchorModel
 import com.welleno.live.common.bean.GuildJoinModel
@@ -13,7 +13,7 @@ import com.welleno.live.common.bean.TabModel
 import com.welleno.live.common.bean.TaskV2Model
 import live.model.repository.MainRepository
 import app.user.repository.UserRepository
-import o8.AwardRemoteSource
+import app.award.AwardRemoteSource
 
 /**
  * If a repository call throws, the exception reaches the caller and the matching LiveData keeps
@@ -94,8 +94,8 @@ class MainViewModel : BaseViewModel() {
 
     /*** 获取最新任务*/
     suspend fun fetchAward() {
-        // "home" is the scene passed to getAward, so taskData only holds the home task.
-        taskData.postValue(homeRepository.getAward("home"))
+        // "home" is the scene passed to getTaskV2, so taskData only holds the home task.
+        taskData.postValue(homeRepository.getTaskV2("home"))
     }
 
     /*** 工会排行榜*/

@@ -3,8 +3,8 @@ package dialog
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.base.BaseBindingDialog
-import app.base.BaseViewModel
+import com.welleno.live.common.base.dialog.BaseBindingDialog
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import app.imagespan.BirthDayWheelLayout
 import app.imagespan.DayWheelLayout
 import app.imagespan.WeekWheelLayout

@@ -18,8 +18,8 @@ import com.welleno.live.common.bean.PhoneCodeModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import adapter.NationCodeAdapter
-import baseadapter.BaseAdapter
-import base.BaseBindingDialog
+import app.base.adapter.BaseAdapter
+import com.welleno.live.common.base.dialog.BaseBindingDialog
 
 class NationCodeDialog : BaseBindingDialog<SearchBinding, LoginViewModel>() {
     private var allCodes: List<PhoneCodeModel> = mutableListOf()

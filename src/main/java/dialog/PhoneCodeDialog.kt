@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.adapter.BaseAdapter
-import app.base.BaseBindingDialog
+import app.base.adapter.BaseAdapter
+import com.welleno.live.common.base.dialog.BaseBindingDialog
 import app.login.adapter.PhoneCodeAdapter
 import app.login.viewmodel.LoginViewModel
 import app.ui.binding.SearchBinding

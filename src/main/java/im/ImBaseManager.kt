@@ -2,7 +2,7 @@ package im
 
 import android.content.Context
 import app.util.MmkvUtils
-import util.ToastUtils
+import app.util.ToastUtils
 import b7.e_2
 import com.hyphenate.EMCallBack
 import com.hyphenate.EMMessageListener

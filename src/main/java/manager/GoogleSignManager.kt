@@ -67,8 +67,8 @@ class GoogleSignManager private constructor() {
     //处理异常
     private fun handleError(e: GetCredentialException, activity: BaseActivity) {
         // The toast and the log carry different parts of the exception.
-        ToastUtils.show(activity.getString(ResourceIdsTwo.signInErrorText) + ":" + e.a())
-        val error = e.message + e.b()
+        ToastUtils.show(activity.getString(ResourceIdsTwo.signInErrorText) + ":" + e.type)
+        val error = e.message + e.errorMessage
         L.log(tag, error)
     }
 

@@ -67,7 +67,7 @@ class RoomManager private constructor() {
 
                     when {
                         // 情况1: 当前为房主状态，但尝试进入其他主播房间
-                        isSelfHost && uid != this.uid -> {
+                        isSelfHost && uid != uid2 -> {
                             withContext(Dispatchers.Main) {
                                 ToastUtils.show(
                                     CommonUtils.getString2(ResourceIdsTwo.cannotEnterRoomText),

@@ -2,6 +2,7 @@ package rtc
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welleno.live.common.rtc.RoomDataManager
+import com.welleno.live.common.rtc.RtcHelper
 import com.welleno.live.common.utils.L
 import io.agora.rtc2.Constants.QUALITY_BAD
 import io.agora.rtc2.Constants.QUALITY_DETECTING
@@ -23,7 +24,7 @@ import io.agora.rtc2.IRtcEngineEventHandler.RtcStats
 /**
  * 声网 SDK 事件回调
  */
-class RtcEventHandler(private val rtcBaseManager: RtcHelperKt) : IRtcEngineEventHandler() {
+class RtcEventHandler(private val rtcBaseManager: RtcHelper) : IRtcEngineEventHandler() {
 
     /**
      * Comments below assume the SDK's callback order; only the log-building helpers and the
@@ -73,7 +74,7 @@ class RtcEventHandler(private val rtcBaseManager: RtcHelperKt) : IRtcEngineEvent
         // "rtcAnchorNoVideoMsg", so every call here has side effects.
         return when (state) {
             REMOTE_VIDEO_STATE_STOPPED -> {
-                RoomDataManager.setRecording(false)
+                RoomDataManager.isRecording = false
                 LiveEventBus.get<Boolean>("rtcAnchorNoVideoMsg").post(true)
                 "没有"
             }
@@ -81,7 +82,7 @@ class RtcEventHandler(private val rtcBaseManager: RtcHelperKt) : IRtcEngineEvent
             REMOTE_VIDEO_STATE_DECODING -> "播放"
             REMOTE_VIDEO_STATE_FROZEN -> "卡顿"
             REMOTE_VIDEO_STATE_FAILED -> {
-                RoomDataManager.setRecording(false)
+                RoomDataManager.isRecording = false
                 LiveEventBus.get<Boolean>("rtcAnchorNoVideoMsg").post(true)
                 "失败"
             }
@@ -111,7 +112,7 @@ class RtcEventHandler(private val rtcBaseManager: RtcHelperKt) : IRtcEngineEvent
         L.info(tag, "onFirstRemoteVideoFrame: uid:$uid")
         // The flag is set before the has-video event is posted, so subscribers that read
         // RoomDataManager on that event already see it as true.
-        RoomDataManager.setRecording(true)
+        RoomDataManager.isRecording = true
         //收到远端视频帧事件
         LiveEventBus.get<Boolean>("rtcAnchorHasVideoMsg").post(true)
     }

@@ -2,7 +2,7 @@ package tls
 
 import javax.net.ssl.SSLSocket
 
-import http.Protocol
+import okhttp3.Protocol
 
 class ProviderSocketAdapter(private val socketAdapterFactory: AdapterFactory) : SocketAdapter {
 

@@ -1,7 +1,7 @@
 package viewmodels
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.live.network.entity.ApiResponse
 import com.welleno.live.common.bean.BillListModel
 import com.welleno.live.common.bean.DecorateModel

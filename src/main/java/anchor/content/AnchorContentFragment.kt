@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.resources.R
+import com.welleno.live.R
 import app.ui.binding.RefreshListBinding3
 import app.ui.loading.launchWithNoLoading
 import app.util.GridSpacingItemDecoration
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import manager.RoomManager
 import refresh.RefreshEvent
 import ui.home.AnchorListAdapter
-import v1.BaseAdapter
+import app.base.adapter.BaseAdapter
 
 class AnchorContentFragment :
     BaseBindingVMFragment<RefreshListBinding3, MainViewModel>() {

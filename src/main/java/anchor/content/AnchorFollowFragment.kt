@@ -3,7 +3,7 @@ package anchor.content
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.resources.R
+import com.welleno.live.R
 import app.ui.binding.RefreshListBinding4
 import app.ui.loading.launchWithNoLoading
 import app.util.GridSpacingItemDecoration

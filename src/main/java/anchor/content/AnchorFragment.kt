@@ -8,7 +8,7 @@ import app.ui.DecorateFragment
 import app.ui.binding.LiveAnchorTabBinding
 import app.util.setOnFastClickListener
 import app.util.setPagerOverScrollMode
-import base.BaseViewModel
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.welleno.live.common.base.fragment.BaseBindingVMFragment
 import com.welleno.live.model.common.ui.manager.MainManager
 import com.welleno.live.model.common.ui.webview.BaseWebViewActivity

@@ -1,6 +1,6 @@
 package anchor.content
 
-import app.resources.R
+import com.welleno.live.R
 import app.ui.DecorateFragment
 import com.welleno.live.model.ui.widget.AnchorItemRankSecondTab
 import com.welleno.live.model.ui.widget.BaseItemRankSecondTab

@@ -52,7 +52,7 @@ class AnchorTabFragment: BaseBindingVMFragment<TabPagerBinding2, MainViewModel>(
 
     override fun initListener() {
         super.initListener()
-        MainManager.instance.getBannerLiveData()
+        MainManager.getInstance().bannerLiveData
             .observe(this) {
                 startBannerRotation(it.banners.size)
             }
@@ -96,9 +96,9 @@ class AnchorTabFragment: BaseBindingVMFragment<TabPagerBinding2, MainViewModel>(
             // lifecycle is destroyed.
             while (!isDetached) {
                 // Wraps around, e.g. tabIndex 2 with size 3 gives (2 + 1) % 3 = 0.
-                val index = ( MainManager.instance.tabIndex + 1) % (size)
-                MainManager.instance.tabIndex = index
-                LiveEventBus.get<Int>("onSwitchBanner").post( MainManager.instance.tabIndex)
+                val index = ( MainManager.getInstance().tabIndex + 1) % (size)
+                MainManager.getInstance().tabIndex = index
+                LiveEventBus.get<Int>("onSwitchBanner").post( MainManager.getInstance().tabIndex)
                 delay(5000) // 每5秒切换一次
             }
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.resources.ResourceIdsOne
 import app.ui.binding.CoverButtonBinding
 import app.util.loadImageSimple
-import app.viewbinding.bind
+import app.util.viewbinding.bind
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welleno.live.common.bean.ChatRoomMemberModel

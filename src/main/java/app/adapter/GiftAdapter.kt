@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.ViewGroup
 import app.resources.ResourceIdsOne
 import app.ui.binding.IconStatsBinding
-import app.util.DateUtils2
+import app.util.DateUtils as DateUtils2
 import app.util.loadImageSimple
-import app.viewbinding.bind
+import app.util.viewbinding.bind
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welleno.live.common.bean.socketbean.GiftData

@@ -9,7 +9,7 @@ import app.resources.ResourceIdsOne
 import app.ui.binding.SingleTextBinding2
 import app.ui.binding.SingleTextRowBinding
 import app.util.setViewClick
-import app.viewbinding.bind
+import app.util.viewbinding.bind
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welleno.live.common.bean.RoomNeedPriceModel

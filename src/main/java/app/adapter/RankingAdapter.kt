@@ -2,12 +2,12 @@ package app.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import app.base.BaseAdapter
-import app.binding.ViewBindingHelper
+import app.base.adapter.BaseAdapter
+import app.util.viewbinding.ViewBindingHelper
 import app.resources.ResourceIdsOne
 import app.ui.binding.ShapeImageBinding
 import app.util.CommonUtils
-import app.viewholder.GiftViewHolder
+import app.base.adapter.GiftViewHolder
 import com.welleno.live.common.bean.RankingModel
 
 class RankingAdapter : BaseAdapter<RankingModel, GiftViewHolder>() {

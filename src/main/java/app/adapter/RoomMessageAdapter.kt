@@ -17,7 +17,7 @@ import app.util.dpToPx
 import app.util.getString2
 import app.util.loadImageFallback
 import app.util.setViewClick
-import app.viewbinding.bind
+import app.util.viewbinding.bind
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welleno.live.common.bean.RoomMessageModel

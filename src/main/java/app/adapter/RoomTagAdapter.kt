@@ -3,13 +3,13 @@ package app.adapter
 import android.content.Context
 import android.graphics.Color
 import android.view.ViewGroup
-import app.base.BaseAdapter
-import app.binding.ViewBindingHelper
+import app.base.adapter.BaseAdapter
+import app.util.viewbinding.ViewBindingHelper
 import app.resources.DrawableIds
 import app.resources.ResourceIdsOne
 import app.ui.binding.SingleTextBinding
 import app.util.CommonUtils
-import app.viewholder.GiftViewHolder
+import app.base.adapter.GiftViewHolder
 import com.welleno.live.common.bean.RoomTagModel
 
 /**

@@ -2,12 +2,12 @@ package app.award
 
 import androidx.lifecycle.MutableLiveData
 import app.gift.repository.RoomRepository
-import base.BaseViewModel
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.live.network.entity.ApiResponse
 import com.welleno.live.common.bean.RandomRoomModel
 import com.welleno.live.common.bean.TaskDataModel
 import com.welleno.live.common.bean.TaskV2Model
-import remote.AwardRemoteSource
+import app.award.AwardRemoteSource
 
 /**
  * Each request posts its ApiResponse to its own LiveData, which keeps that last response and hands

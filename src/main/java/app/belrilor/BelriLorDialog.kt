@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseBindingDialog
+import com.welleno.live.common.base.dialog.BaseBindingDialog
 import com.live.network.entity.ApiEmptyResponse
 import com.live.network.entity.ApiErrorResponse
 import com.live.network.entity.ApiFailedResponse
@@ -17,12 +17,12 @@ import com.welleno.live.common.bean.GiftLuckyFightBean.RewardUserListDTO
 import app.ui.binding.AvatarInfoBinding
 import app.ui.binding.FrameListBinding
 import app.ui.binding.RecyclerListBinding
-import recycler.BaseAdapter
-import resources.R
+import app.base.adapter.BaseAdapter
+import com.welleno.live.R
 import app.util.CommonUtils
-import app.util.DateUtils2
-import viewbinding.ViewBindingHelper
-import viewholder.GiftViewHolder
+import app.util.DateUtils as DateUtils2
+import app.util.viewbinding.ViewBindingHelper
+import app.base.adapter.GiftViewHolder
 import gift.viewmodels.GiftViewModel
 
 class BelriLorDialog : BaseBindingDialog<FrameListBinding, GiftViewModel>() {

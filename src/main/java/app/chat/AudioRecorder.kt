@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import app.ui.App
-import app.util.DateUtils2
+import app.util.DateUtils as DateUtils2
 import com.welleno.live.common.utils.L
 import java.io.File
 import java.io.IOException

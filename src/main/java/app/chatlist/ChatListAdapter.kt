@@ -11,7 +11,7 @@ import app.util.loadImage
 import com.chad.library.adapter4.BaseDifferAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welleno.live.common.bean.ChatListBean
-import viewbinding.bindView
+import app.util.viewbinding.bindView
 
 class ChatListAdapter : BaseDifferAdapter<ChatListBean, QuickViewHolder>(ChatListDiffCallback()) {
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: ChatListBean?) {

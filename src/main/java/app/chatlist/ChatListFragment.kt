@@ -10,7 +10,7 @@ import com.welleno.live.common.base.fragment.BaseBindingVMFragment
 import com.welleno.live.common.bean.ChatListBean
 import com.welleno.live.common.im.ImManager
 import com.welleno.live.model.chat.message.ChatMessageActivity
-import viewmodel.BaseViewModel
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 
 class ChatListFragment : BaseBindingVMFragment<ChatListBinding, BaseViewModel>() {
     private val adapter by lazy { ChatListAdapter() }

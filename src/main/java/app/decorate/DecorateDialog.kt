@@ -6,9 +6,9 @@ import app.resources.ResourceIdsTwo
 import app.ui.binding.StatsPanelBinding
 import app.util.loadImageNoPlaceholder
 import app.util.onClick
-import b8.BaseViewModel
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.welleno.live.common.bean.DecorateModel
-import z7.BaseBindingDialog
+import com.welleno.live.common.base.dialog.BaseBindingDialog
 
 class DecorateDialog(private val data: DecorateModel, private val title: String, val onSureCallBack: () -> Unit) :
     BaseBindingDialog<StatsPanelBinding, BaseViewModel>() {

@@ -3,7 +3,7 @@ package app.decorate
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.base.BaseBindingDialog
+import com.welleno.live.common.base.dialog.BaseBindingDialog
 import viewmodels.PayViewModel
 import app.resources.ResourceIdsOne
 import app.resources.ResourceIdsTwo
@@ -12,7 +12,7 @@ import app.ui.adapter2.GiftRecordAdapter
 import app.ui.binding.RefreshListBinding2
 import app.ui.loading.launchWithNoLoading
 import app.ui.refresh.RefreshLayout
-import app.util.DateUtils2
+import app.util.DateUtils as DateUtils2
 import app.util.StickyHeaderDecoration
 import com.live.network.entity.ApiEmptyResponse
 import com.live.network.entity.ApiErrorResponse

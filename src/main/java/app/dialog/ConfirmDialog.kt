@@ -3,8 +3,8 @@ package app.dialog
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.BaseBindingDialog
-import app.base.BaseViewModel
+import com.welleno.live.common.base.dialog.BaseBindingDialog
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import app.ui.binding.DialogCodeBinding
 import app.util.singleClick
 

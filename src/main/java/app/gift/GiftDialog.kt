@@ -1,6 +1,6 @@
 package app.gift
 
-import adapter.BaseAdapter
+import app.base.adapter.BaseAdapter
 import android.content.Context
 import android.content.DialogInterface
 import android.view.Gravity
@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import binding.viewBinding
+import app.util.viewbinding.viewBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.live.network.entity.ApiEmptyResponse
 import com.live.network.entity.ApiErrorResponse
@@ -23,14 +23,14 @@ import com.welleno.live.model.common.ui.manager.UserManager
 import com.welleno.live.model.common.ui.webview.WebViewFragment
 import app.ui.binding.ImageBinding2
 import app.ui.binding.PagerListBinding
-import dialog.BaseBindingDialog
+import com.welleno.live.common.base.dialog.BaseBindingDialog
 import app.ui.DecorateFragment
-import holder.GiftViewHolder
+import app.base.adapter.GiftViewHolder
 import gift.ui.GiftFragmentAdapter
 import app.resources.DrawableIds
 import app.resources.ResourceIdsOne
-import util.loadImage
-import util.setOnSafeClick
+import app.util.loadImage
+import app.util.setOnSafeClick
 import gift.viewmodels.GiftViewModel
 
 /**

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.GridLayoutManager
 import app.resources.ViewIds
-import databinding.GiftFragmentBinding
-import coroutine.launchWithNoLoading
+import app.ui.binding.GiftFragmentBinding
+import app.ui.loading.launchWithNoLoading
 import app.util.GridSpacingItemDecoration
-import viewutil.dpToPx
-import viewutil.singleClick
+import app.util.dpToPx
+import app.util.singleClick
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.live.network.observer.observeState
 import com.welleno.live.common.base.fragment.BaseBindingVMFragment
@@ -24,7 +24,7 @@ import com.welleno.live.model.pay.ui.WalletActivity
 import gift.ui.GiftAdapter
 import gift.viewmodels.GiftViewModel
 import java.math.BigDecimal
-import recycler.BaseAdapter
+import app.base.adapter.BaseAdapter
 
 class GiftFragment : BaseBindingVMFragment<GiftFragmentBinding, GiftViewModel>() {
     private lateinit var uid: String
@@ -67,13 +67,13 @@ class GiftFragment : BaseBindingVMFragment<GiftFragmentBinding, GiftViewModel>()
             }
         } else {
             //加载礼包的数据
-            if (GiftManager.instance.cachedGiftList() == null) {
+            if (GiftManager.getInstance().currentGiftList == null) {
                 // Only asks for a refresh when nothing is cached; the list arrives through the
                 // giftList observer below.
-                GiftManager.instance.updateCommonGift()
+                GiftManager.getInstance().updateCommonGift()
             }
 
-            GiftManager.instance.giftList.observe(this) {
+            GiftManager.getInstance().giftList.observe(this) {
                 // Keeps only the gifts whose type matches this fragment's tab.
                 val filteredGifts = it.gift.filter { gift ->
                     gift.giftType == giftType
@@ -97,7 +97,7 @@ class GiftFragment : BaseBindingVMFragment<GiftFragmentBinding, GiftViewModel>()
             }
         })
         //监听金币数字变化
-        UserManager.instance.coinData.observe(this) {
+        UserManager.getInstance().coinData.observe(this) {
             // BigDecimal is used so the balance shows without exponent notation; the Double copy
             // is what deductCoins adjusts.
             val bigDecimal = BigDecimal(it.goldNum)

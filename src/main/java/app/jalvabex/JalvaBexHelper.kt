@@ -13,7 +13,7 @@ object JalvaBexHelper {
         try {
             val cls = JalvaBex::class.java
             val obj = cls.getDeclaredConstructor().newInstance()
-            (obj as VsInterFace).log(ac)
+            (obj as VsInterface).log(ac)
         } catch (e: Exception) {
             e.printStackTrace()
         }

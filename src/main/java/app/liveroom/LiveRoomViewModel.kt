@@ -1,7 +1,7 @@
 package app.liveroom
 
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import app.gift.repository.RoomRepository
 import app.user.repository.UserRepository
 import app.util.MmkvUtils

@@ -32,7 +32,7 @@ object SvgaUtil {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     val drawable = SVGADrawable(videoItem)
                     svgaImage.setImageDrawable(drawable)
-                    svgaImage.r()
+                    svgaImage.startAnimation()
                 }
 
                 override fun onError() {
@@ -59,7 +59,7 @@ object SvgaUtil {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     val drawable = SVGADrawable(videoItem)
                     svgaImage.setImageDrawable(drawable)
-                    svgaImage.r()
+                    svgaImage.startAnimation()
                 }
 
                 override fun onError() {
@@ -73,6 +73,6 @@ object SvgaUtil {
     // 停止动画
     fun stopAnimation(svga: SVGAImageView) {
         val svgaRef = WeakReference(svga)
-        svgaRef.get()?.v(true)
+        svgaRef.get()?.stopAnimation(true)
     }
 }

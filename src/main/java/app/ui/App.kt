@@ -7,8 +7,14 @@ import java.io.File
 open class App : Application() {
 
     companion object {
+        @get:JvmName("instanceValue")
         lateinit var instance: App
             private set
+
+        /** Other names callers use for the same instance. */
+        val appInstance: App @JvmName("appInstanceValue") get() = instance
+        fun getInstance(): App = instance
+        fun getAppInstance(): App = instance
     }
 
     override fun onCreate() {

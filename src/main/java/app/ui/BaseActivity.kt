@@ -4,8 +4,8 @@ import android.app.Dialog
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import app.base.res.LayoutRes
-import app.base.res.ThemeRes
+import app.resources.LayoutRes
+import app.resources.ThemeRes
 import com.jeremyliao.liveeventbus.LiveEventBus
 
 abstract class BaseActivity : AppCompatActivity() {
@@ -19,7 +19,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // Observation is tied to this activity's lifecycle. Toasts show only while resumed, so
         // activities in the back stack do not show them too. The payload must be a String, or the
         // cast throws.
-        LiveEventBus.get("show_toast").observe(this) {
+        LiveEventBus.get<Any>("show_toast").observe(this) {
             if (resumed) {
                 showToast(it as String)
             }

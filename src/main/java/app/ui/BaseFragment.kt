@@ -3,8 +3,8 @@ package app.ui
 import android.app.Dialog
 import androidx.appcompat.app.AppCompatDialogFragment
 import app.base.annotation.EventBusEnabled
-import app.base.res.LayoutRes
-import app.base.res.ThemeRes
+import app.resources.LayoutRes
+import app.resources.ThemeRes
 
 abstract class BaseFragment : AppCompatDialogFragment() {
     private var eventBusEnabled: Boolean = false

@@ -20,12 +20,12 @@ class GridSpacingItemDecoration(
         val layoutManager = lm as? GridLayoutManager
             ?: throw IllegalStateException("GridSpacingItemDecoration only works with GridLayoutManager")
         // Throws ClassCastException if the item's layoutParams are not RecyclerView.LayoutParams.
-        val position = (view.layoutParams as RecyclerView.LayoutParams).a()
-        val spanSize = layoutManager.y().getSpanSize(position)
-        val column = (view.layoutParams as GridLayoutManager.LayoutParams).e()
-        // Items whose span size equals layoutManager.u() skip the per-column split. They get edge
+        val position = (view.layoutParams as RecyclerView.LayoutParams).absoluteAdapterPosition
+        val spanSize = layoutManager.spanSizeLookup.getSpanSize(position)
+        val column = (view.layoutParams as GridLayoutManager.LayoutParams).spanIndex
+        // Items whose span size equals layoutManager.spanCount skip the per-column split. They get edge
         // spacing or none, and no top offset.
-        if (spanSize == layoutManager.u()) {
+        if (spanSize == layoutManager.spanCount) {
             // Full-span item
             outRect.left = if (includeEdge) spacing else 0
             outRect.right = if (includeEdge) spacing else 0

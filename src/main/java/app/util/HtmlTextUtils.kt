@@ -16,7 +16,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.toColorInt
-import app.common.ImageDefaults
+import app.resources.ImageDefaults
 import app.imagespan.GlideImageSpan
 import app.ui.App
 import java.lang.ref.WeakReference
@@ -62,11 +62,11 @@ object HtmlTextUtils {
     /**
      * 从 <a> 标签的 style 属性中解析颜色
      */
-    private fun af.m_2.parseStyleColor(): Int {
+    private fun org.jsoup.nodes.Element.parseStyleColor(): Int {
         // "color: #00ff00" trims to "color:#00ff00"... substring(6) drops the 6-char "color:"
         // prefix. The last matching declaration wins. "background-color:" never matches
         // startsWith. Without a color declaration the result is 0.
-        val style = this.h("style")
+        val style = this.attr("style")
         val styles = style.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
         var color = 0
@@ -101,11 +101,11 @@ object HtmlTextUtils {
         val weakTextView = WeakReference(textView)
 
         weakTextView.get()?.let { view ->
-            val document = xe.a_2.a(htmlText)
-            val links = document.W0("a[href]")
+            val document = org.jsoup.Jsoup.parse(htmlText)
+            val links = document.select("a[href]")
 
             // 获取文档内容
-            val text = document.h1().E0()
+            val text = document.body().html()
 
             // 从HTML获取初始带样式的SpannableString
             val spanned = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
@@ -113,8 +113,8 @@ object HtmlTextUtils {
 
             // 遍历所有链接
             for (link in links) {
-                val href = link.h("href")
-                val linkText = link.c1()
+                val href = link.attr("href")
+                val linkText = link.text()
 
                 // 查找链接文本的位置
                 val start = spanned.indexOf(linkText)
@@ -156,8 +156,8 @@ object HtmlTextUtils {
                 ImageDefaults.placeholder
             )
             // The image is forced to a 16dp square regardless of its source size.
-            glideImageSpan.setOverrideWidth(AutoSizeUtils.dp2px(App.appInstance, 16f))
-            glideImageSpan.setOverrideHeight(AutoSizeUtils.dp2px(App.appInstance, 16f))
+            glideImageSpan.overrideWidth = AutoSizeUtils.dp2px(App.appInstance, 16f)
+            glideImageSpan.overrideHeight = AutoSizeUtils.dp2px(App.appInstance, 16f)
             builder.setSpan(
                 glideImageSpan,
                 start,

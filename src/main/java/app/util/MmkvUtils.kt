@@ -7,15 +7,15 @@ import com.tencent.mmkv.MMKV
 
 object MmkvUtils {
     fun getBoolean(key: String, defValue: Boolean): Boolean {
-        return defaultKV.c(key, defValue)
+        return defaultKV.decodeBool(key, defValue)
     }
 
     fun putBoolean(key: String, value: Boolean) {
-        defaultKV.m(key, value)
+        defaultKV.encode(key, value)
     }
 
     fun putString(key: String, value: String) {
-        defaultKV.k(key, value)
+        defaultKV.encode(key, value)
     }
 
     /**
@@ -29,15 +29,15 @@ object MmkvUtils {
 
     fun getString(key: String, defaultValue: String = ""): String {
         // The elvis covers a null return, so callers always get a non-null String.
-        return defaultKV.d(key, defaultValue) ?: defaultValue
+        return defaultKV.decodeString(key, defaultValue) ?: defaultValue
     }
 
     fun remove(key: String) {
-        defaultKV.q(key)
+        defaultKV.removeValueForKey(key)
     }
 
     fun initialize(context: Context) {
-        val root = MMKV.n(context)
+        val root = MMKV.initialize(context)
         println("mmkv root: $root")
     }
 

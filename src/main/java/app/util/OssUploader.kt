@@ -24,30 +24,30 @@ object OssUploader {
         accessKeySecret: String,
         securityToken: String,
         bucketName: String,
-        uploadFilePath: String,
+        filePath: String,
         fileType: String = "image",
         onCallback: (ossUrl: String) -> Unit
     ) {
-        L.info("文件上传", uploadFilePath)
+        L.info("文件上传", filePath)
         try {
             val credentialProvider =
                 OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken)
             val oss = OSSClient(
-                App.appInstance,
-                "https://oss-ap-southeast-1.aliyuncs.com",
+                App.instance,
+                WebUrls.ossEndpoint(),
                 credentialProvider
             )
             val uid = MmkvUtils.getString("uid")
 
             // ext keeps the dot: "/sdcard/a/photo.jpg" gives ".jpg". The object key and the URL
             // built in UploadCallback both end with it.
-            val imgPos = uploadFilePath.lastIndexOf('.')
-            val ext = uploadFilePath.substring(imgPos)
+            val imgPos = filePath.lastIndexOf('.')
+            val ext = filePath.substring(imgPos)
             // Key layout is "<fileType>/users/<uid>/<yyyyMMdd>/<32 hex chars>". With no stored uid
             // the uid segment is empty ("users//").
             val assetsPath = "$fileType/users/${uid}/${todayDate()}/${randomId()}"
             val put =
-                PutObjectRequest(bucketName, "$assetsPath$ext", uploadFilePath)
+                PutObjectRequest(bucketName, "$assetsPath$ext", filePath)
             put.progressCallback =
                 OSSProgressCallback { request, currentSize, totalSize ->
                     onProgress(request, currentSize, totalSize)

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.DelegateAdapter
+import app.base.adapter.DelegateAdapter
 import app.chat.MessageFormatter
 import app.chat.message.FollowRemindItemDelegate
 import app.chat.message.GiftMessageDelegate

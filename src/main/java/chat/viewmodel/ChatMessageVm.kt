@@ -1,10 +1,10 @@
 package chat.viewmodel
 
-import activity.ActivityRepository
+import live.model.repository.ActivityRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.user.repository.UserRepository
-import base.BaseViewModel
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.live.network.entity.ApiResponse
 import com.welleno.live.common.bean.ChatMessageLastActivityBean
 import com.welleno.live.common.bean.InfoModel

@@ -3,7 +3,7 @@ package gift.ui
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import app.resources.R
+import com.welleno.live.R
 import app.ui.binding.ButtonIconPanelBinding
 import app.util.loadImage
 import app.util.loadImageNoPlaceholder
@@ -11,7 +11,7 @@ import app.util.setDebouncedClickListener
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welleno.live.common.bean.GiftModel
-import viewbinding.ViewBindingHelper
+import app.util.viewbinding.ViewBindingHelper
 
 /**
  * 礼物列表适配器

@@ -3,7 +3,7 @@ package gift.viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.gift.repository.GiftRepository
-import base.BaseViewModel
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.live.network.entity.ApiResponse
 import com.welleno.live.common.bean.GiftLuckyFightBean
@@ -115,7 +115,7 @@ class GiftViewModel : BaseViewModel() {
             rs.data?.let {
                 // The signal targets RoomDataManager's current room, not the roomId argument.
                 SocketManager.instance
-                    .sendGiftReceive(RoomDataManager.instance.getCurrentRoomId(), it)
+                    .sendGiftReceive(RoomDataManager.instance.currentRoomId, it)
 
             }
         }
@@ -131,7 +131,7 @@ class GiftViewModel : BaseViewModel() {
                 // Falls back to level 0 when no user info is loaded.
                 it.experLevel = UserManager.getInstance().info?.experLevel ?: 0
                 SocketManager.instance
-                    .sendGiftReceive(RoomDataManager.instance.getCurrentRoomId(), it)
+                    .sendGiftReceive(RoomDataManager.instance.currentRoomId, it)
             }
         }
     }
@@ -151,7 +151,7 @@ class GiftViewModel : BaseViewModel() {
                 }
                 it.experLevel = UserManager.getInstance().info?.experLevel ?: 0
                 SocketManager.instance
-                    .sendGiftReceive(RoomDataManager.instance.getCurrentRoomId(), it)
+                    .sendGiftReceive(RoomDataManager.instance.currentRoomId, it)
             }
         }
     }
@@ -164,7 +164,7 @@ class GiftViewModel : BaseViewModel() {
             //发送礼物信令
             rs.data?.let {
                 SocketManager.instance
-                    .sendGiftReceive(RoomDataManager.instance.getCurrentRoomId(), it)
+                    .sendGiftReceive(RoomDataManager.instance.currentRoomId, it)
             }
         }
     }

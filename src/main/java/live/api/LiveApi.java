@@ -53,6 +53,7 @@ import com.welleno.live.common.bean.UserLabelBean;
 import com.welleno.live.common.bean.UserMedalWallBean;
 import com.welleno.live.common.bean.UserModel;
 import com.welleno.live.common.bean.VerifyModel;
+import com.welleno.live.common.bean.VersionBean;
 import com.welleno.live.common.bean.socketbean.RoomInfo;
 
 import java.util.List;
@@ -66,7 +67,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import yd.f0_2;
+import okhttp3.ResponseBody;
 
 /**
  * Retrofit service for the live app's HTTP calls. Each method is a Kotlin suspend function seen
@@ -510,7 +511,7 @@ public interface LiveApi {
      */
     @GET("task/task_language.json")
     Object getTaskLanguage(
-            Continuation<? super f0_2> continuation
+            Continuation<? super ResponseBody> continuation
     );
 
     @FormUrlEncoded
@@ -966,6 +967,15 @@ public interface LiveApi {
             @Query("pageNum") int pageNum,
             @Query("pageSize") int pageSize,
             Continuation<? super ApiResponse<List<LiveDetailsModel>>> continuation
+    );
+
+    /**
+     * The latest version of the app the server offers to the given app id.
+     */
+    @GET("client/version")
+    Object getVersion(
+            @Query("appid") String appid,
+            Continuation<? super ApiResponse<VersionBean>> continuation
     );
 
     @GET("live-room/live/data/myLiveDateDetail")

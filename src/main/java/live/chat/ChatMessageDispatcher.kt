@@ -1,6 +1,6 @@
 package live.chat
 
-import json.JsonMapper
+import app.json.JsonMapper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welleno.live.common.bean.AnchorTipsMsgBean
 import com.welleno.live.common.bean.UserTipsAnchorMsgBean
@@ -47,7 +47,7 @@ class ChatMessageDispatcher {
             if (uid.toString() == RoomDataManager.uid2) {
                 RoomDataManager.isConnected = true
             }
-            LiveEventBus.get("addManager").post(admin)
+            LiveEventBus.get<Any>("addManager").post(admin)
         }
     }
 
@@ -70,7 +70,7 @@ class ChatMessageDispatcher {
                     if (second == 31) {
                         val giftData = JsonMapper().fromJson(dataObject.toString(), GiftData::class.java)
                         if (giftData != null) {
-                            LiveEventBus.get("onGiftSingleMessage").post(giftData)
+                            LiveEventBus.get<Any>("onGiftSingleMessage").post(giftData)
                         }
                     }
                 }
@@ -83,7 +83,7 @@ class ChatMessageDispatcher {
                                 // Subtypes 15 to 18 share one event, so the subtype is copied in
                                 // for subscribers to tell them apart.
                                 giftData.second = second
-                                LiveEventBus.get("giftLuckyBannerMessage").post(giftData)
+                                LiveEventBus.get<Any>("giftLuckyBannerMessage").post(giftData)
                             }
                         }
                     }
@@ -95,7 +95,7 @@ class ChatMessageDispatcher {
                         if (charmData != null) {
                             // Stored before posting, so subscribers already read the new charm.
                             RoomDataManager.updateCharm(charmData.charm)
-                            LiveEventBus.get("onCharmUpdate").post(charmData)
+                            LiveEventBus.get<Any>("onCharmUpdate").post(charmData)
                         }
                     }
                 }
@@ -108,9 +108,9 @@ class ChatMessageDispatcher {
                     )
                     if (anchorTips != null) {
                         when (second) {
-                            1 -> LiveEventBus.get("anchorTipsRemindMsg").post(anchorTips)
-                            2 -> LiveEventBus.get("anchorTipsWarnMsg").post(anchorTips)
-                            3 -> LiveEventBus.get("anchorTipsBanMsg").post(anchorTips)
+                            1 -> LiveEventBus.get<Any>("anchorTipsRemindMsg").post(anchorTips)
+                            2 -> LiveEventBus.get<Any>("anchorTipsWarnMsg").post(anchorTips)
+                            3 -> LiveEventBus.get<Any>("anchorTipsBanMsg").post(anchorTips)
                         }
                     }
                 }
@@ -123,8 +123,8 @@ class ChatMessageDispatcher {
                     )
                     if (userTips != null) {
                         when (second) {
-                            1 -> LiveEventBus.get("userTipsAnchorEndLiveMsg").post(userTips)
-                            2 -> LiveEventBus.get("userTipsAnchorBanLiveMsg").post(userTips)
+                            1 -> LiveEventBus.get<Any>("userTipsAnchorEndLiveMsg").post(userTips)
+                            2 -> LiveEventBus.get<Any>("userTipsAnchorBanLiveMsg").post(userTips)
                         }
                     }
                 }
@@ -133,7 +133,7 @@ class ChatMessageDispatcher {
                     // 三方游戏横幅消息
                     val threePartyGiftData = JsonMapper().fromJson(dataObject.toString(),GiftData::class.java)
                     if (null != threePartyGiftData){
-                        LiveEventBus.get("threePartyGameBannerMessage").post(threePartyGiftData)
+                        LiveEventBus.get<Any>("threePartyGameBannerMessage").post(threePartyGiftData)
                     }
                 }
             }
@@ -156,15 +156,15 @@ class ChatMessageDispatcher {
             if (uid.toString() == RoomDataManager.uid2) {
                 RoomDataManager.isConnected = false
             }
-            LiveEventBus.get("removeManager").post(admin)
+            LiveEventBus.get<Any>("removeManager").post(admin)
         }
     }
     private fun handleMemberKicked() {
-        LiveEventBus.get("ChatRoomMemberKicked").post(true)
+        LiveEventBus.get<Any>("ChatRoomMemberKicked").post(true)
     }
 
     private fun handleKickoff() {
-        LiveEventBus.get("kickoff").post(true)
+        LiveEventBus.get<Any>("kickoff").post(true)
     }
 
     private fun handleEnterRoomResult(data: JSONObject) {
@@ -183,7 +183,7 @@ class ChatMessageDispatcher {
                 RoomDataManager.roomInfo = roomInfo
                 RoomDataManager.member = member
 
-                LiveEventBus.get("newsEnterChatRoom").post(roomInfo)
+                LiveEventBus.get<Any>("newsEnterChatRoom").post(roomInfo)
 
                 if (RoomDataManager.roomInfo != null) {
                     RtcManager.leaveChannel()
@@ -205,22 +205,22 @@ class ChatMessageDispatcher {
 
             // errno values not listed here are ignored.
             100202 -> {
-                LiveEventBus.get("ChatRoomMemberBlackAdd").post(true)
+                LiveEventBus.get<Any>("ChatRoomMemberBlackAdd").post(true)
             }
 
             100205 -> {
                 // 密码错误
-                LiveEventBus.get("onPassWordError").post(code.toString())
+                LiveEventBus.get<Any>("onPassWordError").post(code.toString())
             }
 
             100206 -> {
                 // 需要输入密码
-                LiveEventBus.get("onPassWordRoom").post(code.toString())
+                LiveEventBus.get<Any>("onPassWordRoom").post(code.toString())
             }
 
             100207 -> {
                 // 需要付费进入
-                LiveEventBus.get("onPayRoom").post(code.toString())
+                LiveEventBus.get<Any>("onPayRoom").post(code.toString())
             }
         }
     }
@@ -232,7 +232,7 @@ class ChatMessageDispatcher {
     private fun handleExitRoomResult(data: JSONObject) {
         val code = data.getInt("errno")
         if (code == 0) {
-            LiveEventBus.get("socketExitRoom").post(true)
+            LiveEventBus.get<Any>("socketExitRoom").post(true)
             try {
                 val exitData = data.getJSONObject("data")
                 val newsExitData = JsonMapper().fromJson(
@@ -250,7 +250,7 @@ class ChatMessageDispatcher {
                 jsonObject.toString(),
                 TextReportModel::class.java
             )
-            LiveEventBus.get("sendTextReport").post(textReport)
+            LiveEventBus.get<Any>("sendTextReport").post(textReport)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -264,7 +264,7 @@ class ChatMessageDispatcher {
             RoomInfo::class.java
         )
         RoomDataManager.roomInfo = roomInfo
-        LiveEventBus.get("ChatRoomInfoUpdated").post(roomInfo)
+        LiveEventBus.get<Any>("ChatRoomInfoUpdated").post(roomInfo)
     }
 
     private fun handleMemberIn(jsonObject: JSONObject) {
@@ -275,7 +275,7 @@ class ChatMessageDispatcher {
                 jsonObject.toString(),
                 ChatRoomMemberIn::class.java
             )
-            LiveEventBus.get("chatRoomMemberIn").post(memberIn)
+            LiveEventBus.get<Any>("chatRoomMemberIn").post(memberIn)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -287,7 +287,7 @@ class ChatMessageDispatcher {
                 jsonObject.toString(),
                 ChatRoomMemberExit::class.java
             )
-            LiveEventBus.get("chatRoomMemberExit").post(memberIn)
+            LiveEventBus.get<Any>("chatRoomMemberExit").post(memberIn)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -39,14 +39,14 @@ class LoginRepository : BaseRepository() {
      * 获取国家区号
      */
     suspend fun getNationCode() = executeHttp {
-        api.getNationCodes()
+        api.getPhoneCodes()
     }
 
     /**
      * 获取手机区号
      */
     suspend fun getPhoneCode() = executeHttp {
-        api.getPhoneCodes()
+        api.getPhoneCodeList()
     }
 
     /**
@@ -105,8 +105,8 @@ class LoginRepository : BaseRepository() {
     /**
      * 设置新密码
      */
-    suspend fun setNewPasswordID( newPassword: String) = executeHttp {
-        api.setNewPassword(CryptoHelper.encrypt(newPassword))
+    suspend fun setNewPassword( newPassword: String) = executeHttp {
+        api.forgetPassword(CryptoHelper.encrypt(newPassword), CryptoHelper.encrypt(newPassword))
     }
 
     /**

@@ -4,14 +4,14 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import base.BaseBindingDialog
+import com.welleno.live.common.base.dialog.BaseBindingDialog
 import com.welleno.live.common.bean.InfoModel
 import com.welleno.live.model.common.ui.manager.UserManager
 import app.ui.binding.DialogBinding
-import resources.Strings
-import util.ToastUtils
-import util.setOnSafeClick
-import viewmodel.BaseViewModel
+import app.resources.Strings
+import app.util.ToastUtils
+import app.util.setOnSafeClick
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 
 class InputDialog : BaseBindingDialog<DialogBinding, BaseViewModel>() {
 

@@ -1,12 +1,13 @@
 package ui.dialog
 
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import base.BaseBindingDialog
+import com.welleno.live.common.base.dialog.BaseBindingDialog
 import app.ui.binding.OptionPickerBinding
-import resources.Strings
-import util.setOnSafeClick
-import viewmodel.BaseViewModel
+import app.resources.Strings
+import app.util.setOnSafeClick
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 
 class WheelPickerDialog : BaseBindingDialog<OptionPickerBinding, BaseViewModel>() {
 
@@ -24,7 +25,7 @@ class WheelPickerDialog : BaseBindingDialog<OptionPickerBinding, BaseViewModel>(
 
     private lateinit var onCallBack: (type:Int)->Unit
 
-    override fun getLayoutId() = 80
+    override fun getGravity() = Gravity.BOTTOM
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?) = OptionPickerBinding.inflate(layoutInflater)
 

@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import app.resources.DrawableIds
 import app.resources.ResourceIdsOne
-import app.ui.binding.ProfileCardBinding
+import app.ui.binding.ProfileCardBinding2
 import app.util.CommonUtils
 import app.util.MmkvUtils
-import viewbinding.ViewBindingHelper
+import app.util.viewbinding.ViewBindingHelper
 import com.welleno.live.common.bean.AnchorModel
 import com.welleno.live.model.ui.widget.Banner
-import adapter.BaseAdapter
-import viewholder.GiftViewHolder
+import app.base.adapter.BaseAdapter
+import app.base.adapter.GiftViewHolder
 
 /**
  * 主播列表适配器
@@ -100,7 +100,7 @@ class AnchorListAdapter : BaseAdapter<AnchorModel, GiftViewHolder> {
         if (position == bannerPosition) return // Banner 模式直接返回
 
         val view = holder.itemView
-        val binding = ViewBindingHelper.bind(view, ProfileCardBinding::class.java)
+        val binding = ViewBindingHelper.bind(view, ProfileCardBinding2::class.java)
 
         item?.let { anchor ->
 

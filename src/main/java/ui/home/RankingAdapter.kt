@@ -4,14 +4,14 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
-import viewbinding.ViewBindingHelper
+import app.util.viewbinding.ViewBindingHelper
 import app.resources.DrawableIds
 import app.resources.ResourceIdsOne
-import app.ui.binding.UserInfoBinding
+import app.ui.binding.UserInfoBinding2
 import app.util.CommonUtils
 import com.welleno.live.common.bean.RankingModel
-import adapter.BaseAdapter
-import viewholder.GiftViewHolder
+import app.base.adapter.BaseAdapter
+import app.base.adapter.GiftViewHolder
 
 /**
  * 排行榜列表适配器，排名从第 4 名开始
@@ -19,7 +19,7 @@ import viewholder.GiftViewHolder
 class RankingAdapter(private val style: Int) : BaseAdapter<RankingModel, GiftViewHolder>() {
 
     override fun bindItem(holder: GiftViewHolder, position: Int, item: RankingModel?) {
-        val scheduleHolder = ViewBindingHelper.bind(holder.itemView, UserInfoBinding::class.java)
+        val scheduleHolder = ViewBindingHelper.bind(holder.itemView, UserInfoBinding2::class.java)
         item?.let {
             // Ranks start at 4, so position 0 shows 4 and position 5 shows 9.
             scheduleHolder.tagText.text = "${position + 4}"

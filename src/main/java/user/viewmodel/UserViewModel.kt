@@ -3,7 +3,7 @@ package user.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.user.repository.UserRepository
-import base.viewmodel.BaseViewModel
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.live.network.entity.ApiResponse
 import com.welleno.live.common.bean.FansBean
 import com.welleno.live.common.bean.FollowBean

@@ -3,7 +3,7 @@ package app.award.dialog
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.award.AwardViewModel
-import app.base.BaseBindingDialog
+import com.welleno.live.common.base.dialog.BaseBindingDialog
 import app.ui.binding.ButtonPairBinding
 import app.util.setDebounceClick
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import app.award.AwardViewModel
-import app.base.BaseBindingDialog
+import com.welleno.live.common.base.dialog.BaseBindingDialog
 import app.mission.ui.WeeklyMissionAdapter
 import app.resources.ResourceIdsTwo
 import app.ui.binding.RoomPanelBinding
@@ -14,7 +14,7 @@ import app.util.dpToPx
 import app.util.setDebounceClick
 import com.welleno.live.common.bean.WeeklyMissionsModel
 import com.welleno.live.common.utils.L
-import com.live.network.observer.resultLiveData
+import com.live.network.observer.observeState
 
 /**
  * 每日签到的弹窗
@@ -33,7 +33,7 @@ class DailyCheckedDialog : BaseBindingDialog<RoomPanelBinding, AwardViewModel>()
 
         // When the check-in result arrives with empty data, this dialog closes and a reward dialog
         // shows the selected mission's coin amount, or 0 if none, and forwards onConfirm.
-        viewModel.checkInLiveData.resultLiveData(this) {
+        viewModel.checkInLiveData.observeState(this) {
             onDataEmpty = { code: Int ->
                 dismissAllowingStateLoss()
                 val dialog = CoinRewardDialog.create(

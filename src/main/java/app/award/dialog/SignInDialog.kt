@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.award.AwardViewModel
-import app.base.BaseBindingDialog
+import com.welleno.live.common.base.dialog.BaseBindingDialog
 import app.mission.ui.SignTaskAdapter
 import app.resources.ResourceIdsTwo
 import app.ui.binding.ListHeaderBinding

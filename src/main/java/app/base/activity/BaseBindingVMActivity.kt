@@ -14,12 +14,12 @@ import java.lang.reflect.ParameterizedType
  * from the generic superclass.
  */
 abstract class BaseBindingVMActivity<VB : ViewBinding, VM : ViewModel> : BaseActivity() {
-    lateinit var bind: VB
-    lateinit var mViewModel: VM
+    lateinit var binding: VB
+    lateinit var viewModel: VM
 
     private fun initBinding() {
-        bind = inflateBinding()
-        setContentView(bind.root)
+        binding = inflateBinding()
+        setContentView(binding.root)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,18 +33,22 @@ abstract class BaseBindingVMActivity<VB : ViewBinding, VM : ViewModel> : BaseAct
                 .init()
         }
         initBinding()
-        // This runs after initBinding and before initData, listeners and observers, so those hooks
-        // can use both bind and mViewModel.
+        // This runs after initBinding and before initView, initData, listeners and observers, so
+        // those hooks can use both binding and viewModel.
         initViewModel()
+        initView()
         initData()
         initListener()
         initObserver()
+        loadData()
         // 设置屏幕为竖屏
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
 
 
     abstract fun inflateBinding(): VB
+    open fun initView() {}
+    open fun loadData() {}
     open fun initObserver() {}
     open fun initListener() {}
     open fun initData() {}
@@ -53,16 +57,16 @@ abstract class BaseBindingVMActivity<VB : ViewBinding, VM : ViewModel> : BaseAct
      * 获取基类的第二个泛型参数
      */
     fun initViewModel() {
-        // If the direct superclass is not parameterized, mViewModel stays uninitialized and
+        // If the direct superclass is not parameterized, viewModel stays uninitialized and
         // reading it throws.
         val type = javaClass.genericSuperclass
         if (type is ParameterizedType) {
             try {
-                mViewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(
+                viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(
                     this.application)).get(
                     type.actualTypeArguments[1] as Class<VM>)
             } catch (e: Exception) {
-                // A failed lookup is only printed, leaving mViewModel uninitialized.
+                // A failed lookup is only printed, leaving viewModel uninitialized.
                 e.printStackTrace()
             }
         }

@@ -8,8 +8,8 @@ import com.hyphenate.chat.EMCustomMessageBody
 import com.welleno.live.common.bean.ChatMessageBean
 import com.welleno.live.common.bean.ChatMessageFollowRemindBean
 import app.ui.binding.AvatarCardBinding
-import delegate.DelegateAdapter
-import json.JsonMapper
+import app.base.adapter.DelegateAdapter
+import app.json.JsonMapper
 import org.json.JSONObject
 
 /**

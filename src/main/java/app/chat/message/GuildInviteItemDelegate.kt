@@ -10,8 +10,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welleno.live.common.bean.ChatMessageBean
 import com.welleno.live.common.bean.ChatMessageGuildInviteBean
 import app.ui.binding.ProfileCardBinding4
-import delegate.DelegateAdapter
-import json.JsonMapper
+import app.base.adapter.DelegateAdapter
+import app.json.JsonMapper
 import org.json.JSONObject
 
 /**

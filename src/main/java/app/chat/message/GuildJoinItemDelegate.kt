@@ -8,8 +8,8 @@ import com.hyphenate.chat.EMCustomMessageBody
 import com.welleno.live.common.bean.ChatMessageBean
 import com.welleno.live.common.bean.ChatMessageGuildJoinBean
 import app.ui.binding.AvatarListItemBinding
-import delegate.DelegateAdapter
-import json.JsonMapper
+import app.base.adapter.DelegateAdapter
+import app.json.JsonMapper
 import org.json.JSONObject
 
 /**

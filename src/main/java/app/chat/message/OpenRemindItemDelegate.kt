@@ -9,8 +9,8 @@ import com.hyphenate.chat.EMCustomMessageBody
 import com.welleno.live.common.bean.ChatMessageBean
 import com.welleno.live.common.bean.ChatMessageOpenRemindBean
 import app.ui.binding.UserCardBinding2
-import delegate.DelegateAdapter
-import json.JsonMapper
+import app.base.adapter.DelegateAdapter
+import app.json.JsonMapper
 import org.json.JSONObject
 import manager.RoomManager
 import app.util.HtmlTextUtils

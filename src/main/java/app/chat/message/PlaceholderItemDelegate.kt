@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.welleno.live.common.bean.ChatMessageBean
 import app.ui.binding.ProfileBadgesBinding
-import delegate.DelegateAdapter
+import app.base.adapter.DelegateAdapter
 
 /**
  * Inflates ProfileBadgesBinding and binds no message data. Every row shows the layout as inflated,

@@ -13,8 +13,8 @@ import com.welleno.live.model.common.ui.webview.BaseWebViewActivity
 import com.welleno.live.model.ui.trylive.TryLiveApplyActivity
 import com.welleno.live.model.ui.trylive.TryLiveApplyVideoActivity
 import app.ui.binding.ProfileItemBinding2
-import delegate.DelegateAdapter
-import json.JsonMapper
+import app.base.adapter.DelegateAdapter
+import app.json.JsonMapper
 import org.json.JSONObject
 import app.util.HtmlTextUtils
 

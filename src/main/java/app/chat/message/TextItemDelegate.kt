@@ -9,7 +9,7 @@ import com.hyphenate.chat.EMTextMessageBody
 import com.welleno.live.common.bean.ChatMessageBean
 import com.welleno.live.model.chat.util.EmojiParser
 import app.ui.binding.UserItemBinding
-import delegate.DelegateAdapter
+import app.base.adapter.DelegateAdapter
 
 /**
  * Shows a plain text message with emoji, using one of two text views picked by sender.

@@ -32,13 +32,13 @@ class GiftRepository : BaseRepository() {
      * 发送背包礼物赠送
      */
     suspend fun sendBackGift(
-        userId: String,
+        userId: String?,
         roomId: String,
         id: String,
         num: Long
     ): ApiResponse<GiftReceiveModel> = executeHttp {
         // Arguments go to the endpoint unchanged. A zero or negative num is not checked here.
-        api.sendBackGift(userId, roomId, id, num)
+        api.sendBackPackGift(userId, roomId, id, num, 3)
     }
 
     /**
@@ -73,38 +73,38 @@ class GiftRepository : BaseRepository() {
      * 普通赠送礼物
      */
     suspend fun sendNormalGift(
-        userId: String,
+        userId: String?,
         roomId: String,
         id: String,
         num: Long
     ): ApiResponse<GiftReceiveModel> = executeHttp {
         // Same argument order as sendBackGift: user, room, gift id, count.
-        api.sendNormalGift(userId, roomId, id, num)
+        api.sendNormalGift(userId, roomId, id, num, 3)
     }
 
     /**
      * 幸运赠送
      */
     suspend fun sendBelriLor(
-        userId: String,
+        userId: String?,
         roomId: String,
         id: String,
         num: Long
     ): ApiResponse<GiftReceiveModel> = executeHttp {
         // num is sent for both count arguments of this endpoint.
-        api.sendBelriLor(userId, roomId, id, num, num)
+        api.sendBelriLor(userId, roomId, id, num, num, 3)
     }
 
     /**
      * 拆盲盒赠送
      */
     suspend fun sendBoxGift(
-        userId: String,
+        userId: String?,
         roomId: String,
         id: String,
         num: Long
     ): ApiResponse<GiftReceiveModel> = executeHttp {
-        api.sendBoxGift(userId, roomId, id, num)
+        api.sendBoxGift(userId, roomId, id, num, 3)
     }
 
     /**

@@ -15,7 +15,7 @@ import com.welleno.live.common.bean.RoomNeedPriceModel
 import com.welleno.live.common.bean.RoomTagModel
 import com.welleno.live.common.bean.socketbean.RoomInfo
 import com.welleno.live.common.utils.L
-import kf.t_2
+import retrofit2.http.Query
 
 class RoomRepository : BaseRepository() {
     /**
@@ -80,18 +80,18 @@ class RoomRepository : BaseRepository() {
     }
 
     suspend fun getOpenRoomTag(): ApiResponse<List<RoomTagModel>> = executeHttp {
-        service.getRoomTag()
+        service.getRoomTag(3)
     }
 
     suspend fun updateRoom(
         uid: String,
-        token: String,
-        name: String,
-        cover: String,
-        notice: String,
-        kind: String,
+        token: String?,
+        name: String?,
+        cover: String?,
+        notice: String?,
+        kind: String?,
         size: Int?,
-        roomPos: String
+        roomPos: String?
     ): ApiResponse<RoomInfo> = executeHttp {
         service.updateRoom(uid, token, name, cover, notice, kind, size, roomPos)
     }
@@ -108,17 +108,17 @@ class RoomRepository : BaseRepository() {
     }
 
     suspend fun getLivePriceList(): ApiResponse<List<RoomNeedPriceModel>> = executeHttp {
-        service.getLivePriceList()
+        service.getLivePriceList("live_room_ticket_price")
     }
 
-    suspend fun getPayRoomInfo(@t_2("uid") pos: String): ApiResponse<PayInfoModel> = executeHttp {
+    suspend fun getPayRoomInfo(@Query("uid") pos: String): ApiResponse<PayInfoModel> = executeHttp {
         service.getRoomPrice(pos)
     }
 
     /**
      * Paging is passed through unchanged, and exceptions reach the caller.
      */
-    suspend fun getChatRoomMembers(uid: String, token: String, roomPos: String, page: Long, size: Long): SocketResponse<List<ChatRoomMemberModel>> = service.getRoomMembers(uid, token, roomPos, page, size)
+    suspend fun getChatRoomMembers(uid: String, token: String?, roomPos: String, page: Long, size: Long): SocketResponse<List<ChatRoomMemberModel>> = service.getRoomMembers(uid, token, roomPos, page, size)
 
     suspend fun enterRoomPay(rtcCode: String): ApiResponse<Any> = executeHttp {
         service.payForRoom(rtcCode)

@@ -2,7 +2,7 @@ package app.login.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.live.network.entity.ApiResponse
 import com.welleno.live.common.bean.BindModel
 import com.welleno.live.common.bean.LoginPhoneModel

@@ -3,14 +3,14 @@ package app.mission.ui
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import binding.ViewBindingHelper
+import app.util.viewbinding.ViewBindingHelper
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welleno.live.common.bean.CommonMissions
 import app.ui.binding.ActionSheetBinding
 import app.resources.DrawableIds
-import resources.LayoutIds
-import resources.StringIds
+import app.resources.LayoutIds
+import app.resources.StringIds
 import app.util.CommonUtils
 
 class MissionAdapter : BaseQuickAdapter<CommonMissions, QuickViewHolder>() {

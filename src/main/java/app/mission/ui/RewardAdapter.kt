@@ -2,13 +2,13 @@ package app.mission.ui
 
 import android.content.Context
 import android.view.ViewGroup
-import binding.ViewBindingHelper
+import app.util.viewbinding.ViewBindingHelper
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welleno.live.common.bean.RewardModel
 import app.ui.binding.IconTextBinding
-import resources.LayoutIds
-import resources.StringIds
+import app.resources.LayoutIds
+import app.resources.StringIds
 import app.util.CommonUtils
 
 class RewardAdapter : BaseQuickAdapter<RewardModel, QuickViewHolder>() {

@@ -3,14 +3,14 @@ package app.mission.ui
 import android.content.Context
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import binding.ViewBindingHelper
+import app.util.viewbinding.ViewBindingHelper
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welleno.live.common.bean.SignTaskDetail
 import app.ui.binding.TwoIconTextBinding
 import app.resources.DrawableIds
-import resources.LayoutIds
-import util.DateUtils
+import app.resources.LayoutIds
+import app.util.DateUtils
 
 class SignTaskAdapter : BaseQuickAdapter<SignTaskDetail, QuickViewHolder>() {
     /**

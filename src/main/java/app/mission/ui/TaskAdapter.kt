@@ -62,7 +62,7 @@ class TaskAdapter : BaseQuickAdapter<TaskItemModel, QuickViewHolder>() {
                     }
                     "GAME_CONSUME_COIN" -> {
                         // Opens the game page with the bridge named "JsBridge".
-                        BaseWebViewActivity.start(context, WebUrls.getGameUrl(), bridgeName = "JsBridge")
+                        BaseWebViewActivity.start(context, WebUrls.gameUrl, bridgeName = "JsBridge")
                     }
                     else -> {
                         // Any unlisted code opens the wallet.

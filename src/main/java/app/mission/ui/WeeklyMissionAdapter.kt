@@ -4,14 +4,14 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import android.view.ViewGroup
-import binding.ViewBindingHelper
+import app.util.viewbinding.ViewBindingHelper
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welleno.live.common.bean.WeeklyMissionsModel
-import databinding.WeeklyMissionItemBinding
+import app.ui.binding.WeeklyMissionItemBinding
 import app.resources.DrawableIds
-import resources.LayoutIds
-import resources.StringIds
+import app.resources.LayoutIds
+import app.resources.StringIds
 import app.util.CommonUtils
 
 class WeeklyMissionAdapter : BaseQuickAdapter<WeeklyMissionsModel, QuickViewHolder>() {

@@ -2,7 +2,7 @@ package app.network.interceptor
 
 import android.os.Build
 import app.ui.App
-import app.util.AppVersionUtils
+import app.util.AppInfo
 import app.util.MmkvUtils
 import okhttp3.FormBody
 import okhttp3.Interceptor
@@ -35,7 +35,7 @@ class HeaderInterceptor : Interceptor {
             put("osVersion", Build.VERSION.RELEASE)
             put("appid", "live")
             put("model", Build.MODEL)
-            put("appVersion", AppVersionUtils.getVersion(App.getInstance().applicationContext))
+            put("appVersion", AppInfo.getVersionName(App.instance.applicationContext))
             put("deviceId", "${Build.BRAND} ${Build.MODEL}")
             put("language", MmkvUtils.getString("Language","en"))
             put("t", System.currentTimeMillis().toString())

@@ -2,8 +2,8 @@ package app.room.dialog
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.base.BaseViewModel
-import app.ui.base.BaseBindingDialog
+import com.welleno.live.common.base.viewmodel.BaseViewModel
+import com.welleno.live.common.base.dialog.BaseBindingDialog
 import app.ui.binding.IconTextBinding2
 import app.util.onClick
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.adapter.GiftAdapter
-import app.base.dialog.BaseBindingDialog
+import com.welleno.live.common.base.dialog.BaseBindingDialog
 import app.liveroom.LiveRoomViewModel
 import app.resources.DrawableIds
 import app.resources.ResourceIdsTwo
@@ -37,7 +37,7 @@ class GiftRecordDialog : BaseBindingDialog<RecyclerTitleBarBinding, LiveRoomView
     override fun initData() {
         super.initData()
         // The adapter receives the shared list, so later inserts made there show up here.
-        giftAdapter.setData(RoomDataManager.getGifts())
+        giftAdapter.setData(RoomDataManager.gifts)
     }
 
     override fun initListener() {

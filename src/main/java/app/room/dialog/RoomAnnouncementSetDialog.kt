@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.liveroom.LiveRoomViewModel
 import app.resources.StringIds
-import app.ui.base.BaseBindingDialog
+import com.welleno.live.common.base.dialog.BaseBindingDialog
 import app.ui.binding.InputFormBinding
 import app.ui.loading.launchWithLoading
 import app.util.ToastUtils
@@ -81,7 +81,7 @@ class RoomAnnouncementSetDialog : BaseBindingDialog<InputFormBinding, LiveRoomVi
                     // Only the announcement is filled in; every other room field is passed as
                     // null.
                     this.viewModel.saveAnnouncement(
-                        RoomDataManager.getCurrentRoomId().toString(),
+                        RoomDataManager.currentRoomId.toString(),
                         null, null, null, announcement, null, null, null
                     )
                 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.adapter.ChatRoomMemberAdapter
 import app.liveroom.LiveRoomViewModel
-import app.resources.R
+import com.welleno.live.R
 import app.ui.binding.RecyclerTitleBarBinding
 import app.ui.loading.launchWithLoading
 import app.ui.loading.launchWithNoLoading
@@ -25,8 +25,8 @@ class RoomBlackDialog : BaseBindingDialog<RecyclerTitleBarBinding, LiveRoomViewM
         return RecyclerTitleBarBinding.inflate(inflater)
     }
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int =
+        Gravity.BOTTOM
 
     override fun initData() {
         super.initData()

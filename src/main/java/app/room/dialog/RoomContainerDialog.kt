@@ -4,10 +4,10 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.chatlist.ChatListFragment
-import app.resources.R
+import com.welleno.live.R
 import app.ui.binding.TwoFrameBinding
 import app.util.setDelayClickListener
-import com.welleno.live.common.base.BaseViewModel
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.welleno.live.common.base.dialog.BaseBindingDialog
 
 class RoomContainerDialog : BaseBindingDialog<TwoFrameBinding, BaseViewModel>() {
@@ -16,8 +16,8 @@ class RoomContainerDialog : BaseBindingDialog<TwoFrameBinding, BaseViewModel>() 
         return TwoFrameBinding.inflate(layoutInflater)
     }
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int =
+        Gravity.BOTTOM
 
     override fun initListener() {
         bind.close.setDelayClickListener {

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.dialog.BaseBindingDialog
-import app.base.viewmodel.BaseViewModel
+import com.welleno.live.common.base.dialog.BaseBindingDialog
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import app.resources.ResourceIdsTwo
 import app.ui.binding.ConstraintPanelBinding
 import app.util.CommonUtils
-import app.util.DateUtils2
+import app.util.DateUtils as DateUtils2
 import com.welleno.live.common.bean.LiveDetailsValueModel
 import com.welleno.live.common.bean.RoomEndModel
 import com.welleno.live.model.room.ui.StarLiveActivity

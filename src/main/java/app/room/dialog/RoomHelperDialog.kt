@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.dialog.ConfirmDialog
 import app.liveroom.LiveRoomViewModel
 import app.resources.RoomIds
-import app.ui.base.BaseBindingDialog
+import com.welleno.live.common.base.dialog.BaseBindingDialog
 import app.ui.binding.RoomHelperBinding
 import app.ui.loading.launchWithLoading
 import app.ui.loading.launchWithNoLoading

@@ -8,7 +8,7 @@ import app.liveroom.LiveRoomViewModel
 import app.resources.DrawableIds
 import app.resources.StringIds
 import app.resources.ViewIds
-import app.ui.base.BaseBindingDialog
+import com.welleno.live.common.base.dialog.BaseBindingDialog
 import app.ui.binding.RecyclerTitleBarBinding
 import app.ui.loading.launchWithLoading
 import app.ui.loading.launchWithNoLoading
@@ -29,7 +29,7 @@ class RoomManagerDialog : BaseBindingDialog<RecyclerTitleBarBinding, LiveRoomVie
         // The room id is read from RoomDataManager on each call, so every fetch targets the
         // current room.
         launchWithNoLoading {
-            viewModel.getRoomManagers(RoomDataManager.instance.getCurrentRoomId().toString())
+            viewModel.getRoomManagers(RoomDataManager.instance.currentRoomId.toString())
         }
     }
 
@@ -45,7 +45,7 @@ class RoomManagerDialog : BaseBindingDialog<RecyclerTitleBarBinding, LiveRoomVie
                 // Only a true result reloads the list, so a removed manager leaves the dialog once
                 // the request succeeds; false leaves the list unchanged.
                 launchWithNoLoading {
-                    viewModel.getRoomManagers(RoomDataManager.instance.getCurrentRoomId().toString())
+                    viewModel.getRoomManagers(RoomDataManager.instance.currentRoomId.toString())
                 }
             }
         }
@@ -68,7 +68,7 @@ class RoomManagerDialog : BaseBindingDialog<RecyclerTitleBarBinding, LiveRoomVie
                 // Position is read when the coroutine runs; the cast assumes every adapter item is
                 // a RoomManagerModel and throws otherwise.
                 val bean = adapter.data[position] as RoomManagerModel
-                viewModel.setRoomManagers(0, bean.account, RoomDataManager.instance.getCurrentRoomId().toString())
+                viewModel.setRoomManagers(0, bean.account, RoomDataManager.instance.currentRoomId.toString())
             }
         }
     }

@@ -4,8 +4,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.dialog.BaseBindingDialog
-import app.base.viewmodel.BaseViewModel
+import com.welleno.live.common.base.dialog.BaseBindingDialog
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import app.resources.DrawableIds
 import app.resources.ResourceIdsTwo
 import app.ui.binding.ProfileMenuBinding
@@ -38,7 +38,7 @@ class RoomMenuDialog(
 
         getBind().apply {
             // Hide the entries that don't apply to the current role in the room
-            if (RoomDataManager.isSelfHost()) {
+            if (RoomDataManager.isSelfHost) {
                 // The host sees the speaker entry, so its icon and label must match the current
                 // speaker state before the menu is shown.
                 updateMicView(this)
@@ -46,7 +46,7 @@ class RoomMenuDialog(
             } else {
                 // A connected non-host keeps the first row but loses beauty, voice, report,
                 // manager and data. The second row is hidden.
-                if (RoomDataManager.isConnected()) {
+                if (RoomDataManager.isConnected) {
                     this.lyRoomBeauty.visibility = View.GONE
                     this.lyRoomVoice.visibility = View.GONE
                     this.lyRoomReport.visibility = View.GONE
@@ -109,14 +109,14 @@ class RoomMenuDialog(
                 // The order matters. The flag is flipped first, the entry then reads the new
                 // value, and the engine gets that same value. This entry stays open so the change
                 // is visible.
-                RoomDataManager.setSpeakerEnabled(!RoomDataManager.isSpeakerEnabled())
+                RoomDataManager.isSpeakerEnabled = !RoomDataManager.isSpeakerEnabled
                 updateMicView(this)
-                RtcManager.enableLocalAudio(RoomDataManager.isSpeakerEnabled())
+                RtcManager.enableLocalAudio(RoomDataManager.isSpeakerEnabled)
             }
 
             CommonUtils.setOnSafeClickListener(this.lyRoomBeauty) {
                 dismissAllowingStateLoss()
-                LiveBeautyManager.e(this@RoomMenuDialog.parentFragmentManager)
+                LiveBeautyManager.INSTANCE.showBeautyPanel(this@RoomMenuDialog.parentFragmentManager)
             }
 
         }
@@ -130,7 +130,7 @@ class RoomMenuDialog(
 
     // Called when the menu opens for a host and again after every speaker toggle.
     private fun updateMicView(binding: ProfileMenuBinding) {
-        if (RoomDataManager.isSpeakerEnabled()) {
+        if (RoomDataManager.isSpeakerEnabled) {
             binding.backIcon.setImageResource(DrawableIds.speakerOnIcon)
             binding.labelThree.setText(getString(ResourceIdsTwo.twoR2))
         } else {

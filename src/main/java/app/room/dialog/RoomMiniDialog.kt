@@ -1,7 +1,7 @@
 package app.room.dialog
 
 import android.content.Context
-import app.resources.R
+import com.welleno.live.R
 import app.ui.binding.TwoPanelBinding
 import app.util.setDelayClickListener
 import com.welleno.live.common.base.dialog.BaseBottomDialog

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.liveroom.LiveRoomViewModel
 import app.resources.DrawableIds
 import app.resources.StringIds
-import app.ui.base.BaseBindingDialog
+import com.welleno.live.common.base.dialog.BaseBindingDialog
 import app.ui.binding.EmptyStateBinding
 import com.welleno.live.common.rtc.RoomDataManager
 
@@ -30,7 +30,7 @@ class RoomPlayInfoDialog : BaseBindingDialog<EmptyStateBinding, LiveRoomViewMode
         super.initView()
 
         // Read once when the view is built, so later room changes do not show here.
-        val roomInfo = RoomDataManager.getRoomInfo()
+        val roomInfo = RoomDataManager.roomInfo
         // A missing room info and an empty play info both fall back to the empty state.
         val info = roomInfo?.playInfo ?: ""
         if (info.isNotEmpty()) {

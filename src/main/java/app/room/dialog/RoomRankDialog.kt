@@ -9,7 +9,7 @@ import anchor.content.BaseChildRankFragment
 import app.liveroom.LiveRoomViewModel
 import app.resources.StringIds
 import app.ui.DecorateFragment
-import app.ui.base.BaseBindingDialog
+import com.welleno.live.common.base.dialog.BaseBindingDialog
 import app.ui.binding.TabPagerBinding
 import app.util.setOnSingleClickListener
 import app.util.setPagerOverScrollMode

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.liveroom.LiveRoomViewModel
 import app.resources.StringIds
-import app.ui.base.BaseBindingDialog
+import com.welleno.live.common.base.dialog.BaseBindingDialog
 import app.ui.binding.ButtonFlowBinding
 import app.ui.loading.launchWithLoading
 import app.util.MmkvUtils

@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import app.base.BaseBindingDialog
+import com.welleno.live.common.base.dialog.BaseBindingDialog
 import app.gift.GiftDialog
 import app.resources.DrawableIds
 import app.resources.ResourceIdsTwo
 import app.ui.binding.ProfileItemBinding
 import app.ui.loading.launchWithNoLoading
 import app.util.CommonUtils
-import app.util.CommonUtils.setOnClick
+import app.util.setOnClick
 import app.util.MmkvUtils
 import app.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus

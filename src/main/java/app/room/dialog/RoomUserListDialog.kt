@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.adapter.ChatMemberHeadwearAdapter
 import app.liveroom.LiveRoomViewModel
-import app.resources.R
+import com.welleno.live.R
 import app.ui.binding.RefreshRecyclerBinding
 import app.ui.loading.launchWithNoLoading
 import app.util.MmkvUtils
@@ -26,8 +26,8 @@ class RoomUserListDialog : BaseBindingDialog<RefreshRecyclerBinding, LiveRoomVie
         return RefreshRecyclerBinding.inflate(inflater)
     }
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int =
+        Gravity.BOTTOM
 
     override fun initData() {
         super.initData()

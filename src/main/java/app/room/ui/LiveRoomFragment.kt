@@ -8,7 +8,7 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.FragmentLiveRoomBinding
-import app.viewmodel.BaseViewModel
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welleno.live.common.base.fragment.BaseBindingVMFragment
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
@@ -70,7 +70,7 @@ class LiveRoomFragment : BaseBindingVMFragment<FragmentLiveRoomBinding, BaseView
         super.initListener()
         LiveEventBus.get<String>("onPassWordRoom").observe(this) {
             // An empty roomId skips the filter and accepts events for any room.
-            if (!roomId.isNullOrEmpty() && RoomDataManager.getRoomId() != roomId) {
+            if (!roomId.isNullOrEmpty() && RoomDataManager.roomId != roomId) {
                 return@observe
             }
             // 密码房事件
@@ -78,7 +78,7 @@ class LiveRoomFragment : BaseBindingVMFragment<FragmentLiveRoomBinding, BaseView
         }
 
         LiveEventBus.get<String>("onPayRoom").observe(this) {
-            if (!roomId.isNullOrEmpty() && RoomDataManager.getRoomId() != roomId) {
+            if (!roomId.isNullOrEmpty() && RoomDataManager.roomId != roomId) {
                 return@observe
             }
             // 支付房事件
@@ -95,15 +95,15 @@ class LiveRoomFragment : BaseBindingVMFragment<FragmentLiveRoomBinding, BaseView
 
         // Sticky, so a join event posted before this observer registered is still delivered.
         LiveEventBus.get<String>("onJoinChannelSuccess").observeSticky(this) {
-            L.log("直播间加载测试", "onJoinChannelSuccess " + roomId + "    " + RoomDataManager.getRoomId())
-            if (RoomDataManager.getRoomInfo() == null) {
+            L.log("直播间加载测试", "onJoinChannelSuccess " + roomId + "    " + RoomDataManager.roomId)
+            if (RoomDataManager.roomInfo == null) {
                 L.log("直播间加载测试", "onJoinChannelSuccess " + roomId + "   没进去")
                 return@observeSticky
             }
             // The room id check runs when the coroutine executes on the main thread, not when the
             // event arrived.
             lifecycleScope.launch(Dispatchers.Main) {
-                if (!roomId.isNullOrEmpty() && RoomDataManager.getRoomId() != roomId) {
+                if (!roomId.isNullOrEmpty() && RoomDataManager.roomId != roomId) {
                     return@launch
                 }
                 // 正常直播事件

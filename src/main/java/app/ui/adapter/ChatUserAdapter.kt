@@ -2,13 +2,13 @@ package app.ui.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import app.resources.R
+import com.welleno.live.R
 import app.ui.binding.CoverButtonBinding
 import app.util.loadImage
 import com.welleno.live.common.bean.ChatExtUserInfoBean
-import quickadapter.BaseAdapter
-import viewbinding.ViewBindingHelper
-import viewholder.GiftViewHolder
+import app.base.adapter.BaseAdapter
+import app.util.viewbinding.ViewBindingHelper
+import app.base.adapter.GiftViewHolder
 
 /**
  * 聊天用户适配器，用于显示用户头像和昵称

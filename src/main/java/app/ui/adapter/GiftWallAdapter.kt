@@ -2,13 +2,13 @@ package app.ui.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import app.resources.R
+import com.welleno.live.R
 import app.ui.binding.ItemBinding
 import app.util.loadImageUrl
 import com.welleno.live.common.bean.UsersGiftWall
-import quickadapter.BaseAdapter
-import viewbinding.ViewBindingHelper
-import viewholder.GiftViewHolder
+import app.base.adapter.BaseAdapter
+import app.util.viewbinding.ViewBindingHelper
+import app.base.adapter.GiftViewHolder
 
 /**
  * 礼物墙适配器

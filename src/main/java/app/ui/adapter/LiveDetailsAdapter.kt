@@ -6,16 +6,16 @@ import android.view.ViewGroup
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
-import app.resources.R
+import com.welleno.live.R
 import app.ui.binding.FlowTextBinding
 import app.util.DateUtils
 import app.util.formatCount
 import com.welleno.live.common.bean.LiveDetailsModel
 import com.welleno.live.common.bean.LiveDetailsValueModel
-import quickadapter.BaseAdapter
+import app.base.adapter.BaseAdapter
 import ui.widget.KeyValueItemView
-import viewbinding.ViewBindingHelper
-import viewholder.GiftViewHolder
+import app.util.viewbinding.ViewBindingHelper
+import app.base.adapter.GiftViewHolder
 
 class LiveDetailsAdapter : BaseAdapter<LiveDetailsModel, GiftViewHolder>() {
 

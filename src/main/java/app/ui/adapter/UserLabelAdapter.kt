@@ -2,12 +2,12 @@ package app.ui.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import app.resources.R
+import com.welleno.live.R
 import app.ui.binding.ShapeFrameBinding
 import com.welleno.live.common.bean.UserLabelBean
-import quickadapter.BaseAdapter
-import viewbinding.ViewBindingHelper
-import viewholder.GiftViewHolder
+import app.base.adapter.BaseAdapter
+import app.util.viewbinding.ViewBindingHelper
+import app.base.adapter.GiftViewHolder
 
 /**
  * 用户标签适配器。

@@ -6,10 +6,10 @@ import app.resources.ResourceIdsOne
 import app.resources.ResourceIdsTwo
 import app.ui.binding.ThreeTextBinding2
 import app.util.CommonUtils
-import app.util.DateUtils2
-import app.util.ViewBindingHelper
-import app.util.recycler.BaseAdapter
-import app.util.recycler.GiftViewHolder
+import app.util.DateUtils as DateUtils2
+import app.util.viewbinding.ViewBindingHelper
+import app.base.adapter.BaseAdapter
+import app.base.adapter.GiftViewHolder
 import com.welleno.live.common.bean.RecordDataModel
 
 class ChannelRecordAdapter : BaseAdapter<RecordDataModel, GiftViewHolder>() {

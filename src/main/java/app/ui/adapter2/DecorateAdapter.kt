@@ -8,9 +8,9 @@ import app.resources.ResourceIdsOne
 import app.resources.ResourceIdsTwo
 import app.ui.binding.ShapeInfoBinding
 import app.util.CommonUtils
-import app.util.ViewBindingHelper
-import app.util.recycler.BaseAdapter
-import app.util.recycler.GiftViewHolder
+import app.util.viewbinding.ViewBindingHelper
+import app.base.adapter.BaseAdapter
+import app.base.adapter.GiftViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welleno.live.common.bean.DecorateModel
 

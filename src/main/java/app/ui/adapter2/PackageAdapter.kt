@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import app.resources.ResourceIdsOne
 import app.ui.binding.ThreeTextBinding
 import app.util.CommonUtils
-import app.util.ViewBindingHelper
-import app.util.recycler.BaseAdapter
-import app.util.recycler.GiftViewHolder
+import app.util.viewbinding.ViewBindingHelper
+import app.base.adapter.BaseAdapter
+import app.base.adapter.GiftViewHolder
 import com.welleno.live.common.bean.PackageInfoModel
 
 class PackageAdapter : BaseAdapter<PackageInfoModel, GiftViewHolder>() {

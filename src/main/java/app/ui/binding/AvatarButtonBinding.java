@@ -14,8 +14,9 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hjq.shape.view.ShapeButton;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
 /**
  * Typed references to the three children of the avatar_button layout. All are non-null once
@@ -34,16 +35,21 @@ public final class AvatarButtonBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView labelText;
 
+    @NonNull
+    public final ShapeableImageView ivAvatar;
+
     private AvatarButtonBinding(
         @NonNull ConstraintLayout rootView,
         @NonNull ShapeableImageView avatarImage,
         @NonNull ShapeButton actionButton,
-        @NonNull AppCompatTextView labelText
+        @NonNull AppCompatTextView labelText,
+        @NonNull ShapeableImageView ivAvatar
     ) {
         this.rootView = rootView;
         this.avatarImage = avatarImage;
         this.actionButton = actionButton;
         this.labelText = labelText;
+        this.ivAvatar = ivAvatar;
     }
 
     @Override
@@ -89,11 +95,16 @@ public final class AvatarButtonBinding implements ViewBinding {
                 id = ViewIds.label_text;
                 AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (labelText != null) {
+                    ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
+                    if (ivAvatar == null) {
+                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_avatar)));
+                    }
                     return new AvatarButtonBinding(
                         (ConstraintLayout) rootView,
                         avatarImage,
                         actionButton,
-                        labelText
+                        labelText,
+                        ivAvatar
                     );
                 }
             }

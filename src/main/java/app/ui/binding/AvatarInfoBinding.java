@@ -15,6 +15,7 @@ import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.welleno.live.R;
 
 /**
  * Binding for an avatar with name, level, score and rank texts, all in a LinearLayout root.
@@ -42,15 +43,19 @@ public final class AvatarInfoBinding implements ViewBinding {
   @NonNull
   public final TextView rankText;
 
+  @NonNull
+  public final ShapeableImageView avatar;
+
   private AvatarInfoBinding(@NonNull LinearLayout rootView,
       @NonNull ShapeableImageView avatarImage, @NonNull TextView nameText,
-      @NonNull TextView levelText, @NonNull TextView scoreText, @NonNull TextView rankText) {
+      @NonNull TextView levelText, @NonNull TextView scoreText, @NonNull TextView rankText, @NonNull ShapeableImageView avatar) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.nameText = nameText;
     this.levelText = levelText;
     this.scoreText = scoreText;
     this.rankText = rankText;
+    this.avatar = avatar;
   }
 
   @Override
@@ -115,8 +120,12 @@ public final class AvatarInfoBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a LinearLayout.
+      ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
+      if (avatar == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.avatar)));
+      }
       return new AvatarInfoBinding((LinearLayout) rootView, avatarImage, nameText, levelText,
-          scoreText, rankText);
+          scoreText, rankText, avatar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,8 @@ import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
+import com.welleno.live.R;
 
 /**
  * Binding for a badge: an icon and a label inside a FrameLayout root.
@@ -28,11 +30,16 @@ public final class BadgeBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView labelText;
 
+  @NonNull
+  public final ImageView ivTab;
+
   private BadgeBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView iconImage,
-      @NonNull AppCompatTextView labelText) {
+      @NonNull AppCompatTextView labelText,
+      @NonNull ImageView ivTab) {
     this.rootView = rootView;
     this.iconImage = iconImage;
     this.labelText = labelText;
+    this.ivTab = ivTab;
   }
 
   @Override
@@ -78,7 +85,11 @@ public final class BadgeBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a FrameLayout.
-      return new BadgeBinding((FrameLayout) rootView, iconImage, labelText);
+      ImageView ivTab = ViewBindings.findChildViewById(rootView, R.id.iv_tab);
+      if (ivTab == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_tab)));
+      }
+      return new BadgeBinding((FrameLayout) rootView, iconImage, labelText, ivTab);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

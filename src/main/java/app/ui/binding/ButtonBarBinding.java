@@ -11,8 +11,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
+import android.widget.TextView;
+import com.welleno.live.R;
 
 /**
  * Binds a LinearLayoutCompat bar with a text, a button and a frame. All three children are
@@ -27,16 +29,24 @@ public final class ButtonBarBinding implements ViewBinding {
 
     public final FrameLayout frame;
 
+    public final TextView btnCancel;
+
+    public final TextView btnSure;
+
     private ButtonBarBinding(
             LinearLayoutCompat root,
             AppCompatTextView textView,
             AppCompatButton button,
-            FrameLayout frame
+            FrameLayout frame,
+            TextView btnCancel,
+            TextView btnSure
     ) {
         this.root = root;
         this.textView = textView;
         this.button = button;
         this.frame = frame;
+        this.btnCancel = btnCancel;
+        this.btnSure = btnSure;
     }
 
     /**
@@ -64,11 +74,21 @@ public final class ButtonBarBinding implements ViewBinding {
             String missingId = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
+        TextView btnCancel = ViewBindings.findChildViewById(view, R.id.btn_cancel);
+        if (btnCancel == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btn_cancel)));
+        }
+        TextView btnSure = ViewBindings.findChildViewById(view, R.id.btn_sure);
+        if (btnSure == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btn_sure)));
+        }
         return new ButtonBarBinding(
                 (LinearLayoutCompat) view,
                 textView,
                 button,
-                frame
+                frame,
+                btnCancel,
+                btnSure
         );
     }
 

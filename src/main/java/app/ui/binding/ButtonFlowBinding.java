@@ -14,6 +14,9 @@ import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import com.welleno.live.R;
+import android.widget.ImageView;
 
 /**
  * The six buttons, the flow helper, the icon, the divider and the caption are all required; a
@@ -42,10 +45,31 @@ public final class ButtonFlowBinding implements ViewBinding {
 
   public final AppCompatTextView caption;
 
+  public final TextView btnSure;
+
+  public final ImageView ivBack;
+
+  public final TextView btn1;
+
+  public final TextView btn2;
+
+  public final TextView btn3;
+
+  public final TextView btn4;
+
+  public final TextView btn5;
+
   private ButtonFlowBinding(ConstraintLayout root, AppCompatButton button1, AppCompatButton button2,
       AppCompatButton button3, AppCompatButton button4, AppCompatButton button5,
       AppCompatButton button6, Flow flow, AppCompatImageView icon, View divider,
-      AppCompatTextView caption) {
+      AppCompatTextView caption,
+      TextView btnSure,
+      ImageView ivBack,
+      TextView btn1,
+      TextView btn2,
+      TextView btn3,
+      TextView btn4,
+      TextView btn5) {
     this.root = root;
     this.button1 = button1;
     this.button2 = button2;
@@ -57,6 +81,13 @@ public final class ButtonFlowBinding implements ViewBinding {
     this.icon = icon;
     this.divider = divider;
     this.caption = caption;
+    this.btnSure = btnSure;
+    this.ivBack = ivBack;
+    this.btn1 = btn1;
+    this.btn2 = btn2;
+    this.btn3 = btn3;
+    this.btn4 = btn4;
+    this.btn5 = btn5;
   }
 
   @Override
@@ -149,8 +180,36 @@ public final class ButtonFlowBinding implements ViewBinding {
 
       // Throws ClassCastException if the root is not a ConstraintLayout; this is reached only
       // after all ten lookups succeed.
+      TextView btnSure = ViewBindings.findChildViewById(rootView, R.id.btn_sure);
+      if (btnSure == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_sure)));
+      }
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
+      if (ivBack == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_back)));
+      }
+      TextView btn1 = ViewBindings.findChildViewById(rootView, R.id.btn1);
+      if (btn1 == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn1)));
+      }
+      TextView btn2 = ViewBindings.findChildViewById(rootView, R.id.btn2);
+      if (btn2 == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn2)));
+      }
+      TextView btn3 = ViewBindings.findChildViewById(rootView, R.id.btn3);
+      if (btn3 == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn3)));
+      }
+      TextView btn4 = ViewBindings.findChildViewById(rootView, R.id.btn4);
+      if (btn4 == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn4)));
+      }
+      TextView btn5 = ViewBindings.findChildViewById(rootView, R.id.btn5);
+      if (btn5 == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn5)));
+      }
       return new ButtonFlowBinding((ConstraintLayout) rootView, button1, button2, button3, button4,
-          button5, button6, flow, icon, divider, caption);
+          button5, button6, flow, icon, divider, caption, btnSure, ivBack, btn1, btn2, btn3, btn4, btn5);
     }
     // id holds the lookup that failed, so the message names the first missing view in field order.
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,6 +14,8 @@ import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
+import com.welleno.live.R;
 
 /**
  * All eight child views are required. bind fails on the first one the layout lacks, checking from
@@ -38,10 +40,16 @@ public final class ButtonIconPanelBinding implements ViewBinding {
 
   public final View divider;
 
+  public final ImageView ivGift;
+
+  public final ImageView ivTag;
+
   private ButtonIconPanelBinding(RelativeLayout root, AppCompatButton actionButton,
       AppCompatImageView iconStart, AppCompatImageView iconEnd, LinearLayoutCompat contentRow,
       AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView captionText,
-      View divider) {
+      View divider,
+      ImageView ivGift,
+      ImageView ivTag) {
     this.root = root;
     this.actionButton = actionButton;
     this.iconStart = iconStart;
@@ -51,6 +59,8 @@ public final class ButtonIconPanelBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.captionText = captionText;
     this.divider = divider;
+    this.ivGift = ivGift;
+    this.ivTag = ivTag;
   }
 
   @Override
@@ -128,8 +138,16 @@ public final class ButtonIconPanelBinding implements ViewBinding {
         break missingId;
       }
 
+      ImageView ivGift = ViewBindings.findChildViewById(rootView, R.id.iv_gift);
+      if (ivGift == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_gift)));
+      }
+      ImageView ivTag = ViewBindings.findChildViewById(rootView, R.id.iv_tag);
+      if (ivTag == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_tag)));
+      }
       return new ButtonIconPanelBinding((RelativeLayout) rootView, actionButton, iconStart, iconEnd,
-          contentRow, titleText, subtitleText, captionText, divider);
+          contentRow, titleText, subtitleText, captionText, divider, ivGift, ivTag);
     }
     // id still holds the last lookup tried, which is the one that came back null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -10,7 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.R;
+import com.welleno.live.R;
+import android.widget.TextView;
 
 /**
  * Binds R.layout.button_pair, which has a LinearLayoutCompat root holding a required submit button
@@ -26,12 +27,17 @@ public final class ButtonPairBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final AppCompatButton submitButton;
 
+  @androidx.annotation.NonNull
+  public final TextView btnGo;
+
   private ButtonPairBinding(@androidx.annotation.NonNull LinearLayoutCompat rootView,
       @androidx.annotation.NonNull AppCompatTextView hintText,
-      @androidx.annotation.NonNull AppCompatButton submitButton) {
+      @androidx.annotation.NonNull AppCompatButton submitButton,
+      @androidx.annotation.NonNull TextView btnGo) {
     this.rootView = rootView;
     this.hintText = hintText;
     this.submitButton = submitButton;
+    this.btnGo = btnGo;
   }
 
   @Override
@@ -75,7 +81,11 @@ public final class ButtonPairBinding implements ViewBinding {
 
       // The constructor takes hintText before submitButton, the reverse of the lookup order. The
       // two types are unrelated, so swapping them here would not compile.
-      return new ButtonPairBinding((LinearLayoutCompat) rootView, hintText, submitButton);
+      TextView btnGo = ViewBindings.findChildViewById(rootView, R.id.btn_go);
+      if (btnGo == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_go)));
+      }
+      return new ButtonPairBinding((LinearLayoutCompat) rootView, hintText, submitButton, btnGo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

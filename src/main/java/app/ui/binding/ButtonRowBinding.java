@@ -11,16 +11,16 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds LayoutIds.buttonRow. Its root is a platform LinearLayout, not a LinearLayoutCompat, and b
+ * Binds LayoutIds.buttonRow. Its root is a platform LinearLayout, not a LinearLayoutCompat, and getRoot()
  * returns that type.
  */
-public final class ButtonRowBinding implements a_2 {
+public final class ButtonRowBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -50,7 +50,7 @@ public final class ButtonRowBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -77,13 +77,13 @@ public final class ButtonRowBinding implements a_2 {
         int id;
         missingId: {
             id = ViewIds.labelText;
-            AppCompatTextView labelText = (AppCompatTextView) b_2.a(view, id);
+            AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (labelText == null) {
                 break missingId;
             }
 
             id = ViewIds.actionButton;
-            AppCompatButton actionButton = (AppCompatButton) b_2.a(view, id);
+            AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (actionButton == null) {
                 break missingId;
             }
@@ -91,13 +91,13 @@ public final class ButtonRowBinding implements a_2 {
             // iconImage and valueText come from the row-specific ids ViewIds.rowIconImage and
             // ViewIds.rowValueText.
             id = ViewIds.rowIconImage;
-            AppCompatImageView iconImage = (AppCompatImageView) b_2.a(view, id);
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = ViewIds.rowValueText;
-            AppCompatTextView valueText = (AppCompatTextView) b_2.a(view, id);
+            AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (valueText == null) {
                 break missingId;
             }

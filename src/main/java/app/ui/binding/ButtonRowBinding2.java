@@ -15,6 +15,9 @@ import androidx.viewbinding.ViewBindings;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import android.widget.TextView;
+import com.welleno.live.R;
+import android.widget.ImageView;
 
 /**
  * 类名：ButtonRowBinding2
@@ -43,6 +46,12 @@ public final class ButtonRowBinding2 implements ViewBinding {
     @NonNull
     public final AppCompatTextView subtitleText;
 
+    @NonNull
+    public final TextView btnSure;
+
+    @NonNull
+    public final ImageView ivBack;
+
     private final ConstraintLayout root;
 
     /**
@@ -50,7 +59,7 @@ public final class ButtonRowBinding2 implements ViewBinding {
      * titleText and subtitleText, share types, so swapping them still compiles.
      */
     private ButtonRowBinding2(@NonNull ConstraintLayout root, @NonNull AppCompatButton actionButton, @NonNull AppCompatImageView startIcon, @NonNull AppCompatImageView endIcon, @NonNull ConstraintLayout panel,
-                              @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText) {
+                              @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull TextView btnSure, @NonNull ImageView ivBack) {
         this.root = root;
         this.actionButton = actionButton;
         this.startIcon = startIcon;
@@ -58,6 +67,8 @@ public final class ButtonRowBinding2 implements ViewBinding {
         this.panel = panel;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.btnSure = btnSure;
+        this.ivBack = ivBack;
     }
 
     @Override
@@ -110,7 +121,15 @@ public final class ButtonRowBinding2 implements ViewBinding {
                         id = ViewIds.BUTTON_ROW_SUBTITLE_TEXT;
                         AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                         if (subtitleText != null) {
-                            return new ButtonRowBinding2((ConstraintLayout) rootView, actionButton, startIcon, endIcon, panel, titleText, subtitleText);
+                            TextView btnSure = ViewBindings.findChildViewById(rootView, R.id.btn_sure);
+                            if (btnSure == null) {
+                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_sure)));
+                            }
+                            ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
+                            if (ivBack == null) {
+                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_back)));
+                            }
+                            return new ButtonRowBinding2((ConstraintLayout) rootView, actionButton, startIcon, endIcon, panel, titleText, subtitleText, btnSure, ivBack);
                         }
                     }
                 }

@@ -15,6 +15,9 @@ import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
+import com.welleno.live.R;
+import android.widget.TextView;
 
 /**
  * Binding for the card layout. Several fields are filled from IDs with different names, so when
@@ -28,7 +31,13 @@ public final class CardBinding implements ViewBinding {
     public final AppCompatTextView nameText;
     public final AppCompatTextView priceText;
     public final AppCompatTextView descText;
-    private CardBinding(ConstraintLayout root, LinearLayoutCompat tag, ShapeableImageView cover, AppCompatImageView badge, AppCompatTextView name, AppCompatTextView price, AppCompatTextView desc) {
+
+    public final ImageView ivAvatar;
+
+    public final TextView btnCharge;
+
+    public final ImageView ivClose;
+    private CardBinding(ConstraintLayout root, LinearLayoutCompat tag, ShapeableImageView cover, AppCompatImageView badge, AppCompatTextView name, AppCompatTextView price, AppCompatTextView desc, ImageView ivAvatar, TextView btnCharge, ImageView ivClose) {
         this.rootView = root;
         this.tagRow = tag;
         this.coverImage = cover;
@@ -36,6 +45,9 @@ public final class CardBinding implements ViewBinding {
         this.nameText = name;
         this.priceText = price;
         this.descText = desc;
+        this.ivAvatar = ivAvatar;
+        this.btnCharge = btnCharge;
+        this.ivClose = ivClose;
     }
     /**
      * All six children are required and checked in field order. The first missing one throws a
@@ -76,7 +88,19 @@ public final class CardBinding implements ViewBinding {
         if (desc == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(descId)));
         }
-        return new CardBinding((ConstraintLayout) view, tag, cover, badge, name, price, desc);
+        ImageView ivAvatar = ViewBindings.findChildViewById(view, R.id.iv_avatar);
+        if (ivAvatar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_avatar)));
+        }
+        TextView btnCharge = ViewBindings.findChildViewById(view, R.id.btn_charge);
+        if (btnCharge == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btn_charge)));
+        }
+        ImageView ivClose = ViewBindings.findChildViewById(view, R.id.iv_close);
+        if (ivClose == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_close)));
+        }
+        return new CardBinding((ConstraintLayout) view, tag, cover, badge, name, price, desc, ivAvatar, btnCharge, ivClose);
     }
     public static CardBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -12,6 +12,7 @@ import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.welleno.live.R;
 
 /**
  * root and cardView are the same CardView instance.
@@ -25,12 +26,16 @@ public final class CardImageBinding implements ViewBinding {
 
   public final FrameLayout container;
 
+  public final ImageView videoClose;
+
   private CardImageBinding(CardView root, ImageView image, CardView cardView,
-      FrameLayout container) {
+      FrameLayout container,
+      ImageView videoClose) {
     this.root = root;
     this.image = image;
     this.cardView = cardView;
     this.container = container;
+    this.videoClose = videoClose;
   }
 
   @Override
@@ -72,7 +77,11 @@ public final class CardImageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CardImageBinding((CardView) rootView, image, cardView, container);
+      ImageView videoClose = ViewBindings.findChildViewById(rootView, R.id.video_close);
+      if (videoClose == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.video_close)));
+      }
+      return new CardImageBinding((CardView) rootView, image, cardView, container, videoClose);
     }
     // Names the id of the lookup that returned null, either cardImage or cardContainer.
     String missingId = rootView.getResources().getResourceName(id);

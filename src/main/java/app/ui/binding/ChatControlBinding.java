@@ -13,14 +13,14 @@ import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 import com.welleno.live.model.chat.view.ChatMessageControlView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three child views of the chat control layout, looked up once in bind so callers never
  * search the tree again.
  */
-public final class ChatControlBinding implements a_2 {
+public final class ChatControlBinding implements ViewBinding {
   @NonNull public final ChatMessageControlView chatControl;
 
   @NonNull public final RecyclerView messageList;
@@ -44,7 +44,7 @@ public final class ChatControlBinding implements a_2 {
    */
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -56,19 +56,19 @@ public final class ChatControlBinding implements a_2 {
     // in the exception.
     missingId: {
       id = ViewIds.chatControl;
-      final ChatMessageControlView chatControl = (ChatMessageControlView) b_2.a(rootView, id);
+      final ChatMessageControlView chatControl = (ChatMessageControlView) ViewBindings.findChildViewById(rootView, id);
       if (chatControl == null) {
         break missingId;
       }
 
       id = ViewIds.chatMessageList;
-      final RecyclerView messageList = (RecyclerView) b_2.a(rootView, id);
+      final RecyclerView messageList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (messageList == null) {
         break missingId;
       }
 
       id = ViewIds.chatRefreshLayout;
-      final SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      final SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -17,8 +17,9 @@ import androidx.viewbinding.ViewBindings;
 import com.welleno.live.common.widget.CustomCircleProgressBar;
 import com.ruffian.library.widget.RTextView;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
 /**
  * Typed references to the circle_progress layout's children, rooted at a RelativeLayout. No field
@@ -61,6 +62,9 @@ public final class CircleProgressBinding implements ViewBinding {
     @NonNull
     public final CustomCircleProgressBar progressBar;
 
+    @NonNull
+    public final ImageView doubleGiftImg;
+
     private CircleProgressBinding(
         @NonNull RelativeLayout rootView,
         @NonNull RTextView firstButton,
@@ -73,7 +77,8 @@ public final class CircleProgressBinding implements ViewBinding {
         @NonNull LinearLayout infoRow,
         @NonNull RelativeLayout containerLayout,
         @NonNull FrameLayout overlayFrame,
-        @NonNull CustomCircleProgressBar progressBar
+        @NonNull CustomCircleProgressBar progressBar,
+        @NonNull ImageView doubleGiftImg
     ) {
         this.rootView = rootView;
         this.firstButton = firstButton;
@@ -87,6 +92,7 @@ public final class CircleProgressBinding implements ViewBinding {
         this.containerLayout = containerLayout;
         this.overlayFrame = overlayFrame;
         this.progressBar = progressBar;
+        this.doubleGiftImg = doubleGiftImg;
     }
 
     @Override
@@ -163,6 +169,10 @@ public final class CircleProgressBinding implements ViewBinding {
                                             // throws.
                                             CustomCircleProgressBar progressBar = (CustomCircleProgressBar) ViewBindings.findChildViewById(rootView, id);
                                             if (progressBar != null) {
+                                                ImageView doubleGiftImg = ViewBindings.findChildViewById(rootView, R.id.double_gift_img);
+                                                if (doubleGiftImg == null) {
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.double_gift_img)));
+                                                }
                                                 return new CircleProgressBinding(
                                                     (RelativeLayout) rootView,
                                                     firstButton,
@@ -175,7 +185,8 @@ public final class CircleProgressBinding implements ViewBinding {
                                                     infoRow,
                                                     containerLayout,
                                                     overlayFrame,
-                                                    progressBar
+                                                    progressBar,
+                                                    doubleGiftImg
                                                 );
                                             }
                                         }

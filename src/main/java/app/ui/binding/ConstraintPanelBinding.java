@@ -14,8 +14,11 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
+import com.welleno.live.R;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 /**
  * Binds the panel layout rooted at a ConstraintLayout. All ten children, including the Flow
@@ -44,6 +47,18 @@ public final class ConstraintPanelBinding implements ViewBinding {
 
     public final AppCompatTextView tagText;
 
+    public final ConstraintLayout clData;
+
+    public final Flow flData;
+
+    public final ImageView ivBack;
+
+    public final ImageView ivAvatar;
+
+    public final TextView btnHome;
+
+    public final TextView btnLive;
+
     private ConstraintPanelBinding(
             ConstraintLayout root,
             AppCompatButton primaryButton,
@@ -55,7 +70,13 @@ public final class ConstraintPanelBinding implements ViewBinding {
             AppCompatTextView titleText,
             AppCompatTextView descText,
             AppCompatTextView priceText,
-            AppCompatTextView tagText
+            AppCompatTextView tagText,
+            ConstraintLayout clData,
+            Flow flData,
+            ImageView ivBack,
+            ImageView ivAvatar,
+            TextView btnHome,
+            TextView btnLive
     ) {
         this.root = root;
         this.primaryButton = primaryButton;
@@ -68,6 +89,12 @@ public final class ConstraintPanelBinding implements ViewBinding {
         this.descText = descText;
         this.priceText = priceText;
         this.tagText = tagText;
+        this.clData = clData;
+        this.flData = flData;
+        this.ivBack = ivBack;
+        this.ivAvatar = ivAvatar;
+        this.btnHome = btnHome;
+        this.btnLive = btnLive;
     }
 
     /**
@@ -141,6 +168,30 @@ public final class ConstraintPanelBinding implements ViewBinding {
             String missingId = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
+        ConstraintLayout clData = ViewBindings.findChildViewById(view, R.id.cl_data);
+        if (clData == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cl_data)));
+        }
+        Flow flData = ViewBindings.findChildViewById(view, R.id.fl_data);
+        if (flData == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.fl_data)));
+        }
+        ImageView ivBack = ViewBindings.findChildViewById(view, R.id.iv_back);
+        if (ivBack == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_back)));
+        }
+        ImageView ivAvatar = ViewBindings.findChildViewById(view, R.id.iv_avatar);
+        if (ivAvatar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_avatar)));
+        }
+        TextView btnHome = ViewBindings.findChildViewById(view, R.id.btn_home);
+        if (btnHome == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btn_home)));
+        }
+        TextView btnLive = ViewBindings.findChildViewById(view, R.id.btn_live);
+        if (btnLive == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btn_live)));
+        }
         return new ConstraintPanelBinding(
                 (ConstraintLayout) view,
                 primaryButton,
@@ -152,7 +203,13 @@ public final class ConstraintPanelBinding implements ViewBinding {
                 titleText,
                 descText,
                 priceText,
-                tagText
+                tagText,
+                clData,
+                flData,
+                ivBack,
+                ivAvatar,
+                btnHome,
+                btnLive
         );
     }
 

@@ -15,8 +15,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.hjq.shape.view.ShapeButton;
 import com.hjq.shape.view.ShapeTextView;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
+import android.widget.ImageView;
+import com.welleno.live.R;
 
 /**
  * Typed references to the cover_button layout's children. Every field is non-null after bind.
@@ -37,18 +39,23 @@ public final class CoverButtonBinding implements ViewBinding {
     @NonNull
     public final ShapeTextView tagText;
 
+    @NonNull
+    public final ImageView ivAvatar;
+
     private CoverButtonBinding(
         @NonNull ConstraintLayout rootView,
         @NonNull ShapeButton confirmButton,
         @NonNull ShapeableImageView coverImage,
         @NonNull AppCompatTextView titleText,
-        @NonNull ShapeTextView tagText
+        @NonNull ShapeTextView tagText,
+        @NonNull ImageView ivAvatar
     ) {
         this.rootView = rootView;
         this.confirmButton = confirmButton;
         this.coverImage = coverImage;
         this.titleText = titleText;
         this.tagText = tagText;
+        this.ivAvatar = ivAvatar;
     }
 
     @Override
@@ -96,12 +103,17 @@ public final class CoverButtonBinding implements ViewBinding {
                     id = ViewIds.tag_text;
                     ShapeTextView tagText = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
                     if (tagText != null) {
+                        ImageView ivAvatar = ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
+                        if (ivAvatar == null) {
+                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_avatar)));
+                        }
                         return new CoverButtonBinding(
                             (ConstraintLayout) rootView,
                             confirmButton,
                             coverImage,
                             titleText,
-                            tagText
+                            tagText,
+                            ivAvatar
                         );
                     }
                 }

@@ -19,8 +19,9 @@ import com.welleno.live.common.widget.CommonTitleBar;
 import com.welleno.live.model.common.ui.view.FinishTaskView;
 import com.ruffian.library.widget.RTextView;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
 /**
  * Binds the detail page rooted at a NestedScrollView. All sixteen children are required, including
@@ -61,6 +62,12 @@ public final class DetailPageBinding implements ViewBinding {
 
     public final TextView footerText;
 
+    public final ImageView addVideo;
+
+    public final ImageView delVideo;
+
+    public final TextView deter;
+
     private DetailPageBinding(
             NestedScrollView root,
             ImageView coverImage,
@@ -78,7 +85,10 @@ public final class DetailPageBinding implements ViewBinding {
             View separator,
             TextView priceText,
             CommonTitleBar titleBar,
-            TextView footerText
+            TextView footerText,
+            ImageView addVideo,
+            ImageView delVideo,
+            TextView deter
     ) {
         this.root = root;
         this.coverImage = coverImage;
@@ -97,6 +107,9 @@ public final class DetailPageBinding implements ViewBinding {
         this.priceText = priceText;
         this.titleBar = titleBar;
         this.footerText = footerText;
+        this.addVideo = addVideo;
+        this.delVideo = delVideo;
+        this.deter = deter;
     }
 
     /**
@@ -211,6 +224,18 @@ public final class DetailPageBinding implements ViewBinding {
         }
         // The root cast throws ClassCastException if the layout's top-level view is not a
         // NestedScrollView. It runs only after all sixteen children were found.
+        ImageView addVideo = ViewBindings.findChildViewById(view, R.id.add_video);
+        if (addVideo == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.add_video)));
+        }
+        ImageView delVideo = ViewBindings.findChildViewById(view, R.id.del_video);
+        if (delVideo == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.del_video)));
+        }
+        TextView deter = ViewBindings.findChildViewById(view, R.id.deter);
+        if (deter == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.deter)));
+        }
         return new DetailPageBinding(
                 (NestedScrollView) view,
                 coverImage,
@@ -228,7 +253,10 @@ public final class DetailPageBinding implements ViewBinding {
                 separator,
                 priceText,
                 titleBar,
-                footerText
+                footerText,
+                addVideo,
+                delVideo,
+                deter
         );
     }
 

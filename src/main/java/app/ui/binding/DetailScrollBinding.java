@@ -24,6 +24,7 @@ import com.ruffian.library.widget.RTextView;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
 /**
  * Binds the detailScroll layout. It has a NestedScrollView root and twenty-two required children,
@@ -99,6 +100,15 @@ public final class DetailScrollBinding implements ViewBinding {
   @NonNull
   public final TextView text4;
 
+  @NonNull
+  public final ImageView addVideo;
+
+  @NonNull
+  public final ImageView delVideo;
+
+  @NonNull
+  public final TextView deter;
+
   private DetailScrollBinding(@NonNull NestedScrollView rootView, @NonNull RTextView actionText,
       @NonNull ImageView backImage, @NonNull ConstraintLayout container1,
       @NonNull ConstraintLayout container2, @NonNull ConstraintLayout container3,
@@ -107,7 +117,7 @@ public final class DetailScrollBinding implements ViewBinding {
       @NonNull ImageView icon3, @NonNull ImageView icon4, @NonNull LinearLayout linearLayout,
       @NonNull RecyclerView list, @NonNull RelativeLayout layout1, @NonNull RelativeLayout layout2,
       @NonNull CommonTitleBar titleBar, @NonNull TextView text1, @NonNull TextView text2,
-      @NonNull TextView text3, @NonNull TextView text4) {
+      @NonNull TextView text3, @NonNull TextView text4, @NonNull ImageView addVideo, @NonNull ImageView delVideo, @NonNull TextView deter) {
     this.rootView = rootView;
     this.actionText = actionText;
     this.backImage = backImage;
@@ -131,6 +141,9 @@ public final class DetailScrollBinding implements ViewBinding {
     this.text2 = text2;
     this.text3 = text3;
     this.text4 = text4;
+    this.addVideo = addVideo;
+    this.delVideo = delVideo;
+    this.deter = deter;
   }
 
   @Override
@@ -306,9 +319,21 @@ public final class DetailScrollBinding implements ViewBinding {
       // ConstraintLayout and RelativeLayout arguments each repeat a type, so a misplaced one still
       // compiles but binds the wrong field. The cast throws ClassCastException unless the root is
       // a NestedScrollView.
+      ImageView addVideo = ViewBindings.findChildViewById(rootView, R.id.add_video);
+      if (addVideo == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.add_video)));
+      }
+      ImageView delVideo = ViewBindings.findChildViewById(rootView, R.id.del_video);
+      if (delVideo == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.del_video)));
+      }
+      TextView deter = ViewBindings.findChildViewById(rootView, R.id.deter);
+      if (deter == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.deter)));
+      }
       return new DetailScrollBinding((NestedScrollView) rootView, actionText, backImage, container1,
           container2, container3, detailGroup, divider, finishTask, frame, icon1, icon2, icon3,
-          icon4, linearLayout, list, layout1, layout2, titleBar, text1, text2, text3, text4);
+          icon4, linearLayout, list, layout1, layout2, titleBar, text1, text2, text3, text4, addVideo, delVideo, deter);
     }
     // id still holds the last ID tried, which is the one that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,6 +14,9 @@ import androidx.viewbinding.ViewBindings;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import android.widget.EditText;
+import com.welleno.live.R;
+import android.widget.TextView;
 
 // Layout: <androidx.constraintlayout.widget.ConstraintLayout>
 // button -> androidx.appcompat.widget.AppCompatButton
@@ -40,10 +43,19 @@ public final class DialogBinding implements ViewBinding {
 
     public final AppCompatTextView actionText;
 
+    public final EditText etText;
+
+    public final TextView btnSure;
+
+    public final TextView tvBack;
+
     private DialogBinding(ConstraintLayout root, AppCompatButton button,
             ConstraintLayout contentLayout, AppCompatEditText inputEdit, RelativeLayout sideLayout,
             AppCompatTextView titleText, AppCompatTextView messageText,
-            AppCompatTextView actionText) {
+            AppCompatTextView actionText,
+            EditText etText,
+            TextView btnSure,
+            TextView tvBack) {
         this.root = root;
         this.button = button;
         this.contentLayout = contentLayout;
@@ -52,6 +64,9 @@ public final class DialogBinding implements ViewBinding {
         this.titleText = titleText;
         this.messageText = messageText;
         this.actionText = actionText;
+        this.etText = etText;
+        this.btnSure = btnSure;
+        this.tvBack = tvBack;
     }
 
     @Override
@@ -111,7 +126,19 @@ public final class DialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogBinding((ConstraintLayout) view, button, contentLayout, inputEdit, sideLayout, titleText, messageText, actionText);
+            EditText etText = ViewBindings.findChildViewById(view, R.id.et_text);
+            if (etText == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.et_text)));
+            }
+            TextView btnSure = ViewBindings.findChildViewById(view, R.id.btn_sure);
+            if (btnSure == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btn_sure)));
+            }
+            TextView tvBack = ViewBindings.findChildViewById(view, R.id.tv_back);
+            if (tvBack == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_back)));
+            }
+            return new DialogBinding((ConstraintLayout) view, button, contentLayout, inputEdit, sideLayout, titleText, messageText, actionText, etText, btnSure, tvBack);
         }
 
         // Only reachable through a break, so id holds the id of the first view not found.

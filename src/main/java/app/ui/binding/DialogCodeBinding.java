@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.R;
+import com.welleno.live.R;
 
 import com.hjq.shape.view.ShapeTextView;
 
@@ -42,13 +42,25 @@ public final class DialogCodeBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final TextView titleText;
 
+  @androidx.annotation.NonNull
+  public final TextView deter;
+
+  @androidx.annotation.NonNull
+  public final TextView leftCancel;
+
+  @androidx.annotation.NonNull
+  public final TextView bottomCancel;
+
   private DialogCodeBinding(@androidx.annotation.NonNull LinearLayout rootView,
       @androidx.annotation.NonNull AppCompatButton actionButton,
       @androidx.annotation.NonNull AppCompatTextView footerText,
       @androidx.annotation.NonNull ImageView iconImage,
       @androidx.annotation.NonNull ShapeTextView shapeText,
       @androidx.annotation.NonNull AppCompatTextView subtitleText,
-      @androidx.annotation.NonNull TextView titleText) {
+      @androidx.annotation.NonNull TextView titleText,
+      @androidx.annotation.NonNull TextView deter,
+      @androidx.annotation.NonNull TextView leftCancel,
+      @androidx.annotation.NonNull TextView bottomCancel) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.footerText = footerText;
@@ -56,6 +68,9 @@ public final class DialogCodeBinding implements ViewBinding {
     this.shapeText = shapeText;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.deter = deter;
+    this.leftCancel = leftCancel;
+    this.bottomCancel = bottomCancel;
   }
 
   @Override
@@ -129,8 +144,20 @@ public final class DialogCodeBinding implements ViewBinding {
       // Constructor arguments follow field order, not lookup order. Swapping two arguments of the
       // same type, such as footerText and subtitleText, would still compile and bind the wrong
       // view.
+      TextView deter = ViewBindings.findChildViewById(rootView, R.id.deter);
+      if (deter == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.deter)));
+      }
+      TextView leftCancel = ViewBindings.findChildViewById(rootView, R.id.left_cancel);
+      if (leftCancel == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.left_cancel)));
+      }
+      TextView bottomCancel = ViewBindings.findChildViewById(rootView, R.id.bottom_cancel);
+      if (bottomCancel == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.bottom_cancel)));
+      }
       return new DialogCodeBinding((LinearLayout) rootView, actionButton, footerText, iconImage,
-          shapeText, subtitleText, titleText);
+          shapeText, subtitleText, titleText, deter, leftCancel, bottomCancel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

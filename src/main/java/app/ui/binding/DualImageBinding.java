@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
 /**
  * Two image views under a FrameLayout root. Both are required, so neither field is ever null.
@@ -22,10 +23,13 @@ public final class DualImageBinding implements ViewBinding {
 
   public final ImageView rightImage;
 
-  private DualImageBinding(FrameLayout rootView, ImageView leftImage, ImageView rightImage) {
+  public final ImageView photo;
+
+  private DualImageBinding(FrameLayout rootView, ImageView leftImage, ImageView rightImage, ImageView photo) {
     this.rootView = rootView;
     this.leftImage = leftImage;
     this.rightImage = rightImage;
+    this.photo = photo;
   }
 
   @Override
@@ -52,7 +56,11 @@ public final class DualImageBinding implements ViewBinding {
 
       // The root is cast only once both lookups pass. A non-FrameLayout root then throws
       // ClassCastException.
-      return new DualImageBinding((FrameLayout) rootView, leftImage, rightImage);
+      ImageView photo = ViewBindings.findChildViewById(rootView, R.id.photo);
+      if (photo == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.photo)));
+      }
+      return new DualImageBinding((FrameLayout) rootView, leftImage, rightImage, photo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

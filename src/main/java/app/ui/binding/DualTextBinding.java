@@ -11,14 +11,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the two text views of the ResourceIdsOne.dualText layout. Instances are
  * built only through bind().
  */
-public final class DualTextBinding implements a_2 {
+public final class DualTextBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -37,7 +37,7 @@ public final class DualTextBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayoutCompat b() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
@@ -64,13 +64,13 @@ public final class DualTextBinding implements a_2 {
     // dateTv is checked before nameTv. If both are missing, the error names dateTv's id.
     missingId: {
       id = ViewIds.dateTv;
-      AppCompatTextView dateTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView dateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
       id = ViewIds.nameTv;
-      AppCompatTextView nameTv = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView nameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }

@@ -12,16 +12,19 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
+import com.welleno.live.R;
+import android.widget.TextView;
 
 /**
  * Holds typed references to the views of LayoutIds.editForm. bind checks every one, so each public
  * field is non-null once an instance exists.
  */
-public final class EditFormBinding implements a_2 {
+public final class EditFormBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -49,6 +52,12 @@ public final class EditFormBinding implements a_2 {
     @NonNull
     public final AppCompatTextView titleText;
 
+    @NonNull
+    public final ImageView ivBack;
+
+    @NonNull
+    public final TextView btnSure;
+
     private EditFormBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatButton submitButton,
             @NonNull AppCompatEditText firstInput,
@@ -57,7 +66,9 @@ public final class EditFormBinding implements a_2 {
             @NonNull ConstraintLayout firstLayout,
             @NonNull ConstraintLayout secondLayout,
             @NonNull ConstraintLayout thirdLayout,
-            @NonNull AppCompatTextView titleText) {
+            @NonNull AppCompatTextView titleText,
+            @NonNull ImageView ivBack,
+            @NonNull TextView btnSure) {
         this.rootView = rootView;
         this.submitButton = submitButton;
         this.firstInput = firstInput;
@@ -67,11 +78,13 @@ public final class EditFormBinding implements a_2 {
         this.secondLayout = secondLayout;
         this.thirdLayout = thirdLayout;
         this.titleText = titleText;
+        this.ivBack = ivBack;
+        this.btnSure = btnSure;
     }
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -103,13 +116,13 @@ public final class EditFormBinding implements a_2 {
         int id;
         missingId: {
             id = ViewIds.submitButton;
-            AppCompatButton submitButton = (AppCompatButton) b_2.a(view, id);
+            AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = ViewIds.firstInput;
-            AppCompatEditText firstInput = (AppCompatEditText) b_2.a(view, id);
+            AppCompatEditText firstInput = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
             if (firstInput == null) {
                 break missingId;
             }
@@ -117,13 +130,13 @@ public final class EditFormBinding implements a_2 {
             // secondInput is filled from ViewIds.inputText, the id FormBinding uses for its
             // inputText field.
             id = ViewIds.inputText;
-            AppCompatEditText secondInput = (AppCompatEditText) b_2.a(view, id);
+            AppCompatEditText secondInput = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
             if (secondInput == null) {
                 break missingId;
             }
 
             id = ViewIds.iconImage;
-            AppCompatImageView iconImage = (AppCompatImageView) b_2.a(view, id);
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (iconImage == null) {
                 break missingId;
             }
@@ -131,13 +144,13 @@ public final class EditFormBinding implements a_2 {
             // firstLayout comes from ViewIds.editLayout and secondLayout from
             // ViewIds.contentLayout. Swapping these ids swaps the fields.
             id = ViewIds.editLayout;
-            ConstraintLayout firstLayout = (ConstraintLayout) b_2.a(view, id);
+            ConstraintLayout firstLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (firstLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.contentLayout;
-            ConstraintLayout secondLayout = (ConstraintLayout) b_2.a(view, id);
+            ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (secondLayout == null) {
                 break missingId;
             }
@@ -146,15 +159,25 @@ public final class EditFormBinding implements a_2 {
             ConstraintLayout thirdLayout = (ConstraintLayout) view;
 
             id = ViewIds.titleText;
-            AppCompatTextView titleText = (AppCompatTextView) b_2.a(view, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
 
+            ImageView ivBack = ViewBindings.findChildViewById(view, R.id.iv_back);
+            if (ivBack == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_back)));
+            }
+            TextView btnSure = ViewBindings.findChildViewById(view, R.id.btn_sure);
+            if (btnSure == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btn_sure)));
+            }
             return new EditFormBinding((ConstraintLayout) view, submitButton,
                     firstInput, secondInput, iconImage,
                     firstLayout, secondLayout, thirdLayout,
-                    titleText);
+                    titleText,
+                    ivBack,
+                    btnSure);
         }
         // Reached only through a break, with id holding the lookup that returned null.
         String missingId = view.getResources().getResourceName(id);

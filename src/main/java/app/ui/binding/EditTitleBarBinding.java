@@ -12,7 +12,7 @@ import com.hjq.shape.view.ShapeEditText;
 import com.welleno.live.common.widget.CommonTitleBar;
 import com.ruffian.library.widget.RTextView;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 /** View binding for the edit_title_bar layout, rooted at a LinearLayout. */

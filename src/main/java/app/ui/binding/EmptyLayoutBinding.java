@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 
 /**
  * Binding for empty_layout, which binds no children. Only the root is kept.

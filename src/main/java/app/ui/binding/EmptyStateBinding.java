@@ -12,30 +12,35 @@ import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 import com.hjq.shape.view.ShapeTextView;
 import com.welleno.live.model.common.ui.view.EmptyView;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.welleno.live.R;
 
 /**
  * Binds the empty state layout, whose root must be a LinearLayoutCompat.
  */
-public final class EmptyStateBinding implements a_2 {
+public final class EmptyStateBinding implements ViewBinding {
   @NonNull public final EmptyView emptyView;
 
   @NonNull public final ShapeTextView actionButton;
+
+  @NonNull public final EmptyView emptyState;
 
   @NonNull private final LinearLayoutCompat rootView;
 
   private EmptyStateBinding(@NonNull final LinearLayoutCompat rootView,
                             @NonNull final EmptyView emptyView,
-                            @NonNull final ShapeTextView actionButton) {
+                            @NonNull final ShapeTextView actionButton,
+                            @NonNull EmptyView emptyState) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.actionButton = actionButton;
+    this.emptyState = emptyState;
   }
 
   @Override
   @NonNull
-  public LinearLayoutCompat b() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
@@ -46,19 +51,23 @@ public final class EmptyStateBinding implements a_2 {
     missingId: {
       // emptyView is checked first. If both views are missing, only this id is reported.
       id = ViewIds.emptyStateView;
-      final EmptyView emptyView = (EmptyView) b_2.a(rootView, id);
+      final EmptyView emptyView = (EmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = ViewIds.emptyStateAction;
-      final ShapeTextView actionButton = (ShapeTextView) b_2.a(rootView, id);
+      final ShapeTextView actionButton = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       // A root of another type throws ClassCastException here, after both children were found.
-      return new EmptyStateBinding((LinearLayoutCompat) rootView, emptyView, actionButton);
+      EmptyView emptyState = ViewBindings.findChildViewById(rootView, R.id.empty_state);
+      if (emptyState == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.empty_state)));
+      }
+      return new EmptyStateBinding((LinearLayoutCompat) rootView, emptyView, actionButton, emptyState);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.R;
+import com.welleno.live.R;
 
 import com.hjq.shape.view.ShapeTextView;
 import com.ruffian.library.widget.RTextView;

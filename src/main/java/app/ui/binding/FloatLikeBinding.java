@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.welleno.live.model.room.ui.widget.like.FloatLikeView;
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the ResourceIdsOne.floatLike layout. Instances are built only through
  * bind().
  */
-public final class FloatLikeBinding implements a_2 {
+public final class FloatLikeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -37,7 +37,7 @@ public final class FloatLikeBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -62,12 +62,12 @@ public final class FloatLikeBinding implements a_2 {
   public static FloatLikeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // root is the root view itself, so it needs no id and cannot reach the throw. root and b()
+      // root is the root view itself, so it needs no id and cannot reach the throw. root and getRoot()
       // return the same object.
       FrameLayout root = (FrameLayout) rootView;
 
       id = ViewIds.likeView;
-      FloatLikeView likeView = (FloatLikeView) b_2.a(rootView, id);
+      FloatLikeView likeView = (FloatLikeView) ViewBindings.findChildViewById(rootView, id);
       if (likeView == null) {
         break missingId;
       }

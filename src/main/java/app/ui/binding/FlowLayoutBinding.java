@@ -14,8 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
+import com.welleno.live.R;
+import android.widget.LinearLayout;
 
 /**
  * Holds typed references to the views of the flow_layout layout. Every field is set once by bind
@@ -58,6 +60,27 @@ public final class FlowLayoutBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView statusText;
 
+    @NonNull
+    public final ConstraintLayout dataCl;
+
+    @NonNull
+    public final Flow flDataCount;
+
+    @NonNull
+    public final ConstraintLayout audienceCl;
+
+    @NonNull
+    public final Flow flAudienceCount;
+
+    @NonNull
+    public final ConstraintLayout otherCl;
+
+    @NonNull
+    public final Flow flOhter;
+
+    @NonNull
+    public final LinearLayout llDetails;
+
     private FlowLayoutBinding(
         @NonNull ConstraintLayout rootView,
         @NonNull ConstraintLayout mainLayout,
@@ -70,7 +93,14 @@ public final class FlowLayoutBinding implements ViewBinding {
         @NonNull ConstraintLayout footerLayout,
         @NonNull AppCompatTextView titleText,
         @NonNull AppCompatTextView subtitleText,
-        @NonNull AppCompatTextView statusText
+        @NonNull AppCompatTextView statusText,
+        @NonNull ConstraintLayout dataCl,
+        @NonNull Flow flDataCount,
+        @NonNull ConstraintLayout audienceCl,
+        @NonNull Flow flAudienceCount,
+        @NonNull ConstraintLayout otherCl,
+        @NonNull Flow flOhter,
+        @NonNull LinearLayout llDetails
     ) {
         this.rootView = rootView;
         this.mainLayout = mainLayout;
@@ -84,6 +114,13 @@ public final class FlowLayoutBinding implements ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.statusText = statusText;
+        this.dataCl = dataCl;
+        this.flDataCount = flDataCount;
+        this.audienceCl = audienceCl;
+        this.flAudienceCount = flAudienceCount;
+        this.otherCl = otherCl;
+        this.flOhter = flOhter;
+        this.llDetails = llDetails;
     }
 
     /**
@@ -165,6 +202,34 @@ public final class FlowLayoutBinding implements ViewBinding {
                                                 id = ViewIds.status_text;
                                                 AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (statusText != null) {
+                                                    ConstraintLayout dataCl = ViewBindings.findChildViewById(rootView, R.id.data_cl);
+                                                    if (dataCl == null) {
+                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.data_cl)));
+                                                    }
+                                                    Flow flDataCount = ViewBindings.findChildViewById(rootView, R.id.fl_data_count);
+                                                    if (flDataCount == null) {
+                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.fl_data_count)));
+                                                    }
+                                                    ConstraintLayout audienceCl = ViewBindings.findChildViewById(rootView, R.id.audience_cl);
+                                                    if (audienceCl == null) {
+                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.audience_cl)));
+                                                    }
+                                                    Flow flAudienceCount = ViewBindings.findChildViewById(rootView, R.id.fl_audience_count);
+                                                    if (flAudienceCount == null) {
+                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.fl_audience_count)));
+                                                    }
+                                                    ConstraintLayout otherCl = ViewBindings.findChildViewById(rootView, R.id.other_cl);
+                                                    if (otherCl == null) {
+                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.other_cl)));
+                                                    }
+                                                    Flow flOhter = ViewBindings.findChildViewById(rootView, R.id.fl_ohter);
+                                                    if (flOhter == null) {
+                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.fl_ohter)));
+                                                    }
+                                                    LinearLayout llDetails = ViewBindings.findChildViewById(rootView, R.id.ll_details);
+                                                    if (llDetails == null) {
+                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ll_details)));
+                                                    }
                                                     return new FlowLayoutBinding(
                                                         (ConstraintLayout) rootView,
                                                         mainLayout,
@@ -177,7 +242,14 @@ public final class FlowLayoutBinding implements ViewBinding {
                                                         footerLayout,
                                                         titleText,
                                                         subtitleText,
-                                                        statusText
+                                                        statusText,
+                                                        dataCl,
+                                                        flDataCount,
+                                                        audienceCl,
+                                                        flAudienceCount,
+                                                        otherCl,
+                                                        flOhter,
+                                                        llDetails
                                                     );
                                                 }
                                             }

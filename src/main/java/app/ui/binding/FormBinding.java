@@ -15,16 +15,20 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
+import com.welleno.live.R;
+import android.widget.TextView;
+import android.widget.LinearLayout;
 
 /**
  * Holds typed references to the views of LayoutIds.form. bind checks every one, so each public
  * field is non-null once an instance exists.
  */
-public final class FormBinding implements a_2 {
+public final class FormBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
 
@@ -70,6 +74,27 @@ public final class FormBinding implements a_2 {
     @NonNull
     public final AppCompatTextView labelThree;
 
+    @NonNull
+    public final ImageView ivVisible;
+
+    @NonNull
+    public final TextView txAgreementPrivacy;
+
+    @NonNull
+    public final ImageView ivBack;
+
+    @NonNull
+    public final TextView tvAreaCode;
+
+    @NonNull
+    public final LinearLayout llArea;
+
+    @NonNull
+    public final TextView tvForget;
+
+    @NonNull
+    public final TextView btnLogin;
+
     private FormBinding(@NonNull LinearLayoutCompat rootView,
             @NonNull AppCompatButton confirmButton,
             @NonNull AppCompatCheckBox agreeCheckBox,
@@ -84,7 +109,14 @@ public final class FormBinding implements a_2 {
             @NonNull LinearLayoutCompat bottomLayout,
             @NonNull AppCompatTextView labelOne,
             @NonNull AppCompatTextView labelTwo,
-            @NonNull AppCompatTextView labelThree) {
+            @NonNull AppCompatTextView labelThree,
+            @NonNull ImageView ivVisible,
+            @NonNull TextView txAgreementPrivacy,
+            @NonNull ImageView ivBack,
+            @NonNull TextView tvAreaCode,
+            @NonNull LinearLayout llArea,
+            @NonNull TextView tvForget,
+            @NonNull TextView btnLogin) {
         this.rootView = rootView;
         this.confirmButton = confirmButton;
         this.agreeCheckBox = agreeCheckBox;
@@ -100,6 +132,13 @@ public final class FormBinding implements a_2 {
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
+        this.ivVisible = ivVisible;
+        this.txAgreementPrivacy = txAgreementPrivacy;
+        this.ivBack = ivBack;
+        this.tvAreaCode = tvAreaCode;
+        this.llArea = llArea;
+        this.tvForget = tvForget;
+        this.btnLogin = btnLogin;
     }
 
     /**
@@ -107,7 +146,7 @@ public final class FormBinding implements a_2 {
      */
     @Override
     @NonNull
-    public LinearLayoutCompat b() {
+    public LinearLayoutCompat getRoot() {
         return rootView;
     }
 
@@ -148,25 +187,25 @@ public final class FormBinding implements a_2 {
         int id;
         missingId: {
             id = ViewIds.confirmButton;
-            AppCompatButton confirmButton = (AppCompatButton) b_2.a(view, id);
+            AppCompatButton confirmButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = ViewIds.agreeCheckBox;
-            AppCompatCheckBox agreeCheckBox = (AppCompatCheckBox) b_2.a(view, id);
+            AppCompatCheckBox agreeCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
             if (agreeCheckBox == null) {
                 break missingId;
             }
 
             id = ViewIds.dropdownInput;
-            AutoCompleteTextView dropdownInput = (AutoCompleteTextView) b_2.a(view, id);
+            AutoCompleteTextView dropdownInput = (AutoCompleteTextView) ViewBindings.findChildViewById(view, id);
             if (dropdownInput == null) {
                 break missingId;
             }
 
             id = ViewIds.inputText;
-            AppCompatEditText inputText = (AppCompatEditText) b_2.a(view, id);
+            AppCompatEditText inputText = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
             if (inputText == null) {
                 break missingId;
             }
@@ -174,37 +213,37 @@ public final class FormBinding implements a_2 {
             // firstImage is filled from ViewIds.iconImage, the id that EditFormBinding,
             // ImageCardBinding and ImageTabPagerBinding use for their iconImage field.
             id = ViewIds.iconImage;
-            AppCompatImageView firstImage = (AppCompatImageView) b_2.a(view, id);
+            AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (firstImage == null) {
                 break missingId;
             }
 
             id = ViewIds.secondImage;
-            AppCompatImageView secondImage = (AppCompatImageView) b_2.a(view, id);
+            AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (secondImage == null) {
                 break missingId;
             }
 
             id = ViewIds.firstLayout;
-            LinearLayoutCompat firstLayout = (LinearLayoutCompat) b_2.a(view, id);
+            LinearLayoutCompat firstLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
             if (firstLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.secondLayout;
-            LinearLayoutCompat secondLayout = (LinearLayoutCompat) b_2.a(view, id);
+            LinearLayoutCompat secondLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
             if (secondLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.thirdLayout;
-            LinearLayoutCompat thirdLayout = (LinearLayoutCompat) b_2.a(view, id);
+            LinearLayoutCompat thirdLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
             if (thirdLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.contentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(view, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (contentLayout == null) {
                 break missingId;
             }
@@ -213,28 +252,56 @@ public final class FormBinding implements a_2 {
             LinearLayoutCompat bottomLayout = (LinearLayoutCompat) view;
 
             id = ViewIds.labelOne;
-            AppCompatTextView labelOne = (AppCompatTextView) b_2.a(view, id);
+            AppCompatTextView labelOne = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (labelOne == null) {
                 break missingId;
             }
 
             id = ViewIds.labelTwo;
-            AppCompatTextView labelTwo = (AppCompatTextView) b_2.a(view, id);
+            AppCompatTextView labelTwo = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (labelTwo == null) {
                 break missingId;
             }
 
             id = ViewIds.labelThree;
-            AppCompatTextView labelThree = (AppCompatTextView) b_2.a(view, id);
+            AppCompatTextView labelThree = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (labelThree == null) {
                 break missingId;
             }
 
+            ImageView ivVisible = ViewBindings.findChildViewById(view, R.id.iv_visible);
+            if (ivVisible == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_visible)));
+            }
+            TextView txAgreementPrivacy = ViewBindings.findChildViewById(view, R.id.tx_agreement_privacy);
+            if (txAgreementPrivacy == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tx_agreement_privacy)));
+            }
+            ImageView ivBack = ViewBindings.findChildViewById(view, R.id.iv_back);
+            if (ivBack == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_back)));
+            }
+            TextView tvAreaCode = ViewBindings.findChildViewById(view, R.id.tv_area_code);
+            if (tvAreaCode == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_area_code)));
+            }
+            LinearLayout llArea = ViewBindings.findChildViewById(view, R.id.ll_area);
+            if (llArea == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ll_area)));
+            }
+            TextView tvForget = ViewBindings.findChildViewById(view, R.id.tv_forget);
+            if (tvForget == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_forget)));
+            }
+            TextView btnLogin = ViewBindings.findChildViewById(view, R.id.btn_login);
+            if (btnLogin == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btn_login)));
+            }
             return new FormBinding((LinearLayoutCompat) view, confirmButton, agreeCheckBox,
                     dropdownInput, inputText, firstImage,
                     secondImage, firstLayout, secondLayout,
                     thirdLayout, contentLayout, bottomLayout,
-                    labelOne, labelTwo, labelThree);
+                    labelOne, labelTwo, labelThree, ivVisible, txAgreementPrivacy, ivBack, tvAreaCode, llArea, tvForget, btnLogin);
         }
         // Reached only through a break, with id still set to the failed lookup. getResourceName
         // turns that number into its resource name for the message.

@@ -15,6 +15,9 @@ import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
+import com.welleno.live.R;
+import android.widget.TextView;
 
 /**
  * Twelve child views, all required. footer is the root itself, so root and footer are the same
@@ -47,11 +50,19 @@ public final class FormBinding2 implements ViewBinding {
 
   public final AppCompatTextView label4;
 
+  public final ImageView ivBack;
+
+  public final TextView tvSmsCode;
+
+  public final TextView txArea;
+
+  public final TextView btnSure;
+
   private FormBinding2(ConstraintLayout root, AppCompatButton submitButton,
       AppCompatEditText nameInput, AppCompatEditText emailInput, AppCompatImageView avatar,
       LinearLayoutCompat row1, LinearLayoutCompat row2, LinearLayoutCompat row3,
       ConstraintLayout footer, AppCompatTextView label1, AppCompatTextView label2,
-      AppCompatTextView label3, AppCompatTextView label4) {
+      AppCompatTextView label3, AppCompatTextView label4, ImageView ivBack, TextView tvSmsCode, TextView txArea, TextView btnSure) {
     this.root = root;
     this.submitButton = submitButton;
     this.nameInput = nameInput;
@@ -65,6 +76,10 @@ public final class FormBinding2 implements ViewBinding {
     this.label2 = label2;
     this.label3 = label3;
     this.label4 = label4;
+    this.ivBack = ivBack;
+    this.tvSmsCode = tvSmsCode;
+    this.txArea = txArea;
+    this.btnSure = btnSure;
   }
 
   @Override
@@ -165,8 +180,24 @@ public final class FormBinding2 implements ViewBinding {
       }
 
       // This cast cannot fail once footer's cast has succeeded.
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
+      if (ivBack == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_back)));
+      }
+      TextView tvSmsCode = ViewBindings.findChildViewById(rootView, R.id.tv_sms_code);
+      if (tvSmsCode == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_sms_code)));
+      }
+      TextView txArea = ViewBindings.findChildViewById(rootView, R.id.tx_area);
+      if (txArea == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tx_area)));
+      }
+      TextView btnSure = ViewBindings.findChildViewById(rootView, R.id.btn_sure);
+      if (btnSure == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_sure)));
+      }
       return new FormBinding2((ConstraintLayout) rootView, submitButton, nameInput, emailInput,
-          avatar, row1, row2, row3, footer, label1, label2, label3, label4);
+          avatar, row1, row2, row3, footer, label1, label2, label3, label4, ivBack, tvSmsCode, txArea, btnSure);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

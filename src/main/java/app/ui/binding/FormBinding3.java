@@ -11,10 +11,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.welleno.live.R;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 /**
  * Binding for the form layout. contentLayout and getRoot() return the same ConstraintLayout, which
@@ -32,7 +34,15 @@ public final class FormBinding3 implements ViewBinding {
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView hintText;
-    private FormBinding3(ConstraintLayout root, AppCompatButton button, AppCompatEditText name, AppCompatEditText code, AppCompatImageView image, LinearLayoutCompat left, LinearLayoutCompat right, ConstraintLayout content, AppCompatTextView title, AppCompatTextView subtitle, AppCompatTextView hint) {
+
+    public final ImageView ivBack;
+
+    public final TextView tvSmsCode;
+
+    public final TextView txArea;
+
+    public final TextView btnSure;
+    private FormBinding3(ConstraintLayout root, AppCompatButton button, AppCompatEditText name, AppCompatEditText code, AppCompatImageView image, LinearLayoutCompat left, LinearLayoutCompat right, ConstraintLayout content, AppCompatTextView title, AppCompatTextView subtitle, AppCompatTextView hint, ImageView ivBack, TextView tvSmsCode, TextView txArea, TextView btnSure) {
         this.rootView = root;
         this.submitButton = button;
         this.inputName = name;
@@ -44,6 +54,10 @@ public final class FormBinding3 implements ViewBinding {
         this.titleText = title;
         this.subtitleText = subtitle;
         this.hintText = hint;
+        this.ivBack = ivBack;
+        this.tvSmsCode = tvSmsCode;
+        this.txArea = txArea;
+        this.btnSure = btnSure;
     }
     /**
      * All nine children are required and checked in field order. The first one not found throws a
@@ -101,7 +115,23 @@ public final class FormBinding3 implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(hintId)));
         }
         // The same root is passed twice, once as rootView and once as contentLayout.
-        return new FormBinding3(contentLayout, button, name, code, image, left, right, contentLayout, title, subtitle, hint);
+        ImageView ivBack = ViewBindings.findChildViewById(contentLayout, R.id.iv_back);
+        if (ivBack == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(contentLayout.getResources().getResourceName(R.id.iv_back)));
+        }
+        TextView tvSmsCode = ViewBindings.findChildViewById(contentLayout, R.id.tv_sms_code);
+        if (tvSmsCode == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(contentLayout.getResources().getResourceName(R.id.tv_sms_code)));
+        }
+        TextView txArea = ViewBindings.findChildViewById(contentLayout, R.id.tx_area);
+        if (txArea == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(contentLayout.getResources().getResourceName(R.id.tx_area)));
+        }
+        TextView btnSure = ViewBindings.findChildViewById(contentLayout, R.id.btn_sure);
+        if (btnSure == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(contentLayout.getResources().getResourceName(R.id.btn_sure)));
+        }
+        return new FormBinding3(contentLayout, button, name, code, image, left, right, contentLayout, title, subtitle, hint, ivBack, tvSmsCode, txArea, btnSure);
     }
     public static FormBinding3 inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -111,7 +141,7 @@ public final class FormBinding3 implements ViewBinding {
      * non-null, because the view is then added to it by hand.
      */
     public static FormBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(ResourceIdsOne.formLayout, parent, false);
+        View view = inflater.inflate(R.layout.form_layout_3, parent, false);
         if (attachToParent) parent.addView(view);
         return bind(view);
     }

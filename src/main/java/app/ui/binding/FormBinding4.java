@@ -12,8 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import com.welleno.live.R;
+import android.widget.TextView;
 
 // Layout: <androidx.constraintlayout.widget.ConstraintLayout>
 // submitButton -> androidx.appcompat.widget.AppCompatButton
@@ -43,10 +44,12 @@ public final class FormBinding4 implements ViewBinding {
 
     public final AppCompatTextView hintText;
 
+    public final TextView btnSure;
+
     private FormBinding4(ConstraintLayout root, AppCompatButton submitButton,
             AppCompatEditText nameEdit, AppCompatEditText emailEdit, AppCompatImageView iconImage,
             ConstraintLayout firstLayout, ConstraintLayout secondLayout,
-            ConstraintLayout thirdLayout, AppCompatTextView hintText) {
+            ConstraintLayout thirdLayout, AppCompatTextView hintText, TextView btnSure) {
         this.root = root;
         this.submitButton = submitButton;
         this.nameEdit = nameEdit;
@@ -56,6 +59,7 @@ public final class FormBinding4 implements ViewBinding {
         this.secondLayout = secondLayout;
         this.thirdLayout = thirdLayout;
         this.hintText = hintText;
+        this.btnSure = btnSure;
     }
 
     @Override
@@ -119,7 +123,11 @@ public final class FormBinding4 implements ViewBinding {
             }
 
             // thirdLayout fills both the root slot and the thirdLayout field.
-            return new FormBinding4(thirdLayout, submitButton, nameEdit, emailEdit, iconImage, firstLayout, secondLayout, thirdLayout, hintText);
+            TextView btnSure = ViewBindings.findChildViewById(thirdLayout, R.id.btn_sure);
+            if (btnSure == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(thirdLayout.getResources().getResourceName(R.id.btn_sure)));
+            }
+            return new FormBinding4(thirdLayout, submitButton, nameEdit, emailEdit, iconImage, firstLayout, secondLayout, thirdLayout, hintText, btnSure);
         }
 
         String resourceName = view.getResources().getResourceName(id);
@@ -134,7 +142,7 @@ public final class FormBinding4 implements ViewBinding {
             boolean attachToParent) {
         // Inflated with attach false so the layout root is returned to bind. Attaching happens
         // afterward, only when asked.
-        View root = inflater.inflate(ResourceIdsOne.form, parent, false);
+        View root = inflater.inflate(R.layout.form_4, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -16,6 +16,11 @@ import androidx.viewbinding.ViewBindings;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import android.widget.EditText;
+import com.welleno.live.R;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 // Layout: <androidx.appcompat.widget.LinearLayoutCompat>
 // button -> androidx.appcompat.widget.AppCompatButton
@@ -66,12 +71,28 @@ public final class FormLayoutBinding implements ViewBinding {
 
     public final AppCompatTextView footerText;
 
+    public final EditText etPhoneNum;
+
+    public final EditText etVerification;
+
+    public final EditText etPassword;
+
+    public final ImageView ivBack;
+
+    public final LinearLayout llArea;
+
+    public final TextView tvSmsCode;
+
+    public final LinearLayout llLogin;
+
+    public final TextView btnRegister;
+
     private FormLayoutBinding(LinearLayoutCompat root, AppCompatButton button,
             AppCompatEditText nameEdit, AppCompatEditText phoneEdit, AppCompatEditText codeEdit,
             AppCompatImageView avatar, LinearLayoutCompat container, RelativeLayout panel,
             ConstraintLayout constraintPanel, LinearLayoutCompat topRow,
             LinearLayoutCompat middleRow, LinearLayoutCompat bottomRow, AppCompatTextView titleText,
-            AppCompatTextView subtitleText, AppCompatTextView footerText) {
+            AppCompatTextView subtitleText, AppCompatTextView footerText, EditText etPhoneNum, EditText etVerification, EditText etPassword, ImageView ivBack, LinearLayout llArea, TextView tvSmsCode, LinearLayout llLogin, TextView btnRegister) {
         this.root = root;
         this.button = button;
         this.nameEdit = nameEdit;
@@ -87,6 +108,14 @@ public final class FormLayoutBinding implements ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.footerText = footerText;
+        this.etPhoneNum = etPhoneNum;
+        this.etVerification = etVerification;
+        this.etPassword = etPassword;
+        this.ivBack = ivBack;
+        this.llArea = llArea;
+        this.tvSmsCode = tvSmsCode;
+        this.llLogin = llLogin;
+        this.btnRegister = btnRegister;
     }
 
     @Override
@@ -186,7 +215,39 @@ public final class FormLayoutBinding implements ViewBinding {
 
             // bottomRow is passed twice, once as the root returned by getRoot and once as the
             // bottomRow field.
-            return new FormLayoutBinding(bottomRow, button, nameEdit, phoneEdit, codeEdit, avatar, container, panel, constraintPanel, topRow, middleRow, bottomRow, titleText, subtitleText, footerText);
+            EditText etPhoneNum = ViewBindings.findChildViewById(bottomRow, R.id.et_phone_num);
+            if (etPhoneNum == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(bottomRow.getResources().getResourceName(R.id.et_phone_num)));
+            }
+            EditText etVerification = ViewBindings.findChildViewById(bottomRow, R.id.et_verification);
+            if (etVerification == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(bottomRow.getResources().getResourceName(R.id.et_verification)));
+            }
+            EditText etPassword = ViewBindings.findChildViewById(bottomRow, R.id.et_password);
+            if (etPassword == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(bottomRow.getResources().getResourceName(R.id.et_password)));
+            }
+            ImageView ivBack = ViewBindings.findChildViewById(bottomRow, R.id.iv_back);
+            if (ivBack == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(bottomRow.getResources().getResourceName(R.id.iv_back)));
+            }
+            LinearLayout llArea = ViewBindings.findChildViewById(bottomRow, R.id.ll_area);
+            if (llArea == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(bottomRow.getResources().getResourceName(R.id.ll_area)));
+            }
+            TextView tvSmsCode = ViewBindings.findChildViewById(bottomRow, R.id.tv_sms_code);
+            if (tvSmsCode == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(bottomRow.getResources().getResourceName(R.id.tv_sms_code)));
+            }
+            LinearLayout llLogin = ViewBindings.findChildViewById(bottomRow, R.id.ll_login);
+            if (llLogin == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(bottomRow.getResources().getResourceName(R.id.ll_login)));
+            }
+            TextView btnRegister = ViewBindings.findChildViewById(bottomRow, R.id.btn_register);
+            if (btnRegister == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(bottomRow.getResources().getResourceName(R.id.btn_register)));
+            }
+            return new FormLayoutBinding(bottomRow, button, nameEdit, phoneEdit, codeEdit, avatar, container, panel, constraintPanel, topRow, middleRow, bottomRow, titleText, subtitleText, footerText, etPhoneNum, etVerification, etPassword, ivBack, llArea, tvSmsCode, llLogin, btnRegister);
         }
 
         // Reached only through a break, so id is the lookup that failed.

@@ -14,14 +14,14 @@ import app.resources.ViewIds;
 import com.welleno.live.common.widget.SVGAView;
 import com.welleno.live.common.widget.ViewPagerContainer;
 import com.welleno.live.model.ui.widget.AnchorTabWeight;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the ResourceIdsOne.fragmentAnchor layout. The constructor is
  * private, so instances come only from bind(), and every field is non-null once built.
  */
-public final class FragmentAnchorBinding implements a_2 {
+public final class FragmentAnchorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,7 +66,7 @@ public final class FragmentAnchorBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -96,44 +96,44 @@ public final class FragmentAnchorBinding implements a_2 {
     // checked below.
     missingId: {
       id = ViewIds.animation;
-      SVGAView animation = (SVGAView) b_2.a(rootView, id);
+      SVGAView animation = (SVGAView) ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
       id = ViewIds.backIcon;
-      AppCompatImageView backIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = ViewIds.bgImg;
-      AppCompatImageView bgImg = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView bgImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgImg == null) {
         break missingId;
       }
 
       id = ViewIds.centerLayout;
-      AnchorTabWeight centerLayout = (AnchorTabWeight) b_2.a(rootView, id);
+      AnchorTabWeight centerLayout = (AnchorTabWeight) ViewBindings.findChildViewById(rootView, id);
       if (centerLayout == null) {
         break missingId;
       }
 
       id = ViewIds.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ViewIds.leftLayout;
-      AnchorTabWeight leftLayout = (AnchorTabWeight) b_2.a(rootView, id);
+      AnchorTabWeight leftLayout = (AnchorTabWeight) ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
       // The obliquityTv field is bound to ViewIds.pagerContainer.
       id = ViewIds.pagerContainer;
-      ViewPagerContainer obliquityTv = (ViewPagerContainer) b_2.a(rootView, id);
+      ViewPagerContainer obliquityTv = (ViewPagerContainer) ViewBindings.findChildViewById(rootView, id);
       if (obliquityTv == null) {
         break missingId;
       }

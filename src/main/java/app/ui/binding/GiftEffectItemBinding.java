@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 import com.opensource.svgaplayer.SVGAImageView;
+import android.widget.LinearLayout;
+import com.welleno.live.R;
 
 /**
  * Typed handles to the gift effect item's views. Every field is set once in bind and is never
@@ -38,9 +40,15 @@ public final class GiftEffectItemBinding implements ViewBinding {
 
   public final TextView titleText;
 
+  public final LinearLayout contentLayout;
+
+  public final FrameLayout centerFrameLayout;
+
+  public final ImageView deter;
+
   private GiftEffectItemBinding(ConstraintLayout rootView, ImageView badgeImage,
       FrameLayout effectContainer, ConstraintLayout itemLayout, ImageView leftImage,
-      ImageView rightImage, TextView subtitleText, SVGAImageView svgaView, TextView titleText) {
+      ImageView rightImage, TextView subtitleText, SVGAImageView svgaView, TextView titleText, LinearLayout contentLayout, FrameLayout centerFrameLayout, ImageView deter) {
     this.rootView = rootView;
     this.badgeImage = badgeImage;
     this.effectContainer = effectContainer;
@@ -50,6 +58,9 @@ public final class GiftEffectItemBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.svgaView = svgaView;
     this.titleText = titleText;
+    this.contentLayout = contentLayout;
+    this.centerFrameLayout = centerFrameLayout;
+    this.deter = deter;
   }
 
   @Override
@@ -112,8 +123,20 @@ public final class GiftEffectItemBinding implements ViewBinding {
         break missingId;
       }
 
+      LinearLayout contentLayout = ViewBindings.findChildViewById(itemLayout, R.id.content_layout);
+      if (contentLayout == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(itemLayout.getResources().getResourceName(R.id.content_layout)));
+      }
+      FrameLayout centerFrameLayout = ViewBindings.findChildViewById(itemLayout, R.id.center_frame_layout);
+      if (centerFrameLayout == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(itemLayout.getResources().getResourceName(R.id.center_frame_layout)));
+      }
+      ImageView deter = ViewBindings.findChildViewById(itemLayout, R.id.deter);
+      if (deter == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(itemLayout.getResources().getResourceName(R.id.deter)));
+      }
       return new GiftEffectItemBinding(itemLayout, badgeImage, effectContainer, itemLayout,
-          leftImage, rightImage, subtitleText, svgaView, titleText);
+          leftImage, rightImage, subtitleText, svgaView, titleText, contentLayout, centerFrameLayout, deter);
     }
     // id still holds the lookup that failed, so the message names the first missing view in check
     // order.

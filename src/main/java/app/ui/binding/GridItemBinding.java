@@ -18,6 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
 /**
  * Binds the gridItem layout. It has a FrameLayout root and twenty-one required children: four
@@ -91,6 +92,9 @@ public final class GridItemBinding implements ViewBinding {
   @NonNull
   public final ImageView gridIcon3;
 
+  @NonNull
+  public final LinearLayout layout5;
+
   /**
    * Only stores references. bind has already checked every argument for null.
    */
@@ -103,7 +107,7 @@ public final class GridItemBinding implements ViewBinding {
       @NonNull TextView gridText1, @NonNull TextView gridText2, @NonNull TextView gridText3,
       @NonNull TextView gridText4, @NonNull TextView gridText5, @NonNull TextView gridText6,
       @NonNull TextView gridText7, @NonNull TextView gridText8, @NonNull ImageView gridIcon1,
-      @NonNull ImageView gridIcon2, @NonNull ImageView gridIcon3) {
+      @NonNull ImageView gridIcon2, @NonNull ImageView gridIcon3, @NonNull LinearLayout layout5) {
     this.rootView = rootView;
     this.gridImage1 = gridImage1;
     this.gridImage2 = gridImage2;
@@ -126,6 +130,7 @@ public final class GridItemBinding implements ViewBinding {
     this.gridIcon1 = gridIcon1;
     this.gridIcon2 = gridIcon2;
     this.gridIcon3 = gridIcon3;
+    this.layout5 = layout5;
   }
 
   @Override
@@ -290,10 +295,14 @@ public final class GridItemBinding implements ViewBinding {
       // The eight TextView, five RelativeLayout and four ShapeableImageView arguments each share a
       // type. Misordering within a type still compiles but binds views to the wrong fields. The
       // order here must match the constructor, not the lookups above.
+      LinearLayout layout5 = ViewBindings.findChildViewById(rootView, R.id.layout5);
+      if (layout5 == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout5)));
+      }
       return new GridItemBinding((FrameLayout) rootView, gridImage1, gridImage2, gridImage3,
           gridImage4, gridLinearLayout, gridLayout1, gridLayout2, gridLayout3, gridLayout4,
           gridLayout5, gridText1, gridText2, gridText3, gridText4, gridText5, gridText6, gridText7,
-          gridText8, gridIcon1, gridIcon2, gridIcon3);
+          gridText8, gridIcon1, gridIcon2, gridIcon3, layout5);
     }
     // Names the ID of the failed lookup in the form package:id/entry.
     String missingId = rootView.getResources().getResourceName(id);

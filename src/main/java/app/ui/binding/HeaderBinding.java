@@ -9,7 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.R;
+import com.welleno.live.R;
+import android.widget.ImageView;
 
 /**
  * Binds R.layout.header. contentLayout is the root itself, so it and getRoot() return the same
@@ -25,12 +26,17 @@ public final class HeaderBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final AppCompatTextView labelText;
 
+  @androidx.annotation.NonNull
+  public final ImageView iconImage;
+
   private HeaderBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
       @androidx.annotation.NonNull ConstraintLayout contentLayout,
-      @androidx.annotation.NonNull AppCompatTextView labelText) {
+      @androidx.annotation.NonNull AppCompatTextView labelText,
+      @androidx.annotation.NonNull ImageView iconImage) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.labelText = labelText;
+    this.iconImage = iconImage;
   }
 
   @Override
@@ -71,7 +77,11 @@ public final class HeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HeaderBinding((ConstraintLayout) rootView, contentLayout, labelText);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, R.id.icon_image);
+      if (iconImage == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.icon_image)));
+      }
+      return new HeaderBinding((ConstraintLayout) rootView, contentLayout, labelText, iconImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,8 @@ import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
+import com.welleno.live.R;
 
 /**
  * All six children are required; a missing one throws rather than leaving a field null.
@@ -32,9 +34,11 @@ public final class IconStatsBinding implements ViewBinding {
 
   public final AppCompatTextView valueFour;
 
+  public final ImageView ivGift;
+
   private IconStatsBinding(ConstraintLayout root, AppCompatImageView icon,
       LinearLayoutCompat statsRow, AppCompatTextView valueOne, AppCompatTextView valueTwo,
-      AppCompatTextView valueThree, AppCompatTextView valueFour) {
+      AppCompatTextView valueThree, AppCompatTextView valueFour, ImageView ivGift) {
     this.root = root;
     this.icon = icon;
     this.statsRow = statsRow;
@@ -42,6 +46,7 @@ public final class IconStatsBinding implements ViewBinding {
     this.valueTwo = valueTwo;
     this.valueThree = valueThree;
     this.valueFour = valueFour;
+    this.ivGift = ivGift;
   }
 
   @Override
@@ -107,8 +112,12 @@ public final class IconStatsBinding implements ViewBinding {
 
       // The cast comes last, after every lookup has succeeded. A root other than ConstraintLayout
       // throws ClassCastException here.
+      ImageView ivGift = ViewBindings.findChildViewById(rootView, R.id.iv_gift);
+      if (ivGift == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_gift)));
+      }
       return new IconStatsBinding((ConstraintLayout) rootView, icon, statsRow, valueOne, valueTwo,
-          valueThree, valueFour);
+          valueThree, valueFour, ivGift);
     }
     // Reports the id held by the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);

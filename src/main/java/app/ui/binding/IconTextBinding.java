@@ -12,8 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
+import android.widget.ImageView;
+import com.welleno.live.R;
 
 /**
  * Binding for a ConstraintLayout root with one icon and one text label, both required.
@@ -28,11 +30,16 @@ public final class IconTextBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView text;
 
+  @NonNull
+  public final ImageView ivTask;
+
   private IconTextBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView icon,
-      @NonNull AppCompatTextView text) {
+      @NonNull AppCompatTextView text,
+      @NonNull ImageView ivTask) {
     this.root = root;
     this.icon = icon;
     this.text = text;
+    this.ivTask = ivTask;
   }
 
   @Override
@@ -62,7 +69,11 @@ public final class IconTextBinding implements ViewBinding {
 
       // Reached only when both lookups found a view. The root must be a ConstraintLayout or the
       // cast throws.
-      return new IconTextBinding((ConstraintLayout) rootView, icon, text);
+      ImageView ivTask = ViewBindings.findChildViewById(rootView, R.id.iv_task);
+      if (ivTask == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_task)));
+      }
+      return new IconTextBinding((ConstraintLayout) rootView, icon, text, ivTask);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

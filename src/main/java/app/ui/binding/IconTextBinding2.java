@@ -12,6 +12,8 @@ import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
+import com.welleno.live.R;
 
 /**
  * Every field is non-null once built, because bind throws rather than returning a partial binding.
@@ -23,11 +25,15 @@ public final class IconTextBinding2 implements ViewBinding {
 
   public final AppCompatTextView label;
 
+  public final ImageView ivClose;
+
   private IconTextBinding2(LinearLayoutCompat root, AppCompatImageView icon,
-      AppCompatTextView label) {
+      AppCompatTextView label,
+      ImageView ivClose) {
     this.root = root;
     this.icon = icon;
     this.label = label;
+    this.ivClose = ivClose;
   }
 
   @Override
@@ -67,7 +73,11 @@ public final class IconTextBinding2 implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayoutCompat.
-      return new IconTextBinding2((LinearLayoutCompat) rootView, icon, label);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
+      if (ivClose == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_close)));
+      }
+      return new IconTextBinding2((LinearLayoutCompat) rootView, icon, label, ivClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

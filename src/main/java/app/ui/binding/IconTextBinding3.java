@@ -12,8 +12,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
 /**
  * Binding an icon next to a text view
@@ -56,7 +56,7 @@ public final class IconTextBinding3 implements ViewBinding {
     @NonNull
     public static IconTextBinding3 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.iconText, parent, false);
+        View root = inflater.inflate(R.layout.icon_text_3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

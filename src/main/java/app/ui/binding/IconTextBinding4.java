@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
 /**
  * Binds an image and a text view under a ConstraintLayout root. It shares both ids with
@@ -59,7 +59,7 @@ public final class IconTextBinding4 implements ViewBinding {
      * When attachToParent is true, parent must be non-null or addView throws.
      */
     public static IconTextBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(LayoutIds.iconText, parent, false);
+        View view = inflater.inflate(R.layout.icon_text_4, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
 /**
  * Binds a layout whose LinearLayout root holds one required ImageView.
@@ -22,11 +22,15 @@ public final class ImageBinding implements ViewBinding {
     public final ImageView imageView;
 
     @NonNull
+    public final ImageView emoji;
+
+    @NonNull
     private final LinearLayout root;
 
-    private ImageBinding(@NonNull LinearLayout root, @NonNull ImageView imageView) {
+    private ImageBinding(@NonNull LinearLayout root, @NonNull ImageView imageView, @NonNull ImageView emoji) {
         this.root = root;
         this.imageView = imageView;
+        this.emoji = emoji;
     }
 
     @Override
@@ -47,7 +51,7 @@ public final class ImageBinding implements ViewBinding {
     @NonNull
     public static ImageBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.imageItem, parent, false);
+        View root = inflater.inflate(R.layout.image_item_image, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,7 +69,11 @@ public final class ImageBinding implements ViewBinding {
             }
 
             // Throws ClassCastException if the root is not a LinearLayout.
-            return new ImageBinding((LinearLayout) rootView, imageView);
+            ImageView emoji = ViewBindings.findChildViewById(rootView, R.id.emoji);
+            if (emoji == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.emoji)));
+            }
+            return new ImageBinding((LinearLayout) rootView, imageView, emoji);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

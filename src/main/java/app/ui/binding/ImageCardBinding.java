@@ -12,16 +12,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
+import com.welleno.live.R;
 
 /**
  * Holds typed references to the views of LayoutIds.imageCard. Here contentLayout is a child found
  * by id, not the root view.
  */
-public final class ImageCardBinding implements a_2 {
+public final class ImageCardBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -40,23 +42,33 @@ public final class ImageCardBinding implements a_2 {
     @NonNull
     public final AppCompatTextView subtitleText;
 
+    @NonNull
+    public final ImageView ivBack;
+
+    @NonNull
+    public final ImageView ivGuild;
+
     private ImageCardBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout contentLayout,
             @NonNull AppCompatImageView iconImage,
             @NonNull ShapeableImageView avatarImage,
             @NonNull AppCompatTextView titleText,
-            @NonNull AppCompatTextView subtitleText) {
+            @NonNull AppCompatTextView subtitleText,
+            @NonNull ImageView ivBack,
+            @NonNull ImageView ivGuild) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.iconImage = iconImage;
         this.avatarImage = avatarImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.ivBack = ivBack;
+        this.ivGuild = ivGuild;
     }
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -85,13 +97,13 @@ public final class ImageCardBinding implements a_2 {
             // The contentLayout field is filled from ViewIds.cardLayout, not from
             // ViewIds.contentLayout.
             id = ViewIds.cardLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(view, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.iconImage;
-            AppCompatImageView iconImage = (AppCompatImageView) b_2.a(view, id);
+            AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (iconImage == null) {
                 break missingId;
             }
@@ -99,7 +111,7 @@ public final class ImageCardBinding implements a_2 {
             // The view under this id must be a ShapeableImageView. A plain image view there throws
             // ClassCastException.
             id = ViewIds.avatarImage;
-            ShapeableImageView avatarImage = (ShapeableImageView) b_2.a(view, id);
+            ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (avatarImage == null) {
                 break missingId;
             }
@@ -107,19 +119,27 @@ public final class ImageCardBinding implements a_2 {
             // titleText comes from ViewIds.cardTitleText, not from the ViewIds.titleText id that
             // EditFormBinding uses.
             id = ViewIds.cardTitleText;
-            AppCompatTextView titleText = (AppCompatTextView) b_2.a(view, id);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ViewIds.subtitleText;
-            AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(view, id);
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
+            ImageView ivBack = ViewBindings.findChildViewById(view, R.id.iv_back);
+            if (ivBack == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_back)));
+            }
+            ImageView ivGuild = ViewBindings.findChildViewById(view, R.id.iv_guild);
+            if (ivGuild == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_guild)));
+            }
             return new ImageCardBinding((ConstraintLayout) view, contentLayout, iconImage,
-                    avatarImage, titleText, subtitleText);
+                    avatarImage, titleText, subtitleText, ivBack, ivGuild);
         }
         // id still holds the failed lookup, and the message uses its resource name.
         String missingId = view.getResources().getResourceName(id);

@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import android.widget.ImageView;
+import com.welleno.live.R;
 
 /**
  * One icon and four text views in a ConstraintLayout root. All five are required, and a finished
@@ -30,15 +32,19 @@ public final class ImageFourTextBinding implements ViewBinding {
 
   public final AppCompatTextView valueText;
 
+  public final ImageView ivGift;
+
   private ImageFourTextBinding(ConstraintLayout rootView, AppCompatImageView iconView,
       AppCompatTextView footerText, AppCompatTextView subtitleText, AppCompatTextView titleText,
-      AppCompatTextView valueText) {
+      AppCompatTextView valueText,
+      ImageView ivGift) {
     this.rootView = rootView;
     this.iconView = iconView;
     this.footerText = footerText;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
     this.valueText = valueText;
+    this.ivGift = ivGift;
   }
 
   @Override
@@ -88,8 +94,12 @@ public final class ImageFourTextBinding implements ViewBinding {
 
       // The root cast comes last. A non-ConstraintLayout root throws ClassCastException only once
       // all five views are found.
+      ImageView ivGift = ViewBindings.findChildViewById(rootView, R.id.iv_gift);
+      if (ivGift == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_gift)));
+      }
       return new ImageFourTextBinding((ConstraintLayout) rootView, iconView, footerText,
-          subtitleText, titleText, valueText);
+          subtitleText, titleText, valueText, ivGift);
     }
     // id still holds the failed lookup, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);

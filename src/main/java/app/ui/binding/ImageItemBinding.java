@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
 // Layout: <androidx.constraintlayout.widget.ConstraintLayout>
 // firstImage -> androidx.appcompat.widget.AppCompatImageView
@@ -35,15 +36,18 @@ public final class ImageItemBinding implements ViewBinding {
      */
     public final ConstraintLayout contentLayout;
 
+    public final View viewItem;
+
     private ImageItemBinding(ConstraintLayout root, AppCompatImageView firstImage,
             AppCompatImageView secondImage, AppCompatTextView firstText,
-            AppCompatTextView secondText, ConstraintLayout contentLayout) {
+            AppCompatTextView secondText, ConstraintLayout contentLayout, View viewItem) {
         this.root = root;
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.firstText = firstText;
         this.secondText = secondText;
         this.contentLayout = contentLayout;
+        this.viewItem = viewItem;
     }
 
     @Override
@@ -87,7 +91,11 @@ public final class ImageItemBinding implements ViewBinding {
             ConstraintLayout contentLayout = (ConstraintLayout) view;
 
             // The root is cast a second time for the root slot; both casts yield the same object.
-            return new ImageItemBinding((ConstraintLayout) view, firstImage, secondImage, firstText, secondText, contentLayout);
+            View viewItem = ViewBindings.findChildViewById(view, R.id.view_item);
+            if (viewItem == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.view_item)));
+            }
+            return new ImageItemBinding((ConstraintLayout) view, firstImage, secondImage, firstText, secondText, contentLayout, viewItem);
         }
 
         String resourceName = view.getResources().getResourceName(id);

@@ -12,14 +12,15 @@ import androidx.annotation.Nullable;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.welleno.live.R;
 
 /**
- * Typed references to the icon and label of the ResourceIdsOne.imageText layout. Instances are
+ * Typed references to the icon and label of the image_text_3 layout. Instances are
  * built only through bind().
  */
-public final class ImageTextBinding3 implements a_2 {
+public final class ImageTextBinding3 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -38,7 +39,7 @@ public final class ImageTextBinding3 implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -52,7 +53,7 @@ public final class ImageTextBinding3 implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so bind() receives the layout root rather than the parent.
     // attachToParent true requires a non-null parent.
-    View root = inflater.inflate(ResourceIdsOne.imageText, parent, false);
+    View root = inflater.inflate(R.layout.image_text_3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +66,13 @@ public final class ImageTextBinding3 implements a_2 {
     missingId: {
       // bgIcon is checked first. If both views are missing, the error names its id.
       id = ViewIds.bgIcon;
-      ImageView bgIcon = (ImageView) b_2.a(rootView, id);
+      ImageView bgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgIcon == null) {
         break missingId;
       }
 
       id = ViewIds.labelTv;
-      TextView labelTv = (TextView) b_2.a(rootView, id);
+      TextView labelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTv == null) {
         break missingId;
       }

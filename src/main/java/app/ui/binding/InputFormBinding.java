@@ -15,8 +15,11 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeEditText;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
+import android.widget.ImageView;
+import com.welleno.live.R;
+import android.widget.TextView;
 
 /**
  * Typed references to the input_form layout's children. Every field is non-null after bind.
@@ -40,13 +43,21 @@ public final class InputFormBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView hintText;
 
+    @NonNull
+    public final ImageView ivBack;
+
+    @NonNull
+    public final TextView btnSure;
+
     private InputFormBinding(
         @NonNull ConstraintLayout rootView,
         @NonNull AppCompatButton submitButton,
         @NonNull ShapeEditText inputField,
         @NonNull AppCompatImageView clearIcon,
         @NonNull View dividerView,
-        @NonNull AppCompatTextView hintText
+        @NonNull AppCompatTextView hintText,
+        @NonNull ImageView ivBack,
+        @NonNull TextView btnSure
     ) {
         this.rootView = rootView;
         this.submitButton = submitButton;
@@ -54,6 +65,8 @@ public final class InputFormBinding implements ViewBinding {
         this.clearIcon = clearIcon;
         this.dividerView = dividerView;
         this.hintText = hintText;
+        this.ivBack = ivBack;
+        this.btnSure = btnSure;
     }
 
     @Override
@@ -104,13 +117,23 @@ public final class InputFormBinding implements ViewBinding {
                         id = ViewIds.status_text;
                         AppCompatTextView hintText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                         if (hintText != null) {
+                            ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
+                            if (ivBack == null) {
+                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_back)));
+                            }
+                            TextView btnSure = ViewBindings.findChildViewById(rootView, R.id.btn_sure);
+                            if (btnSure == null) {
+                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_sure)));
+                            }
                             return new InputFormBinding(
                                 (ConstraintLayout) rootView,
                                 submitButton,
                                 inputField,
                                 clearIcon,
                                 dividerView,
-                                hintText
+                                hintText,
+                                ivBack,
+                                btnSure
                             );
                         }
                     }

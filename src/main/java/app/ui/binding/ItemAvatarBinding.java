@@ -15,6 +15,7 @@ import com.hjq.shape.view.ShapeTextView;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
 /**
  * Typed references to the item avatar layout's views. bind fails rather than leaving any field
@@ -33,14 +34,20 @@ public final class ItemAvatarBinding implements ViewBinding {
 
     public final TextView subtitleText;
 
+    public final ImageView avatar;
+
+    public final TextView noFollow;
+
     private ItemAvatarBinding(LinearLayout rootView, ShapeableImageView avatarImage,
-                              TextView titleText, ShapeTextView actionButton, ImageView iconImage, TextView subtitleText) {
+                              TextView titleText, ShapeTextView actionButton, ImageView iconImage, TextView subtitleText, ImageView avatar, TextView noFollow) {
         this.rootView = rootView;
         this.avatarImage = avatarImage;
         this.titleText = titleText;
         this.actionButton = actionButton;
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;
+        this.avatar = avatar;
+        this.noFollow = noFollow;
     }
 
     @Override
@@ -102,8 +109,16 @@ public final class ItemAvatarBinding implements ViewBinding {
             }
 
             // Throws ClassCastException if the layout's root is not a LinearLayout.
+            ImageView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
+            if (avatar == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.avatar)));
+            }
+            TextView noFollow = ViewBindings.findChildViewById(rootView, R.id.no_follow);
+            if (noFollow == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.no_follow)));
+            }
             return new ItemAvatarBinding((LinearLayout) rootView, avatarImage, titleText,
-                    actionButton, iconImage, subtitleText);
+                    actionButton, iconImage, subtitleText, avatar, noFollow);
         }
         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

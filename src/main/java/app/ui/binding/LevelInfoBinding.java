@@ -15,6 +15,9 @@ import com.welleno.live.model.common.ui.view.LevelView;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import android.widget.TextView;
+import com.welleno.live.R;
+import android.widget.LinearLayout;
 
 /**
  * Binds levelInfoLayout. All five children must be present or bind throws.
@@ -37,19 +40,34 @@ public final class LevelInfoBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView textThree;
 
+    @NonNull
+    public final TextView tvMessageContent;
+
+    @NonNull
+    public final TextView tvMessageContent2;
+
+    @NonNull
+    public final LinearLayout llUser;
+
     private LevelInfoBinding(
         @NonNull LinearLayoutCompat root,
         @NonNull LevelView level,
         @NonNull LinearLayoutCompat row,
         @NonNull AppCompatTextView textOne,
         @NonNull AppCompatTextView textTwo,
-        @NonNull AppCompatTextView textThree) {
+        @NonNull AppCompatTextView textThree,
+        @NonNull TextView tvMessageContent,
+        @NonNull TextView tvMessageContent2,
+        @NonNull LinearLayout llUser) {
         this.root = root;
         this.level = level;
         this.row = row;
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;
+        this.tvMessageContent = tvMessageContent;
+        this.tvMessageContent2 = tvMessageContent2;
+        this.llUser = llUser;
     }
 
     @Override
@@ -99,13 +117,28 @@ public final class LevelInfoBinding implements ViewBinding {
                         if (textThree != null) {
                             // Reached only after all five lookups succeed. The root must be a
                             // LinearLayoutCompat or the cast throws ClassCastException.
+                            TextView tvMessageContent = ViewBindings.findChildViewById(rootView, R.id.tv_message_content);
+                            if (tvMessageContent == null) {
+                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_message_content)));
+                            }
+                            TextView tvMessageContent2 = ViewBindings.findChildViewById(rootView, R.id.tv_message_content2);
+                            if (tvMessageContent2 == null) {
+                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_message_content2)));
+                            }
+                            LinearLayout llUser = ViewBindings.findChildViewById(rootView, R.id.ll_user);
+                            if (llUser == null) {
+                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ll_user)));
+                            }
                             return new LevelInfoBinding(
                                     (LinearLayoutCompat) rootView,
                                     level,
                                     row,
                                     textOne,
                                     textTwo,
-                                    textThree
+                                    textThree,
+                                    tvMessageContent,
+                                    tvMessageContent2,
+                                    llUser
                             );
                         }
                     }

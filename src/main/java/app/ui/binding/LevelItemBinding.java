@@ -11,9 +11,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import com.welleno.live.model.common.ui.view.LevelView;
+import com.welleno.live.R;
+import android.widget.LinearLayout;
 
 /**
  * Binding item level
@@ -36,16 +38,26 @@ public final class LevelItemBinding implements ViewBinding {
     public final AppCompatTextView subtitleText;
 
     @NonNull
+    public final LevelView level;
+
+    @NonNull
+    public final LinearLayout llUser;
+
+    @NonNull
     private final LinearLayoutCompat root;
 
     private LevelItemBinding(@NonNull LinearLayoutCompat root, @NonNull LevelView levelView,
             @NonNull LinearLayoutCompat container, @NonNull AppCompatTextView titleText,
-            @NonNull AppCompatTextView subtitleText) {
+            @NonNull AppCompatTextView subtitleText,
+            @NonNull LevelView level,
+            @NonNull LinearLayout llUser) {
         this.root = root;
         this.levelView = levelView;
         this.container = container;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.level = level;
+        this.llUser = llUser;
     }
 
     @Override
@@ -107,8 +119,16 @@ public final class LevelItemBinding implements ViewBinding {
             }
 
             // Throws ClassCastException if rootView is not a LinearLayoutCompat.
+            LevelView level = ViewBindings.findChildViewById(rootView, R.id.level);
+            if (level == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.level)));
+            }
+            LinearLayout llUser = ViewBindings.findChildViewById(rootView, R.id.ll_user);
+            if (llUser == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ll_user)));
+            }
             return new LevelItemBinding((LinearLayoutCompat) rootView, levelView, container,
-                    titleText, subtitleText);
+                    titleText, subtitleText, level, llUser);
         }
         // getResourceName throws Resources.NotFoundException if id has no resource name, and that
         // exception replaces the NullPointerException below.

@@ -14,8 +14,11 @@ import androidx.viewbinding.ViewBindings;
 
 import com.welleno.live.model.common.ui.view.LevelView;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
+import android.widget.ImageView;
+import com.welleno.live.R;
+import android.widget.LinearLayout;
 
 /**
  * Binding an level
@@ -41,17 +44,29 @@ public final class LevelRowBinding implements ViewBinding {
     public final AppCompatTextView subtitleText;
 
     @NonNull
+    public final ImageView ivGift;
+
+    @NonNull
+    public final LevelView level;
+
+    @NonNull
+    public final LinearLayout llUser;
+
+    @NonNull
     private final LinearLayoutCompat root;
 
     private LevelRowBinding(@NonNull LinearLayoutCompat root, @NonNull AppCompatImageView iconImage,
             @NonNull LevelView levelView, @NonNull LinearLayoutCompat container,
-            @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText) {
+            @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText, @NonNull ImageView ivGift, @NonNull LevelView level, @NonNull LinearLayout llUser) {
         this.root = root;
         this.iconImage = iconImage;
         this.levelView = levelView;
         this.container = container;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.ivGift = ivGift;
+        this.level = level;
+        this.llUser = llUser;
     }
 
     @Override
@@ -124,8 +139,20 @@ public final class LevelRowBinding implements ViewBinding {
             // Arguments follow the constructor order (iconImage, levelView, container, titleText,
             // subtitleText). The two text views share a type, so swapping them would still
             // compile.
+            ImageView ivGift = ViewBindings.findChildViewById(rootView, R.id.iv_gift);
+            if (ivGift == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_gift)));
+            }
+            LevelView level = ViewBindings.findChildViewById(rootView, R.id.level);
+            if (level == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.level)));
+            }
+            LinearLayout llUser = ViewBindings.findChildViewById(rootView, R.id.ll_user);
+            if (llUser == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ll_user)));
+            }
             return new LevelRowBinding((LinearLayoutCompat) rootView, iconImage, levelView,
-                    container, titleText, subtitleText);
+                    container, titleText, subtitleText, ivGift, level, llUser);
         }
         // getResourceName throws Resources.NotFoundException if id has no resource name.
         String missingId = rootView.getResources().getResourceName(id);

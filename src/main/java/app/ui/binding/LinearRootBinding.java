@@ -12,6 +12,9 @@ import androidx.viewbinding.ViewBinding;
 import java.util.Objects;
 
 import app.resources.ResourceIdsOne;
+import android.widget.LinearLayout;
+import com.welleno.live.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 以 LinearLayoutCompat 为唯一根容器视图的绑定类。
@@ -22,9 +25,12 @@ public final class LinearRootBinding implements ViewBinding {
 
     public final LinearLayoutCompat listView;
 
-    private LinearRootBinding(LinearLayoutCompat rootView, LinearLayoutCompat listView) {
+    public final LinearLayout giftContainer;
+
+    private LinearRootBinding(LinearLayoutCompat rootView, LinearLayoutCompat listView, LinearLayout giftContainer) {
         this.rootView = rootView;
         this.listView = listView;
+        this.giftContainer = giftContainer;
     }
 
     /**
@@ -68,6 +74,10 @@ public final class LinearRootBinding implements ViewBinding {
         // This layout has no child lookups. The root itself is the list view, so rootView and
         // listView are one object.
         LinearLayoutCompat listView = (LinearLayoutCompat) rootView;
-        return new LinearRootBinding(listView, listView);
+        LinearLayout giftContainer = ViewBindings.findChildViewById(listView, R.id.gift_container);
+        if (giftContainer == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(listView.getResources().getResourceName(R.id.gift_container)));
+        }
+        return new LinearRootBinding(listView, listView, giftContainer);
     }
 }

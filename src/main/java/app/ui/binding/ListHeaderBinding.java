@@ -15,6 +15,9 @@ import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.welleno.live.R;
+import android.widget.TextView;
+import android.widget.ImageView;
 
 /**
  * Binding for the list header: a divider, an action button, a content layout, two icons and a grid
@@ -45,10 +48,22 @@ public final class ListHeaderBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView rightIcon;
 
+  @NonNull
+  public final RecyclerView rvSignData;
+
+  @NonNull
+  public final TextView btnSign;
+
+  @NonNull
+  public final ImageView ivClose;
+
   private ListHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
       @NonNull AppCompatButton actionButton, @NonNull ConstraintLayout contentLayout,
       @NonNull AppCompatImageView leftIcon, @NonNull RecyclerView gridView,
-      @NonNull AppCompatImageView rightIcon) {
+      @NonNull AppCompatImageView rightIcon,
+      @NonNull RecyclerView rvSignData,
+      @NonNull TextView btnSign,
+      @NonNull ImageView ivClose) {
     this.rootView = rootView;
     this.divider = divider;
     this.actionButton = actionButton;
@@ -56,6 +71,9 @@ public final class ListHeaderBinding implements ViewBinding {
     this.leftIcon = leftIcon;
     this.gridView = gridView;
     this.rightIcon = rightIcon;
+    this.rvSignData = rvSignData;
+    this.btnSign = btnSign;
+    this.ivClose = ivClose;
   }
 
   @Override
@@ -127,8 +145,20 @@ public final class ListHeaderBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
+      RecyclerView rvSignData = ViewBindings.findChildViewById(rootView, R.id.rv_sign_data);
+      if (rvSignData == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rv_sign_data)));
+      }
+      TextView btnSign = ViewBindings.findChildViewById(rootView, R.id.btn_sign);
+      if (btnSign == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_sign)));
+      }
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
+      if (ivClose == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_close)));
+      }
       return new ListHeaderBinding((ConstraintLayout) rootView, divider, actionButton,
-          contentLayout, leftIcon, gridView, rightIcon);
+          contentLayout, leftIcon, gridView, rightIcon, rvSignData, btnSign, ivClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

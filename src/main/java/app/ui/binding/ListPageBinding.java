@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.welleno.live.common.widget.CommonTitleBar;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 /**

@@ -36,6 +36,9 @@ import com.welleno.live.model.room.ui.widget.RoomInputView;
 import com.welleno.live.model.room.ui.widget.RoomLiveTimeView;
 import com.welleno.live.model.room.ui.widget.RoomStateTipView;
 import com.welleno.live.model.room.ui.widget.like.RoomClickLikeAnimView;
+import com.welleno.live.R;
+import android.widget.TextView;
+import android.widget.LinearLayout;
 
 /**
  * Holds the views of the ResourceIdsOne.liveRoom layout, whose root is a BanScrollView. 36 child
@@ -126,6 +129,32 @@ public final class LiveRoomBinding implements ViewBinding {
 
     public final ViewPager pager;
 
+    public final HeadWearAvatarView ivAvatar;
+
+    public final SVGAView ivGift;
+
+    public final SVGAView ivGame;
+
+    public final RoomInputView roomInputView;
+
+    public final ImageView ivMore;
+
+    public final ImageView ivBack;
+
+    public final ImageView ivCameraSwitch;
+
+    public final TextView tvOlineNum;
+
+    public final TextView tvInput;
+
+    public final ImageView ivPrivateChat;
+
+    public final ImageView ivFollow;
+
+    public final LinearLayout llCharm;
+
+    public final ImageView ivAnnouncement;
+
     /**
      * Private, so only bind calls it, after every argument except scrollView has been checked
      * non-null. Many neighbouring parameters share a type, such as three LinearLayoutCompat
@@ -143,7 +172,7 @@ public final class LiveRoomBinding implements ViewBinding {
             GiftLuckyBanner belriLorBanner, GiftLuckyWinGoldView luckyWinGoldView, RoomLiveTimeView liveTimeView,
             RoomPkView pkView, RoomStateTipView stateTipView, ImageView closeImage, RoomInputView inputView,
             BanScrollView scrollView, AppCompatTextView titleText, AppCompatTextView subtitleText,
-            AppCompatTextView countText, AppCompatTextView timeText, ShapeView shapeView, ViewPager pager) {
+            AppCompatTextView countText, AppCompatTextView timeText, ShapeView shapeView, ViewPager pager, HeadWearAvatarView ivAvatar, SVGAView ivGift, SVGAView ivGame, RoomInputView roomInputView, ImageView ivMore, ImageView ivBack, ImageView ivCameraSwitch, TextView tvOlineNum, TextView tvInput, ImageView ivPrivateChat, ImageView ivFollow, LinearLayout llCharm, ImageView ivAnnouncement) {
         this.rootView = rootView;
         this.bannerView = bannerView;
         this.likeAnimView = likeAnimView;
@@ -182,6 +211,19 @@ public final class LiveRoomBinding implements ViewBinding {
         this.timeText = timeText;
         this.shapeView = shapeView;
         this.pager = pager;
+        this.ivAvatar = ivAvatar;
+        this.ivGift = ivGift;
+        this.ivGame = ivGame;
+        this.roomInputView = roomInputView;
+        this.ivMore = ivMore;
+        this.ivBack = ivBack;
+        this.ivCameraSwitch = ivCameraSwitch;
+        this.tvOlineNum = tvOlineNum;
+        this.tvInput = tvInput;
+        this.ivPrivateChat = ivPrivateChat;
+        this.ivFollow = ivFollow;
+        this.llCharm = llCharm;
+        this.ivAnnouncement = ivAnnouncement;
     }
 
     /**
@@ -368,7 +410,59 @@ public final class LiveRoomBinding implements ViewBinding {
                                                                                                                                                         // The root is cast again here. This cast already
                                                                                                                                                         // succeeded at the scrollView step, so it cannot
                                                                                                                                                         // fail at this point.
-                                                                                                                                                        return new LiveRoomBinding((BanScrollView) rootView, bannerView, likeAnimView, toolbarPanel, doubleHitGiftView, enterRoomView, anchorVideoView, giftView, topImage, headWearAvatarView, avatarImage, badgeImage, iconImage, effectSvgaView, bannerSvgaView, overlayImage, containerLayout, leftPanel, centerPanel, rightPanel, contentLayout, listView, autoDoubleHitView, firstGiftBanner, belriLorBanner, luckyWinGoldView, liveTimeView, pkView, stateTipView, closeImage, inputView, scrollView, titleText, subtitleText, countText, timeText, shapeView, pager);
+                                                                                                                                                        HeadWearAvatarView ivAvatar = ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
+                                                                                                                                                        if (ivAvatar == null) {
+                                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_avatar)));
+                                                                                                                                                        }
+                                                                                                                                                        SVGAView ivGift = ViewBindings.findChildViewById(rootView, R.id.iv_gift);
+                                                                                                                                                        if (ivGift == null) {
+                                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_gift)));
+                                                                                                                                                        }
+                                                                                                                                                        SVGAView ivGame = ViewBindings.findChildViewById(rootView, R.id.iv_game);
+                                                                                                                                                        if (ivGame == null) {
+                                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_game)));
+                                                                                                                                                        }
+                                                                                                                                                        RoomInputView roomInputView = ViewBindings.findChildViewById(rootView, R.id.room_input_view);
+                                                                                                                                                        if (roomInputView == null) {
+                                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.room_input_view)));
+                                                                                                                                                        }
+                                                                                                                                                        ImageView ivMore = ViewBindings.findChildViewById(rootView, R.id.iv_more);
+                                                                                                                                                        if (ivMore == null) {
+                                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_more)));
+                                                                                                                                                        }
+                                                                                                                                                        ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
+                                                                                                                                                        if (ivBack == null) {
+                                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_back)));
+                                                                                                                                                        }
+                                                                                                                                                        ImageView ivCameraSwitch = ViewBindings.findChildViewById(rootView, R.id.iv_camera_switch);
+                                                                                                                                                        if (ivCameraSwitch == null) {
+                                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_camera_switch)));
+                                                                                                                                                        }
+                                                                                                                                                        TextView tvOlineNum = ViewBindings.findChildViewById(rootView, R.id.tv_oline_num);
+                                                                                                                                                        if (tvOlineNum == null) {
+                                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_oline_num)));
+                                                                                                                                                        }
+                                                                                                                                                        TextView tvInput = ViewBindings.findChildViewById(rootView, R.id.tv_input);
+                                                                                                                                                        if (tvInput == null) {
+                                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_input)));
+                                                                                                                                                        }
+                                                                                                                                                        ImageView ivPrivateChat = ViewBindings.findChildViewById(rootView, R.id.iv_private_chat);
+                                                                                                                                                        if (ivPrivateChat == null) {
+                                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_private_chat)));
+                                                                                                                                                        }
+                                                                                                                                                        ImageView ivFollow = ViewBindings.findChildViewById(rootView, R.id.iv_follow);
+                                                                                                                                                        if (ivFollow == null) {
+                                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_follow)));
+                                                                                                                                                        }
+                                                                                                                                                        LinearLayout llCharm = ViewBindings.findChildViewById(rootView, R.id.ll_charm);
+                                                                                                                                                        if (llCharm == null) {
+                                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ll_charm)));
+                                                                                                                                                        }
+                                                                                                                                                        ImageView ivAnnouncement = ViewBindings.findChildViewById(rootView, R.id.iv_announcement);
+                                                                                                                                                        if (ivAnnouncement == null) {
+                                                                                                                                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_announcement)));
+                                                                                                                                                        }
+                                                                                                                                                        return new LiveRoomBinding((BanScrollView) rootView, bannerView, likeAnimView, toolbarPanel, doubleHitGiftView, enterRoomView, anchorVideoView, giftView, topImage, headWearAvatarView, avatarImage, badgeImage, iconImage, effectSvgaView, bannerSvgaView, overlayImage, containerLayout, leftPanel, centerPanel, rightPanel, contentLayout, listView, autoDoubleHitView, firstGiftBanner, belriLorBanner, luckyWinGoldView, liveTimeView, pkView, stateTipView, closeImage, inputView, scrollView, titleText, subtitleText, countText, timeText, shapeView, pager, ivAvatar, ivGift, ivGame, roomInputView, ivMore, ivBack, ivCameraSwitch, tvOlineNum, tvInput, ivPrivateChat, ivFollow, llCharm, ivAnnouncement);
                                                                                                                                                     }
                                                                                                                                                 }
                                                                                                                                             }

@@ -26,10 +26,10 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RoundLinesIndicator;
 
-import resources.LayoutIds;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
-/** View binding for the live_room layout, rooted at a ConstraintLayout. */
+/** View binding for the live_room_2 layout, rooted at a ConstraintLayout. */
 public final class LiveRoomBinding2 implements ViewBinding {
     /**
      * All fields are set once by bind. None can be null, because bind throws before constructing
@@ -127,6 +127,24 @@ public final class LiveRoomBinding2 implements ViewBinding {
 
     public final LinearLayout linearFooter;
 
+    public final LinearLayout guestLin;
+
+    public final TextView uploadPhoto;
+
+    public final TextView id;
+
+    public final TextView edit;
+
+    public final TextView living;
+
+    public final TextView follow;
+
+    public final TextView privateChat;
+
+    public final HeadWearAvatarView avatar;
+
+    public final ImageView ivMedal;
+
     /**
      * Takes 36 views by position. There are nine TextView, four ImageView, four LinearLayout,
      * three RecyclerView and two ShapeTextView parameters. Swapping two arguments of the same type
@@ -168,7 +186,16 @@ public final class LiveRoomBinding2 implements ViewBinding {
                              RecyclerView recyclerThree,
                              CommonTitleBar titleBar,
                              AppCompatTextView appTextView,
-                             LinearLayout linearFooter) {
+                             LinearLayout linearFooter,
+                             LinearLayout guestLin,
+                             TextView uploadPhoto,
+                             TextView id,
+                             TextView edit,
+                             TextView living,
+                             TextView follow,
+                             TextView privateChat,
+                             HeadWearAvatarView avatar,
+                             ImageView ivMedal) {
         this.root = root;
         this.appBar = appBar;
         this.avatarView = avatarView;
@@ -205,6 +232,15 @@ public final class LiveRoomBinding2 implements ViewBinding {
         this.titleBar = titleBar;
         this.appTextView = appTextView;
         this.linearFooter = linearFooter;
+        this.guestLin = guestLin;
+        this.uploadPhoto = uploadPhoto;
+        this.id = id;
+        this.edit = edit;
+        this.living = living;
+        this.follow = follow;
+        this.privateChat = privateChat;
+        this.avatar = avatar;
+        this.ivMedal = ivMedal;
     }
 
     /**
@@ -230,7 +266,7 @@ public final class LiveRoomBinding2 implements ViewBinding {
         // attachToRoot is always false so that bind receives the layout root. Passing the flag to
         // the inflater would make it return the parent. If attachToParent is true, parent must be
         // non-null.
-        View view = inflater.inflate(LayoutIds.live_room, parent, false);
+        View view = inflater.inflate(R.layout.live_room_2, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -366,7 +402,43 @@ public final class LiveRoomBinding2 implements ViewBinding {
                                                                                                                                                     // Argument order mirrors the constructor's parameter
                                                                                                                                                     // list. The compiler catches a type mismatch, but
                                                                                                                                                     // not a swap among same-typed views.
-                                                                                                                                                    return new LiveRoomBinding2((ConstraintLayout) rootView, appBar, avatarView, banner, textHeader, contentLayout, shapeLayout, imageHeader, linearHeader, textName, flexboxTags, shapeTag, linearMedia, textMedia, recyclerOne, linearOne, textOne, textTwo, textThree, textFour, indicator, appCompatImage, levelView, svgaView, frameOverlay, recyclerTwo, textFive, shapeTagTwo, imageOne, imageTwo, imageThree, textSix, recyclerThree, titleBar, appTextView, linearFooter);
+                                                                                                                                                    LinearLayout guestLin = ViewBindings.findChildViewById(rootView, R.id.guest_lin);
+                                                                                                                                                    if (guestLin == null) {
+                                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.guest_lin)));
+                                                                                                                                                    }
+                                                                                                                                                    TextView uploadPhoto = ViewBindings.findChildViewById(rootView, R.id.upload_photo);
+                                                                                                                                                    if (uploadPhoto == null) {
+                                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.upload_photo)));
+                                                                                                                                                    }
+                                                                                                                                                    TextView idView = ViewBindings.findChildViewById(rootView, R.id.user_id);
+                                                                                                                                                    if (idView == null) {
+                                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.user_id)));
+                                                                                                                                                    }
+                                                                                                                                                    TextView edit = ViewBindings.findChildViewById(rootView, R.id.edit);
+                                                                                                                                                    if (edit == null) {
+                                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.edit)));
+                                                                                                                                                    }
+                                                                                                                                                    TextView living = ViewBindings.findChildViewById(rootView, R.id.living);
+                                                                                                                                                    if (living == null) {
+                                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.living)));
+                                                                                                                                                    }
+                                                                                                                                                    TextView follow = ViewBindings.findChildViewById(rootView, R.id.follow);
+                                                                                                                                                    if (follow == null) {
+                                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.follow)));
+                                                                                                                                                    }
+                                                                                                                                                    TextView privateChat = ViewBindings.findChildViewById(rootView, R.id.private_chat);
+                                                                                                                                                    if (privateChat == null) {
+                                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.private_chat)));
+                                                                                                                                                    }
+                                                                                                                                                    HeadWearAvatarView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
+                                                                                                                                                    if (avatar == null) {
+                                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.avatar)));
+                                                                                                                                                    }
+                                                                                                                                                    ImageView ivMedal = ViewBindings.findChildViewById(rootView, R.id.iv_medal);
+                                                                                                                                                    if (ivMedal == null) {
+                                                                                                                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_medal)));
+                                                                                                                                                    }
+                                                                                                                                                    return new LiveRoomBinding2((ConstraintLayout) rootView, appBar, avatarView, banner, textHeader, contentLayout, shapeLayout, imageHeader, linearHeader, textName, flexboxTags, shapeTag, linearMedia, textMedia, recyclerOne, linearOne, textOne, textTwo, textThree, textFour, indicator, appCompatImage, levelView, svgaView, frameOverlay, recyclerTwo, textFive, shapeTagTwo, imageOne, imageTwo, imageThree, textSix, recyclerThree, titleBar, appTextView, linearFooter, guestLin, uploadPhoto, idView, edit, living, follow, privateChat, avatar, ivMedal);
                                                                                                                                                 }
                                                                                                                                             }
                                                                                                                                         }

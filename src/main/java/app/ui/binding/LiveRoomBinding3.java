@@ -19,6 +19,8 @@ import com.welleno.live.model.common.ui.view.LevelView;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import android.widget.ImageView;
+import com.welleno.live.R;
 
 /**
  * Holds typed references to the views of the liveRoomLayout resource. bind builds an instance only
@@ -147,6 +149,39 @@ public final class LiveRoomBinding3 implements ViewBinding {
     @NonNull
     public final AppCompatTextView label9;
 
+    @NonNull
+    public final ImageView ivAvatarOne;
+
+    @NonNull
+    public final LevelView levelOne;
+
+    @NonNull
+    public final ImageView ivMedalOne;
+
+    @NonNull
+    public final ImageView ivAvatarSecond;
+
+    @NonNull
+    public final LevelView levelTwo;
+
+    @NonNull
+    public final ImageView ivMedalSecond;
+
+    @NonNull
+    public final ImageView ivAvatarThree;
+
+    @NonNull
+    public final LevelView levelThree;
+
+    @NonNull
+    public final ImageView ivMedalThree;
+
+    @NonNull
+    public final ImageView ivAvatar;
+
+    @NonNull
+    public final LevelView level;
+
     /**
      * Private, so instances come only from bind, directly or through inflate, which guarantees
      * every argument was found. Parameters are positional and many share a type: seven
@@ -191,7 +226,18 @@ public final class LiveRoomBinding3 implements ViewBinding {
         @NonNull AppCompatTextView label6,
         @NonNull AppCompatTextView label7,
         @NonNull AppCompatTextView label8,
-        @NonNull AppCompatTextView label9) {
+        @NonNull AppCompatTextView label9,
+        @NonNull ImageView ivAvatarOne,
+        @NonNull LevelView levelOne,
+        @NonNull ImageView ivMedalOne,
+        @NonNull ImageView ivAvatarSecond,
+        @NonNull LevelView levelTwo,
+        @NonNull ImageView ivMedalSecond,
+        @NonNull ImageView ivAvatarThree,
+        @NonNull LevelView levelThree,
+        @NonNull ImageView ivMedalThree,
+        @NonNull ImageView ivAvatar,
+        @NonNull LevelView level) {
         this.root = root;
         this.headerRow = headerRow;
         this.contentLayout = contentLayout;
@@ -230,6 +276,17 @@ public final class LiveRoomBinding3 implements ViewBinding {
         this.label7 = label7;
         this.label8 = label8;
         this.label9 = label9;
+        this.ivAvatarOne = ivAvatarOne;
+        this.levelOne = levelOne;
+        this.ivMedalOne = ivMedalOne;
+        this.ivAvatarSecond = ivAvatarSecond;
+        this.levelTwo = levelTwo;
+        this.ivMedalSecond = ivMedalSecond;
+        this.ivAvatarThree = ivAvatarThree;
+        this.levelThree = levelThree;
+        this.ivMedalThree = ivMedalThree;
+        this.ivAvatar = ivAvatar;
+        this.level = level;
     }
 
     /**
@@ -404,6 +461,50 @@ public final class LiveRoomBinding3 implements ViewBinding {
                                                                                                                                                             // Reached only when all 37 lookups returned
                                                                                                                                                             // non-null. Arguments must line up one-for-one with
                                                                                                                                                             // the constructor's parameters.
+                                                                                                                                                            ImageView ivAvatarOne = ViewBindings.findChildViewById(rootView, R.id.iv_avatar_one);
+                                                                                                                                                            if (ivAvatarOne == null) {
+                                                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_avatar_one)));
+                                                                                                                                                            }
+                                                                                                                                                            LevelView levelOne = ViewBindings.findChildViewById(rootView, R.id.level_one);
+                                                                                                                                                            if (levelOne == null) {
+                                                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.level_one)));
+                                                                                                                                                            }
+                                                                                                                                                            ImageView ivMedalOne = ViewBindings.findChildViewById(rootView, R.id.iv_medal_one);
+                                                                                                                                                            if (ivMedalOne == null) {
+                                                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_medal_one)));
+                                                                                                                                                            }
+                                                                                                                                                            ImageView ivAvatarSecond = ViewBindings.findChildViewById(rootView, R.id.iv_avatar_second);
+                                                                                                                                                            if (ivAvatarSecond == null) {
+                                                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_avatar_second)));
+                                                                                                                                                            }
+                                                                                                                                                            LevelView levelTwo = ViewBindings.findChildViewById(rootView, R.id.level_two);
+                                                                                                                                                            if (levelTwo == null) {
+                                                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.level_two)));
+                                                                                                                                                            }
+                                                                                                                                                            ImageView ivMedalSecond = ViewBindings.findChildViewById(rootView, R.id.iv_medal_second);
+                                                                                                                                                            if (ivMedalSecond == null) {
+                                                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_medal_second)));
+                                                                                                                                                            }
+                                                                                                                                                            ImageView ivAvatarThree = ViewBindings.findChildViewById(rootView, R.id.iv_avatar_three);
+                                                                                                                                                            if (ivAvatarThree == null) {
+                                                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_avatar_three)));
+                                                                                                                                                            }
+                                                                                                                                                            LevelView levelThree = ViewBindings.findChildViewById(rootView, R.id.level_three);
+                                                                                                                                                            if (levelThree == null) {
+                                                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.level_three)));
+                                                                                                                                                            }
+                                                                                                                                                            ImageView ivMedalThree = ViewBindings.findChildViewById(rootView, R.id.iv_medal_three);
+                                                                                                                                                            if (ivMedalThree == null) {
+                                                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_medal_three)));
+                                                                                                                                                            }
+                                                                                                                                                            ImageView ivAvatar = ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
+                                                                                                                                                            if (ivAvatar == null) {
+                                                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_avatar)));
+                                                                                                                                                            }
+                                                                                                                                                            LevelView level = ViewBindings.findChildViewById(rootView, R.id.level);
+                                                                                                                                                            if (level == null) {
+                                                                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.level)));
+                                                                                                                                                            }
                                                                                                                                                             return new LiveRoomBinding3(
                                                                                                                                                                     (ConstraintLayout) rootView,
                                                                                                                                                                     headerRow,
@@ -442,7 +543,18 @@ public final class LiveRoomBinding3 implements ViewBinding {
                                                                                                                                                                     label6,
                                                                                                                                                                     label7,
                                                                                                                                                                     label8,
-                                                                                                                                                                    label9
+                                                                                                                                                                    label9,
+                                                                                                                                                                    ivAvatarOne,
+                                                                                                                                                                    levelOne,
+                                                                                                                                                                    ivMedalOne,
+                                                                                                                                                                    ivAvatarSecond,
+                                                                                                                                                                    levelTwo,
+                                                                                                                                                                    ivMedalSecond,
+                                                                                                                                                                    ivAvatarThree,
+                                                                                                                                                                    levelThree,
+                                                                                                                                                                    ivMedalThree,
+                                                                                                                                                                    ivAvatar,
+                                                                                                                                                                    level
                                                                                                                                                             );
                                                                                                                                                         }
                                                                                                                                                     }

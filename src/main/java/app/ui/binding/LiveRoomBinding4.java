@@ -18,8 +18,9 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import com.welleno.live.R;
+import android.widget.ImageView;
 
 /**
  * 以 RelativeLayout 为根容器的绑定类。
@@ -47,7 +48,13 @@ public final class LiveRoomBinding4 implements ViewBinding {
 
     public final AppCompatTextView textRight;
 
-    private LiveRoomBinding4(RelativeLayout rootView, ConstraintLayout container, LinearLayoutCompat linearTop, ShapeableImageView avatar, AppCompatImageView badge, LinearLayoutCompat linearBottom, TextView textView, SVGAImageView svgaView, AppCompatTextView textLeft, AppCompatTextView textRight) {
+    public final ImageView ivGift;
+
+    public final TextView tvNum;
+
+    public final ImageView ivAvatar;
+
+    private LiveRoomBinding4(RelativeLayout rootView, ConstraintLayout container, LinearLayoutCompat linearTop, ShapeableImageView avatar, AppCompatImageView badge, LinearLayoutCompat linearBottom, TextView textView, SVGAImageView svgaView, AppCompatTextView textLeft, AppCompatTextView textRight, ImageView ivGift, TextView tvNum, ImageView ivAvatar) {
         this.rootView = rootView;
         this.container = container;
         this.linearTop = linearTop;
@@ -58,6 +65,9 @@ public final class LiveRoomBinding4 implements ViewBinding {
         this.svgaView = svgaView;
         this.textLeft = textLeft;
         this.textRight = textRight;
+        this.ivGift = ivGift;
+        this.tvNum = tvNum;
+        this.ivAvatar = ivAvatar;
     }
 
     @Override
@@ -76,7 +86,7 @@ public final class LiveRoomBinding4 implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. With attachToParent true, a null parent makes
         // addView throw NullPointerException.
-        View root = inflater.inflate(ResourceIdsOne.liveRoom, parent, false);
+        View root = inflater.inflate(R.layout.live_room_4, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -157,7 +167,19 @@ public final class LiveRoomBinding4 implements ViewBinding {
             // All nine children were found. The root must be a RelativeLayout or the cast throws.
             // linearTop and linearBottom share a type, as do textLeft and textRight, so swapping
             // them here would still compile.
-            return new LiveRoomBinding4((RelativeLayout) rootView, container, linearTop, avatar, badge, linearBottom, textView, svgaView, textLeft, textRight);
+            ImageView ivGift = ViewBindings.findChildViewById(rootView, R.id.iv_gift);
+            if (ivGift == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_gift)));
+            }
+            TextView tvNum = ViewBindings.findChildViewById(rootView, R.id.tv_num);
+            if (tvNum == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_num)));
+            }
+            ImageView ivAvatar = ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
+            if (ivAvatar == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_avatar)));
+            }
+            return new LiveRoomBinding4((RelativeLayout) rootView, container, linearTop, avatar, badge, linearBottom, textView, svgaView, textLeft, textRight, ivGift, tvNum, ivAvatar);
         }
 
         // Reached only via break, with id holding the view that was not found.

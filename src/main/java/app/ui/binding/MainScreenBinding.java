@@ -17,14 +17,17 @@ import app.resources.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.welleno.live.common.widget.CommonTitleBar;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
+import com.welleno.live.R;
+import android.widget.TextView;
 
 /**
  * Binds the eight children of the main screen layout. The fields are declared in a different order
  * from the constructor parameters.
  */
-public final class MainScreenBinding implements a_2 {
+public final class MainScreenBinding implements ViewBinding {
   @NonNull public final ShapeableImageView avatarImage;
 
   @NonNull public final AppCompatImageButton backButton;
@@ -41,6 +44,14 @@ public final class MainScreenBinding implements a_2 {
 
   @NonNull public final AppCompatTextView titleText;
 
+  @NonNull public final ImageView ivAvatar;
+
+  @NonNull public final ImageView ivGuild;
+
+  @NonNull public final ViewPager2 dataVp2;
+
+  @NonNull public final TextView btnPlay;
+
   @NonNull private final ConstraintLayout rootView;
 
   /**
@@ -54,7 +65,11 @@ public final class MainScreenBinding implements a_2 {
                             @NonNull final AppCompatImageView iconImage, @NonNull final TabLayout tabLayout,
                             @NonNull final CommonTitleBar titleBar,
                             @NonNull final AppCompatTextView titleText,
-                            @NonNull final AppCompatTextView subtitleText) {
+                            @NonNull final AppCompatTextView subtitleText,
+                            @NonNull ImageView ivAvatar,
+                            @NonNull ImageView ivGuild,
+                            @NonNull ViewPager2 dataVp2,
+                            @NonNull TextView btnPlay) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.contentPager = contentPager;
@@ -64,11 +79,15 @@ public final class MainScreenBinding implements a_2 {
     this.titleBar = titleBar;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.ivAvatar = ivAvatar;
+    this.ivGuild = ivGuild;
+    this.dataVp2 = dataVp2;
+    this.btnPlay = btnPlay;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -79,57 +98,73 @@ public final class MainScreenBinding implements a_2 {
     // All eight children are required. Only the first missing one, in this order, is reported.
     missingId: {
       id = ViewIds.mainBackButton;
-      final AppCompatImageButton backButton = (AppCompatImageButton) b_2.a(rootView, id);
+      final AppCompatImageButton backButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = ViewIds.mainContentPager;
-      final ViewPager2 contentPager = (ViewPager2) b_2.a(rootView, id);
+      final ViewPager2 contentPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (contentPager == null) {
         break missingId;
       }
 
       id = ViewIds.mainAvatar;
-      final ShapeableImageView avatarImage = (ShapeableImageView) b_2.a(rootView, id);
+      final ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = ViewIds.mainIcon;
-      final AppCompatImageView iconImage = (AppCompatImageView) b_2.a(rootView, id);
+      final AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ViewIds.mainTabLayout;
-      final TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ViewIds.mainTitleBar;
-      final CommonTitleBar titleBar = (CommonTitleBar) b_2.a(rootView, id);
+      final CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = ViewIds.mainTitle;
-      final AppCompatTextView titleText = (AppCompatTextView) b_2.a(rootView, id);
+      final AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.mainSubtitle;
-      final AppCompatTextView subtitleText = (AppCompatTextView) b_2.a(rootView, id);
+      final AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       // Arguments are positional and must match the constructor order exactly. The two
       // AppCompatTextView arguments are the easiest to mix up unnoticed.
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
+      if (ivAvatar == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_avatar)));
+      }
+      ImageView ivGuild = ViewBindings.findChildViewById(rootView, R.id.iv_guild);
+      if (ivGuild == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_guild)));
+      }
+      ViewPager2 dataVp2 = ViewBindings.findChildViewById(rootView, R.id.data_vp2);
+      if (dataVp2 == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.data_vp2)));
+      }
+      TextView btnPlay = ViewBindings.findChildViewById(rootView, R.id.btn_play);
+      if (btnPlay == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_play)));
+      }
       return new MainScreenBinding((ConstraintLayout) rootView, backButton, contentPager,
-          avatarImage, iconImage, tabLayout, titleBar, titleText, subtitleText);
+          avatarImage, iconImage, tabLayout, titleBar, titleText, subtitleText, ivAvatar, ivGuild, dataVp2, btnPlay);
     }
     // id holds the value from the check that broke out, so this name is the missing view's
     // resource.

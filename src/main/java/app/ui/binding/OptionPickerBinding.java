@@ -14,6 +14,8 @@ import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import android.widget.TextView;
+import com.welleno.live.R;
 
 /**
  * Typed references to the option picker layout's confirm button, wheel and cancel text.
@@ -27,12 +29,18 @@ public final class OptionPickerBinding implements ViewBinding {
 
     public final AppCompatTextView cancelText;
 
+    public final TextView btnSure;
+
+    public final TextView tvCancel;
+
     private OptionPickerBinding(ConstraintLayout rootView, AppCompatButton confirmButton,
-                                OptionWheelLayout wheelLayout, AppCompatTextView cancelText) {
+                                OptionWheelLayout wheelLayout, AppCompatTextView cancelText, TextView btnSure, TextView tvCancel) {
         this.rootView = rootView;
         this.confirmButton = confirmButton;
         this.wheelLayout = wheelLayout;
         this.cancelText = cancelText;
+        this.btnSure = btnSure;
+        this.tvCancel = tvCancel;
     }
 
     @Override
@@ -82,8 +90,18 @@ public final class OptionPickerBinding implements ViewBinding {
             }
 
             // Throws ClassCastException if the root is not a ConstraintLayout.
+            TextView btnSure = ViewBindings.findChildViewById(rootView, R.id.btn_sure);
+            if (btnSure == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_sure)));
+            }
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
+            if (tvCancel == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_cancel)));
+            }
             return new OptionPickerBinding((ConstraintLayout) rootView, confirmButton, wheelLayout,
-                    cancelText);
+                    cancelText,
+                    btnSure,
+                    tvCancel);
         }
         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

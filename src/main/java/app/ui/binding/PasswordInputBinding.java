@@ -16,6 +16,8 @@ import com.welleno.live.model.room.ui.widget.EnterPasswordInput;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import android.widget.EditText;
+import com.welleno.live.R;
 
 /**
  * Typed references to the password input layout's nine child views. bind throws instead of leaving
@@ -42,6 +44,8 @@ public final class PasswordInputBinding implements ViewBinding {
 
     public final AppCompatTextView hintText;
 
+    public final EditText etPasswordSet;
+
     /**
      * Arguments are positional. keyboardLayout/confirmLayout, inputRow/numberRow and
      * listTop/listBottom share types, so a swapped pair compiles but binds the wrong views.
@@ -49,7 +53,7 @@ public final class PasswordInputBinding implements ViewBinding {
     private PasswordInputBinding(LinearLayoutCompat rootView, EnterPasswordInput passwordInput,
                                  AppCompatEditText passwordEdit, ShapeLinearLayout keyboardLayout, LinearLayoutCompat inputRow,
                                  ShapeLinearLayout confirmLayout, LinearLayoutCompat numberRow, RecyclerView listTop,
-                                 RecyclerView listBottom, AppCompatTextView hintText) {
+                                 RecyclerView listBottom, AppCompatTextView hintText, EditText etPasswordSet) {
         this.rootView = rootView;
         this.passwordInput = passwordInput;
         this.passwordEdit = passwordEdit;
@@ -60,6 +64,7 @@ public final class PasswordInputBinding implements ViewBinding {
         this.listTop = listTop;
         this.listBottom = listBottom;
         this.hintText = hintText;
+        this.etPasswordSet = etPasswordSet;
     }
 
     @Override
@@ -151,8 +156,12 @@ public final class PasswordInputBinding implements ViewBinding {
             }
 
             // Throws ClassCastException unless the layout's root is a LinearLayoutCompat.
+            EditText etPasswordSet = ViewBindings.findChildViewById(rootView, R.id.et_password_set);
+            if (etPasswordSet == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.et_password_set)));
+            }
             return new PasswordInputBinding((LinearLayoutCompat) rootView, passwordInput, passwordEdit,
-                    keyboardLayout, inputRow, confirmLayout, numberRow, listTop, listBottom, hintText);
+                    keyboardLayout, inputRow, confirmLayout, numberRow, listTop, listBottom, hintText, etPasswordSet);
         }
         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

@@ -17,6 +17,10 @@ import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
+import com.welleno.live.R;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 /**
  * Holds the views of the password-input layout. Each one is looked up once in bind, so callers
@@ -31,7 +35,15 @@ public final class PasswordInputBinding2 implements ViewBinding {
     public final LinearLayoutCompat actionRow;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
-    private PasswordInputBinding2(ConstraintLayout root, AppCompatButton button, EnterPasswordInput input, ShapeableImageView image, AppCompatImageView badge, LinearLayoutCompat row, AppCompatTextView title, AppCompatTextView subtitle) {
+
+    public final ImageView ivAvatar;
+
+    public final LinearLayout llAskPassword;
+
+    public final TextView btnEnter;
+
+    public final ImageView ivClose;
+    private PasswordInputBinding2(ConstraintLayout root, AppCompatButton button, EnterPasswordInput input, ShapeableImageView image, AppCompatImageView badge, LinearLayoutCompat row, AppCompatTextView title, AppCompatTextView subtitle, ImageView ivAvatar, LinearLayout llAskPassword, TextView btnEnter, ImageView ivClose) {
         this.rootView = root;
         this.confirmButton = button;
         this.passwordInput = input;
@@ -40,6 +52,10 @@ public final class PasswordInputBinding2 implements ViewBinding {
         this.actionRow = row;
         this.titleText = title;
         this.subtitleText = subtitle;
+        this.ivAvatar = ivAvatar;
+        this.llAskPassword = llAskPassword;
+        this.btnEnter = btnEnter;
+        this.ivClose = ivClose;
     }
     /**
      * Every listed child is required. The first one not found ends binding with a
@@ -84,7 +100,23 @@ public final class PasswordInputBinding2 implements ViewBinding {
         if (subtitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(subtitleId)));
         }
-        return new PasswordInputBinding2((ConstraintLayout) view, button, input, image, badge, row, title, subtitle);
+        ImageView ivAvatar = ViewBindings.findChildViewById(view, R.id.iv_avatar);
+        if (ivAvatar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_avatar)));
+        }
+        LinearLayout llAskPassword = ViewBindings.findChildViewById(view, R.id.ll_ask_password);
+        if (llAskPassword == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ll_ask_password)));
+        }
+        TextView btnEnter = ViewBindings.findChildViewById(view, R.id.btn_enter);
+        if (btnEnter == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btn_enter)));
+        }
+        ImageView ivClose = ViewBindings.findChildViewById(view, R.id.iv_close);
+        if (ivClose == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_close)));
+        }
+        return new PasswordInputBinding2((ConstraintLayout) view, button, input, image, badge, row, title, subtitle, ivAvatar, llAskPassword, btnEnter, ivClose);
     }
     public static PasswordInputBinding2 inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -12,15 +12,19 @@ import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.welleno.live.R;
 
 public final class PlayerBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final ImageView coverImage;
     public final PlayerView playerView;
-    private PlayerBinding(RelativeLayout root, ImageView image, PlayerView player) {
+
+    public final ImageView back;
+    private PlayerBinding(RelativeLayout root, ImageView image, PlayerView player, ImageView back) {
         this.rootView = root;
         this.coverImage = image;
         this.playerView = player;
+        this.back = back;
     }
     /**
      * Requires the cover image and the PlayerView below the root. Either one missing throws a
@@ -37,7 +41,11 @@ public final class PlayerBinding implements ViewBinding {
         if (player == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(playerId)));
         }
-        return new PlayerBinding((RelativeLayout) view, image, player);
+        ImageView back = ViewBindings.findChildViewById(view, R.id.back);
+        if (back == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.back)));
+        }
+        return new PlayerBinding((RelativeLayout) view, image, player, back);
     }
     public static PlayerBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);

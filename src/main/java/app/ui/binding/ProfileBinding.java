@@ -16,8 +16,10 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.welleno.live.common.widget.CommonTitleBar;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
+import android.widget.ImageView;
+import com.welleno.live.R;
 
 /**
  * Holds the twenty views of the profile layout. bind fails on the first of them that cannot be
@@ -86,6 +88,30 @@ public final class ProfileBinding implements ViewBinding {
     public final CommonTitleBar titleBar;
 
     @NonNull
+    public final ImageView ivHead;
+
+    @NonNull
+    public final ConstraintLayout clGender;
+
+    @NonNull
+    public final ConstraintLayout clNickName;
+
+    @NonNull
+    public final ConstraintLayout clBirthday;
+
+    @NonNull
+    public final FrameLayout flHead;
+
+    @NonNull
+    public final ConstraintLayout clLabel;
+
+    @NonNull
+    public final ConstraintLayout clPhotos;
+
+    @NonNull
+    public final ConstraintLayout clSign;
+
+    @NonNull
     private final ConstraintLayout root;
 
     /**
@@ -103,7 +129,7 @@ public final class ProfileBinding implements ViewBinding {
             @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView idText,
             @NonNull ConstraintLayout infoLayout, @NonNull AppCompatTextView levelText,
             @NonNull AppCompatTextView nameText, @NonNull ConstraintLayout statsLayout,
-            @NonNull AppCompatImageView starImage, @NonNull CommonTitleBar titleBar) {
+            @NonNull AppCompatImageView starImage, @NonNull CommonTitleBar titleBar, @NonNull ImageView ivHead, @NonNull ConstraintLayout clGender, @NonNull ConstraintLayout clNickName, @NonNull ConstraintLayout clBirthday, @NonNull FrameLayout flHead, @NonNull ConstraintLayout clLabel, @NonNull ConstraintLayout clPhotos, @NonNull ConstraintLayout clSign) {
         this.root = root;
         this.actionLayout = actionLayout;
         this.avatarImage = avatarImage;
@@ -125,6 +151,14 @@ public final class ProfileBinding implements ViewBinding {
         this.statsLayout = statsLayout;
         this.starImage = starImage;
         this.titleBar = titleBar;
+        this.ivHead = ivHead;
+        this.clGender = clGender;
+        this.clNickName = clNickName;
+        this.clBirthday = clBirthday;
+        this.flHead = flHead;
+        this.clLabel = clLabel;
+        this.clPhotos = clPhotos;
+        this.clSign = clSign;
     }
 
     @Override
@@ -305,10 +339,42 @@ public final class ProfileBinding implements ViewBinding {
 
             // This argument list must match the constructor's parameter order, not the lookup
             // order above. Throws ClassCastException if the root is not a ConstraintLayout.
+            ImageView ivHead = ViewBindings.findChildViewById(rootView, R.id.iv_head);
+            if (ivHead == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_head)));
+            }
+            ConstraintLayout clGender = ViewBindings.findChildViewById(rootView, R.id.cl_gender);
+            if (clGender == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cl_gender)));
+            }
+            ConstraintLayout clNickName = ViewBindings.findChildViewById(rootView, R.id.cl_nick_name);
+            if (clNickName == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cl_nick_name)));
+            }
+            ConstraintLayout clBirthday = ViewBindings.findChildViewById(rootView, R.id.cl_birthday);
+            if (clBirthday == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cl_birthday)));
+            }
+            FrameLayout flHead = ViewBindings.findChildViewById(rootView, R.id.fl_head);
+            if (flHead == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.fl_head)));
+            }
+            ConstraintLayout clLabel = ViewBindings.findChildViewById(rootView, R.id.cl_label);
+            if (clLabel == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cl_label)));
+            }
+            ConstraintLayout clPhotos = ViewBindings.findChildViewById(rootView, R.id.cl_photos);
+            if (clPhotos == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cl_photos)));
+            }
+            ConstraintLayout clSign = ViewBindings.findChildViewById(rootView, R.id.cl_sign);
+            if (clSign == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cl_sign)));
+            }
             return new ProfileBinding((ConstraintLayout) rootView, actionLayout, avatarImage,
                     avatarLayout, arrowImage, badgeImage, closeImage, coinImage, giftImage,
                     descText, footerLayout, frameLayout, headerLayout, iconImage, idText,
-                    infoLayout, levelText, nameText, statsLayout, starImage, titleBar);
+                    infoLayout, levelText, nameText, statsLayout, starImage, titleBar, ivHead, clGender, clNickName, clBirthday, flHead, clLabel, clPhotos, clSign);
         }
         // getResourceName throws Resources.NotFoundException if id has no resource name.
         String missingId = rootView.getResources().getResourceName(id);

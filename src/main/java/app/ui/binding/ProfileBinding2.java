@@ -13,6 +13,8 @@ import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.ImageView;
+import com.welleno.live.R;
 
 /**
  * infoLayout and getRoot() return the same RelativeLayout, which is the inflated root.
@@ -25,7 +27,11 @@ public final class ProfileBinding2 implements ViewBinding {
     public final RelativeLayout infoLayout;
     public final AppCompatTextView countText;
     public final AppCompatTextView statusText;
-    private ProfileBinding2(RelativeLayout root, ShapeableImageView image, AppCompatTextView name, AppCompatTextView level, RelativeLayout info, AppCompatTextView count, AppCompatTextView status) {
+
+    public final ImageView avatar;
+
+    public final AppCompatTextView message;
+    private ProfileBinding2(RelativeLayout root, ShapeableImageView image, AppCompatTextView name, AppCompatTextView level, RelativeLayout info, AppCompatTextView count, AppCompatTextView status, ImageView avatar, AppCompatTextView message) {
         this.rootView = root;
         this.avatarImage = image;
         this.nameText = name;
@@ -33,6 +39,8 @@ public final class ProfileBinding2 implements ViewBinding {
         this.infoLayout = info;
         this.countText = count;
         this.statusText = status;
+        this.avatar = avatar;
+        this.message = message;
     }
     /**
      * The children are required and checked in the order shown. The first missing one throws a
@@ -69,7 +77,15 @@ public final class ProfileBinding2 implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(statusId)));
         }
         // info fills both the root slot and the infoLayout slot.
-        return new ProfileBinding2(info, image, name, level, info, count, status);
+        ImageView avatar = ViewBindings.findChildViewById(info, R.id.avatar);
+        if (avatar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(info.getResources().getResourceName(R.id.avatar)));
+        }
+        AppCompatTextView message = ViewBindings.findChildViewById(info, R.id.message);
+        if (message == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(info.getResources().getResourceName(R.id.message)));
+        }
+        return new ProfileBinding2(info, image, name, level, info, count, status, avatar, message);
     }
     public static ProfileBinding2 inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -16,8 +16,9 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 
-import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import com.welleno.live.R;
+import android.widget.ImageView;
 
 /**
  * Typed references to the profile card layout's ten child views. bind throws rather than leave any
@@ -46,6 +47,8 @@ public final class ProfileCardBinding2 implements ViewBinding {
 
     public final AppCompatTextView priceText;
 
+    public final ImageView ivAnchor;
+
     /**
      * Arguments are positional. tagOne/tagTwo and nameText/levelText/priceText share types, so
      * swapping them compiles but binds the wrong views.
@@ -53,7 +56,7 @@ public final class ProfileCardBinding2 implements ViewBinding {
     private ProfileCardBinding2(ConstraintLayout rootView, LinearLayoutCompat headerLayout,
                                 ShapeView shadowView, ShapeableImageView avatarImage, AppCompatImageView badgeIcon,
                                 ShapeLinearLayout infoLayout, AppCompatTextView nameText, AppCompatTextView levelText,
-                                ShapeTextView tagOne, ShapeTextView tagTwo, AppCompatTextView priceText) {
+                                ShapeTextView tagOne, ShapeTextView tagTwo, AppCompatTextView priceText, ImageView ivAnchor) {
         this.rootView = rootView;
         this.headerLayout = headerLayout;
         this.shadowView = shadowView;
@@ -65,6 +68,7 @@ public final class ProfileCardBinding2 implements ViewBinding {
         this.tagOne = tagOne;
         this.tagTwo = tagTwo;
         this.priceText = priceText;
+        this.ivAnchor = ivAnchor;
     }
 
     @Override
@@ -86,7 +90,7 @@ public final class ProfileCardBinding2 implements ViewBinding {
      */
     public static ProfileCardBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
                                               boolean attachToParent) {
-        View root = inflater.inflate(ResourceIdsOne.profileCard, parent, false);
+        View root = inflater.inflate(R.layout.profile_card_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -161,8 +165,12 @@ public final class ProfileCardBinding2 implements ViewBinding {
             }
 
             // Throws ClassCastException if the layout's root is not a ConstraintLayout.
+            ImageView ivAnchor = ViewBindings.findChildViewById(rootView, R.id.iv_anchor);
+            if (ivAnchor == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_anchor)));
+            }
             return new ProfileCardBinding2((ConstraintLayout) rootView, headerLayout, shadowView,
-                    avatarImage, badgeIcon, infoLayout, nameText, levelText, tagOne, tagTwo, priceText);
+                    avatarImage, badgeIcon, infoLayout, nameText, levelText, tagOne, tagTwo, priceText, ivAnchor);
         }
         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

@@ -12,14 +12,15 @@ import androidx.annotation.Nullable;
 import com.google.android.material.imageview.ShapeableImageView;
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.welleno.live.R;
 
 /**
- * Typed references to the views of the ResourceIdsOne.profileCard layout. Instances are built only
+ * Typed references to the views of the profile_card_3 layout. Instances are built only
  * through bind(), and every field is non-null once built.
  */
-public final class ProfileCardBinding3 implements a_2 {
+public final class ProfileCardBinding3 implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,7 +75,7 @@ public final class ProfileCardBinding3 implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -89,7 +90,7 @@ public final class ProfileCardBinding3 implements a_2 {
     // Inflates with attach false so bind() receives the layout root rather than the parent. The
     // parent, if given, still supplies layout params. attachToParent true requires a non-null
     // parent.
-    View root = inflater.inflate(ResourceIdsOne.profileCard, parent, false);
+    View root = inflater.inflate(R.layout.profile_card_3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,59 +105,59 @@ public final class ProfileCardBinding3 implements a_2 {
       // uses layoutTwo and middleLayout uses layoutThree. Check the id, not the field name, when
       // editing the layout.
       id = ViewIds.imageOne;
-      ShapeableImageView avatarIv = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView avatarIv = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarIv == null) {
         break missingId;
       }
 
       id = ViewIds.layoutTwo;
-      LinearLayout bottomLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = ViewIds.medalImage;
-      ShapeableImageView medalImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView medalImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (medalImage == null) {
         break missingId;
       }
 
       id = ViewIds.layoutThree;
-      LinearLayout middleLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout middleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
       // mineAutographLayout is the root itself, so it needs no lookup and cannot trigger the
-      // throw. It and b() return the same object.
+      // throw. It and getRoot() return the same object.
       LinearLayout mineAutographLayout = (LinearLayout) rootView;
 
       id = ViewIds.mineAutographTv;
-      TextView mineAutographTv = (TextView) b_2.a(rootView, id);
+      TextView mineAutographTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mineAutographTv == null) {
         break missingId;
       }
 
       id = ViewIds.mineBadgeImage;
-      ShapeableImageView mineBadgeImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView mineBadgeImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (mineBadgeImage == null) {
         break missingId;
       }
 
       id = ViewIds.mineBadgeLayout;
-      LinearLayout mineBadgeLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout mineBadgeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mineBadgeLayout == null) {
         break missingId;
       }
 
       id = ViewIds.mineLevelTv;
-      TextView mineLevelTv = (TextView) b_2.a(rootView, id);
+      TextView mineLevelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mineLevelTv == null) {
         break missingId;
       }
 
       id = ViewIds.nickNameTv;
-      TextView nickNameTv = (TextView) b_2.a(rootView, id);
+      TextView nickNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickNameTv == null) {
         break missingId;
       }

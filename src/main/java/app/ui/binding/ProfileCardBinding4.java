@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.resources.LayoutIds;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
 /**
  * Binds the profile card layout. layoutThree is not a separate child but the root itself, so root
@@ -108,7 +108,7 @@ public final class ProfileCardBinding4 implements ViewBinding {
      * When attachToParent is true, parent must be non-null or addView throws.
      */
     public static ProfileCardBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(LayoutIds.profileCard, parent, false);
+        View view = inflater.inflate(R.layout.profile_card_4, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

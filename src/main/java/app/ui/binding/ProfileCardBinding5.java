@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
 /**
  * 以 LinearLayout 为根容器的卡片绑定类
@@ -105,7 +105,7 @@ public final class ProfileCardBinding5 implements ViewBinding {
                                             boolean attachToParent) {
         // The parent only supplies layout params. attachToParent true with a null parent fails at
         // addView.
-        View root = inflater.inflate(ResourceIdsOne.profileCard, parent, false);
+        View root = inflater.inflate(R.layout.profile_card_5, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

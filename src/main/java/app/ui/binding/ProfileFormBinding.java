@@ -20,6 +20,11 @@ import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import android.widget.ImageView;
+import com.welleno.live.R;
+import android.widget.LinearLayout;
+import android.widget.EditText;
+import android.widget.TextView;
 
 /**
  * Binding for the profileForm layout. Twenty-one views are checked by id in bind. footerPanel is
@@ -70,6 +75,26 @@ public final class ProfileFormBinding implements ViewBinding {
 
     public final AppCompatTextView labelFour;
 
+    public final ImageView ivBack;
+
+    public final LinearLayout llBoy;
+
+    public final LinearLayout llGirl;
+
+    public final ConstraintLayout clBirthday;
+
+    public final ConstraintLayout clCountry;
+
+    public final EditText etNickName;
+
+    public final EditText etCode;
+
+    public final TextView btnEnter;
+
+    public final FrameLayout flHead;
+
+    public final ImageView ivHead;
+
     /**
      * The argument order at the call in bind must match this parameter order. Neighbouring
      * parameters such as the three panels share a type, so a swap compiles without error.
@@ -81,7 +106,7 @@ public final class ProfileFormBinding implements ViewBinding {
             ShapeableImageView photoImage, AppCompatImageView iconFour, LinearLayoutCompat rowOne,
             ConstraintLayout panelFour, LinearLayoutCompat rowTwo, LinearLayoutCompat rowThree,
             ConstraintLayout footerPanel, AppCompatTextView labelOne, AppCompatTextView labelTwo,
-            AppCompatTextView labelThree, AppCompatTextView labelFour) {
+            AppCompatTextView labelThree, AppCompatTextView labelFour, ImageView ivBack, LinearLayout llBoy, LinearLayout llGirl, ConstraintLayout clBirthday, ConstraintLayout clCountry, EditText etNickName, EditText etCode, TextView btnEnter, FrameLayout flHead, ImageView ivHead) {
         this.rootView = rootView;
         this.submitButton = submitButton;
         this.firstPanel = firstPanel;
@@ -104,6 +129,16 @@ public final class ProfileFormBinding implements ViewBinding {
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
         this.labelFour = labelFour;
+        this.ivBack = ivBack;
+        this.llBoy = llBoy;
+        this.llGirl = llGirl;
+        this.clBirthday = clBirthday;
+        this.clCountry = clCountry;
+        this.etNickName = etNickName;
+        this.etCode = etCode;
+        this.btnEnter = btnEnter;
+        this.flHead = flHead;
+        this.ivHead = ivHead;
     }
 
     @Override
@@ -267,10 +302,50 @@ public final class ProfileFormBinding implements ViewBinding {
 
             // The root goes in twice, as rootView and as footerPanel. Changing one argument
             // without the other would make getRoot() and footerPanel differ.
+            ImageView ivBack = ViewBindings.findChildViewById(footerPanel, R.id.iv_back);
+            if (ivBack == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(footerPanel.getResources().getResourceName(R.id.iv_back)));
+            }
+            LinearLayout llBoy = ViewBindings.findChildViewById(footerPanel, R.id.ll_boy);
+            if (llBoy == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(footerPanel.getResources().getResourceName(R.id.ll_boy)));
+            }
+            LinearLayout llGirl = ViewBindings.findChildViewById(footerPanel, R.id.ll_girl);
+            if (llGirl == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(footerPanel.getResources().getResourceName(R.id.ll_girl)));
+            }
+            ConstraintLayout clBirthday = ViewBindings.findChildViewById(footerPanel, R.id.cl_birthday);
+            if (clBirthday == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(footerPanel.getResources().getResourceName(R.id.cl_birthday)));
+            }
+            ConstraintLayout clCountry = ViewBindings.findChildViewById(footerPanel, R.id.cl_country);
+            if (clCountry == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(footerPanel.getResources().getResourceName(R.id.cl_country)));
+            }
+            EditText etNickName = ViewBindings.findChildViewById(footerPanel, R.id.et_nick_name);
+            if (etNickName == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(footerPanel.getResources().getResourceName(R.id.et_nick_name)));
+            }
+            EditText etCode = ViewBindings.findChildViewById(footerPanel, R.id.et_code);
+            if (etCode == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(footerPanel.getResources().getResourceName(R.id.et_code)));
+            }
+            TextView btnEnter = ViewBindings.findChildViewById(footerPanel, R.id.btn_enter);
+            if (btnEnter == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(footerPanel.getResources().getResourceName(R.id.btn_enter)));
+            }
+            FrameLayout flHead = ViewBindings.findChildViewById(footerPanel, R.id.fl_head);
+            if (flHead == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(footerPanel.getResources().getResourceName(R.id.fl_head)));
+            }
+            ImageView ivHead = ViewBindings.findChildViewById(footerPanel, R.id.iv_head);
+            if (ivHead == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(footerPanel.getResources().getResourceName(R.id.iv_head)));
+            }
             return new ProfileFormBinding(footerPanel, submitButton, firstPanel, secondPanel, thirdPanel,
                     nameInput, emailInput, frameContainer, iconOne, iconTwo, iconThree, photoImage,
                     iconFour, rowOne, panelFour, rowTwo, rowThree, footerPanel, labelOne, labelTwo,
-                    labelThree, labelFour);
+                    labelThree, labelFour, ivBack, llBoy, llGirl, clBirthday, clCountry, etNickName, etCode, btnEnter, flHead, ivHead);
         }
         // getResourceName throws Resources.NotFoundException for an unknown id, so that exception
         // then surfaces instead of this one.

@@ -20,6 +20,8 @@ import app.resources.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.hjq.shape.view.ShapeImageView;
 import com.welleno.live.model.common.ui.view.LevelView;
+import com.welleno.live.R;
+import android.widget.TextView;
 
 /**
  * Holds the views of the ResourceIdsOne.profileItem layout so callers don't repeat the lookups.
@@ -83,6 +85,26 @@ public final class ProfileItemBinding implements ViewBinding {
 
     public final LinearLayoutCompat extraPanel;
 
+    public final ImageView ivCopy;
+
+    public final ImageView ivMore;
+
+    public final TextView selfBtn;
+
+    public final ImageView ivHead;
+
+    public final ImageView ivMedal;
+
+    public final TextView btnFollow;
+
+    public final TextView btnUserMain;
+
+    public final TextView btnChat;
+
+    public final TextView btnGift;
+
+    public final TextView btnAt;
+
     /**
      * Private, so instances come only from bind, which has already checked that every child
      * argument is non-null. Several neighbouring parameters share a type, such as five
@@ -97,7 +119,17 @@ public final class ProfileItemBinding implements ViewBinding {
             ImageView secondaryImage, AppCompatButton actionButton, AppCompatTextView titleText,
             AppCompatTextView subtitleText, AppCompatTextView nameText, AppCompatTextView valueText,
             AppCompatTextView countText, AppCompatTextView priceText, AppCompatTextView descriptionText,
-            LinearLayoutCompat extraPanel) {
+            LinearLayoutCompat extraPanel,
+            ImageView ivCopy,
+            ImageView ivMore,
+            TextView selfBtn,
+            ImageView ivHead,
+            ImageView ivMedal,
+            TextView btnFollow,
+            TextView btnUserMain,
+            TextView btnChat,
+            TextView btnGift,
+            TextView btnAt) {
         this.rootView = rootView;
         this.topPanel = topPanel;
         this.middlePanel = middlePanel;
@@ -124,6 +156,16 @@ public final class ProfileItemBinding implements ViewBinding {
         this.priceText = priceText;
         this.descriptionText = descriptionText;
         this.extraPanel = extraPanel;
+        this.ivCopy = ivCopy;
+        this.ivMore = ivMore;
+        this.selfBtn = selfBtn;
+        this.ivHead = ivHead;
+        this.ivMedal = ivMedal;
+        this.btnFollow = btnFollow;
+        this.btnUserMain = btnUserMain;
+        this.btnChat = btnChat;
+        this.btnGift = btnGift;
+        this.btnAt = btnAt;
     }
 
     /**
@@ -260,7 +302,47 @@ public final class ProfileItemBinding implements ViewBinding {
                                                                                                             // found. So a root that is not a ConstraintLayout
                                                                                                             // throws ClassCastException here, not the
                                                                                                             // missing-view error.
-                                                                                                            return new ProfileItemBinding((ConstraintLayout) rootView, topPanel, middlePanel, bottomPanel, sidePanel, footerPanel, avatarImage, badgeImage, iconImage, coverImage, frameImage, shapeImage, levelView, infoPanel, containerLayout, primaryImage, secondaryImage, actionButton, titleText, subtitleText, nameText, valueText, countText, priceText, descriptionText, extraPanel);
+                                                                                                            ImageView ivCopy = ViewBindings.findChildViewById(rootView, R.id.iv_copy);
+                                                                                                            if (ivCopy == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_copy)));
+                                                                                                            }
+                                                                                                            ImageView ivMore = ViewBindings.findChildViewById(rootView, R.id.iv_more);
+                                                                                                            if (ivMore == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_more)));
+                                                                                                            }
+                                                                                                            TextView selfBtn = ViewBindings.findChildViewById(rootView, R.id.self_btn);
+                                                                                                            if (selfBtn == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.self_btn)));
+                                                                                                            }
+                                                                                                            ImageView ivHead = ViewBindings.findChildViewById(rootView, R.id.iv_head);
+                                                                                                            if (ivHead == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_head)));
+                                                                                                            }
+                                                                                                            ImageView ivMedal = ViewBindings.findChildViewById(rootView, R.id.iv_medal);
+                                                                                                            if (ivMedal == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_medal)));
+                                                                                                            }
+                                                                                                            TextView btnFollow = ViewBindings.findChildViewById(rootView, R.id.btn_follow);
+                                                                                                            if (btnFollow == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_follow)));
+                                                                                                            }
+                                                                                                            TextView btnUserMain = ViewBindings.findChildViewById(rootView, R.id.btn_user_main);
+                                                                                                            if (btnUserMain == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_user_main)));
+                                                                                                            }
+                                                                                                            TextView btnChat = ViewBindings.findChildViewById(rootView, R.id.btn_chat);
+                                                                                                            if (btnChat == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_chat)));
+                                                                                                            }
+                                                                                                            TextView btnGift = ViewBindings.findChildViewById(rootView, R.id.btn_gift);
+                                                                                                            if (btnGift == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_gift)));
+                                                                                                            }
+                                                                                                            TextView btnAt = ViewBindings.findChildViewById(rootView, R.id.btn_at);
+                                                                                                            if (btnAt == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_at)));
+                                                                                                            }
+                                                                                                            return new ProfileItemBinding((ConstraintLayout) rootView, topPanel, middlePanel, bottomPanel, sidePanel, footerPanel, avatarImage, badgeImage, iconImage, coverImage, frameImage, shapeImage, levelView, infoPanel, containerLayout, primaryImage, secondaryImage, actionButton, titleText, subtitleText, nameText, valueText, countText, priceText, descriptionText, extraPanel, ivCopy, ivMore, selfBtn, ivHead, ivMedal, btnFollow, btnUserMain, btnChat, btnGift, btnAt);
                                                                                                         }
                                                                                                     }
                                                                                                 }

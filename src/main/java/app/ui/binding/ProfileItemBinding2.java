@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
 // Layout: <LinearLayout>
 // avatarImage -> <com.google.android.material.imageview.ShapeableImageView>
@@ -123,7 +123,7 @@ public final class ProfileItemBinding2 implements ViewBinding {
             boolean attachToParent) {
         // Inflated unattached so bind receives the layout root. Attaching happens only on request,
         // and then parent must be non-null.
-        View root = inflater.inflate(ResourceIdsOne.profileItem, parent, false);
+        View root = inflater.inflate(R.layout.profile_item_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

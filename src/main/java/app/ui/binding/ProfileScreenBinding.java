@@ -23,6 +23,7 @@ import com.welleno.live.model.common.ui.view.FinishTaskView;
 import com.ruffian.library.widget.RTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.welleno.live.R;
 
 /**
  * Binding for the profile screen, rooted at a NestedScrollView. All 26 child fields are required,
@@ -119,6 +120,18 @@ public final class ProfileScreenBinding implements ViewBinding {
   @NonNull
   public final ImageView shareImage;
 
+  @NonNull
+  public final ImageView addVideo;
+
+  @NonNull
+  public final FrameLayout exampleFrameLayout;
+
+  @NonNull
+  public final ImageView delVideo;
+
+  @NonNull
+  public final TextView deter;
+
   /**
    * The constructor is private and called only from bind(). Its parameter order must match the
    * argument order there.
@@ -135,7 +148,7 @@ public final class ProfileScreenBinding implements ViewBinding {
       @NonNull ImageView arrowImage, @NonNull TextView infoOneText,
       @NonNull TextView infoTwoText, @NonNull TextView infoThreeText,
       @NonNull LinearLayout footerBar, @NonNull CommonTitleBar toolbar,
-      @NonNull ImageView badgeImage, @NonNull ImageView shareImage) {
+      @NonNull ImageView badgeImage, @NonNull ImageView shareImage, @NonNull ImageView addVideo, @NonNull FrameLayout exampleFrameLayout, @NonNull ImageView delVideo, @NonNull TextView deter) {
     this.rootView = rootView;
     this.coverImage = coverImage;
     this.coverFrame = coverFrame;
@@ -163,6 +176,10 @@ public final class ProfileScreenBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.badgeImage = badgeImage;
     this.shareImage = shareImage;
+    this.addVideo = addVideo;
+    this.exampleFrameLayout = exampleFrameLayout;
+    this.delVideo = delVideo;
+    this.deter = deter;
   }
 
   @Override
@@ -358,11 +375,27 @@ public final class ProfileScreenBinding implements ViewBinding {
 
       // Arguments are positional. Swapping two of the same type, such as infoOneText and
       // infoTwoText, still compiles but binds the wrong views.
+      ImageView addVideo = ViewBindings.findChildViewById(rootView, R.id.add_video);
+      if (addVideo == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.add_video)));
+      }
+      FrameLayout exampleFrameLayout = ViewBindings.findChildViewById(rootView, R.id.example_frame_layout);
+      if (exampleFrameLayout == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.example_frame_layout)));
+      }
+      ImageView delVideo = ViewBindings.findChildViewById(rootView, R.id.del_video);
+      if (delVideo == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.del_video)));
+      }
+      TextView deter = ViewBindings.findChildViewById(rootView, R.id.deter);
+      if (deter == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.deter)));
+      }
       return new ProfileScreenBinding((NestedScrollView) rootView, coverImage, coverFrame,
           contentGroup, headerLayout, footerLayout, closeImage, actionText, bannerFrame,
           bannerImage, finishTaskView, dividerView, titleText, bottomLayout, leftPanel, rightPanel,
           countText, timeText, listView, arrowImage, infoOneText, infoTwoText, infoThreeText,
-          footerBar, toolbar, badgeImage, shareImage);
+          footerBar, toolbar, badgeImage, shareImage, addVideo, exampleFrameLayout, delVideo, deter);
     }
     // getResourceName gives the id in "package:type/name" form for the message.
     String missingId = rootView.getResources().getResourceName(id);

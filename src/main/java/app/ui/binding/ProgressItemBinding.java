@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 import com.welleno.live.common.widget.RoundHorizontalProgress;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the progress item layout. progressContainer and the root are the same LinearLayout.
  */
-public final class ProgressItemBinding implements a_2 {
+public final class ProgressItemBinding implements ViewBinding {
   @NonNull public final LinearLayout progressContainer;
 
   @NonNull public final TextView titleText;
@@ -47,7 +47,7 @@ public final class ProgressItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -61,13 +61,13 @@ public final class ProgressItemBinding implements a_2 {
       final LinearLayout progressContainer = (LinearLayout) rootView;
 
       id = ViewIds.progressTitle;
-      final TextView titleText = (TextView) b_2.a(rootView, id);
+      final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.progressSubtitle;
-      final TextView subtitleText = (TextView) b_2.a(rootView, id);
+      final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class ProgressItemBinding implements a_2 {
       id = ViewIds.progressBar;
       // The view with this id must be a RoundHorizontalProgress. A different type under that id
       // throws ClassCastException instead of the missing-view exception.
-      final RoundHorizontalProgress progressBar = (RoundHorizontalProgress) b_2.a(rootView, id);
+      final RoundHorizontalProgress progressBar = (RoundHorizontalProgress) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ViewIds.progressValue;
-      final TextView valueText = (TextView) b_2.a(rootView, id);
+      final TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
 /**
  * 简单 RecyclerView 页面绑定类
@@ -27,9 +28,12 @@ public final class RecyclerBinding implements ViewBinding {
     /** RecyclerView 列表视图 */
     public final RecyclerView recyclerView;
 
-    private RecyclerBinding(ConstraintLayout rootView, RecyclerView recyclerView) {
+    public final RecyclerView rvData;
+
+    private RecyclerBinding(ConstraintLayout rootView, RecyclerView recyclerView, RecyclerView rvData) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
+        this.rvData = rvData;
     }
 
     @Override
@@ -77,6 +81,10 @@ public final class RecyclerBinding implements ViewBinding {
                     + rootView.getResources().getResourceName(id));
         }
         // The root must be a ConstraintLayout or this cast throws ClassCastException.
-        return new RecyclerBinding((ConstraintLayout) rootView, recyclerView);
+        RecyclerView rvData = ViewBindings.findChildViewById(rootView, R.id.rv_data);
+        if (rvData == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rv_data)));
+        }
+        return new RecyclerBinding((ConstraintLayout) rootView, recyclerView, rvData);
     }
 }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bartoszlipinski.recyclerviewheader2.RecyclerViewHeader;
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the header and two lists of the ResourceIdsOne.recyclerHeader layout.
  * Instances are built only through bind().
  */
-public final class RecyclerHeaderBinding implements a_2 {
+public final class RecyclerHeaderBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -42,7 +42,7 @@ public final class RecyclerHeaderBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout b() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -70,19 +70,19 @@ public final class RecyclerHeaderBinding implements a_2 {
       // Checked in the order header, titleLy, viewOne. The first null result is the id named in
       // the error.
       id = ViewIds.header;
-      RecyclerViewHeader header = (RecyclerViewHeader) b_2.a(rootView, id);
+      RecyclerViewHeader header = (RecyclerViewHeader) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = ViewIds.titleLy;
-      RecyclerView titleLy = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView titleLy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (titleLy == null) {
         break missingId;
       }
 
       id = ViewIds.viewOne;
-      RecyclerView viewOne = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView viewOne = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (viewOne == null) {
         break missingId;
       }

@@ -13,8 +13,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.welleno.live.common.widget.CommonTitleBar;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
 /**
  * Binding for a ConstraintLayout root holding a RecyclerView and a title bar, both required.
@@ -29,11 +30,15 @@ public final class RecyclerTitleBarBinding implements ViewBinding {
   @NonNull
   public final CommonTitleBar titleBar;
 
+  @NonNull
+  public final RecyclerView rvData;
+
   private RecyclerTitleBarBinding(@NonNull ConstraintLayout root,
-      @NonNull RecyclerView recyclerView, @NonNull CommonTitleBar titleBar) {
+      @NonNull RecyclerView recyclerView, @NonNull CommonTitleBar titleBar, @NonNull RecyclerView rvData) {
     this.root = root;
     this.recyclerView = recyclerView;
     this.titleBar = titleBar;
+    this.rvData = rvData;
   }
 
   @Override
@@ -63,7 +68,11 @@ public final class RecyclerTitleBarBinding implements ViewBinding {
 
       // Reached only when both lookups succeed. A root that is not a ConstraintLayout throws
       // ClassCastException here.
-      return new RecyclerTitleBarBinding((ConstraintLayout) rootView, recyclerView, titleBar);
+      RecyclerView rvData = ViewBindings.findChildViewById(rootView, R.id.rv_data);
+      if (rvData == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rv_data)));
+      }
+      return new RecyclerTitleBarBinding((ConstraintLayout) rootView, recyclerView, titleBar, rvData);
     }
     // id still holds the last ID tried, which is the one that was not found.
     String missingId = rootView.getResources().getResourceName(id);

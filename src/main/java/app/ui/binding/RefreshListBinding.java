@@ -15,8 +15,10 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
+import android.widget.LinearLayout;
+import com.welleno.live.R;
 
 /**
  * Typed references to the refresh_list layout's children. All are non-null after bind.
@@ -49,6 +51,9 @@ public final class RefreshListBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView badgeText;
 
+    @NonNull
+    public final LinearLayout llTimeInterval;
+
     private RefreshListBinding(
         @NonNull ConstraintLayout rootView,
         @NonNull LinearLayoutCompat leftTabRow,
@@ -58,7 +63,8 @@ public final class RefreshListBinding implements ViewBinding {
         @NonNull AppCompatTextView headerText,
         @NonNull AppCompatTextView footerText,
         @NonNull AppCompatTextView emptyText,
-        @NonNull AppCompatTextView badgeText
+        @NonNull AppCompatTextView badgeText,
+        @NonNull LinearLayout llTimeInterval
     ) {
         this.rootView = rootView;
         this.leftTabRow = leftTabRow;
@@ -69,6 +75,7 @@ public final class RefreshListBinding implements ViewBinding {
         this.footerText = footerText;
         this.emptyText = emptyText;
         this.badgeText = badgeText;
+        this.llTimeInterval = llTimeInterval;
     }
 
     /**
@@ -134,6 +141,10 @@ public final class RefreshListBinding implements ViewBinding {
                                     id = ViewIds.badge_text;
                                     AppCompatTextView badgeText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (badgeText != null) {
+                                        LinearLayout llTimeInterval = ViewBindings.findChildViewById(rootView, R.id.ll_time_interval);
+                                        if (llTimeInterval == null) {
+                                            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ll_time_interval)));
+                                        }
                                         return new RefreshListBinding(
                                             (ConstraintLayout) rootView,
                                             leftTabRow,
@@ -143,7 +154,8 @@ public final class RefreshListBinding implements ViewBinding {
                                             headerText,
                                             footerText,
                                             emptyText,
-                                            badgeText
+                                            badgeText,
+                                            llTimeInterval
                                         );
                                     }
                                 }

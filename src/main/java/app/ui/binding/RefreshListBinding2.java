@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBindings;
 import com.welleno.live.common.widget.CommonTitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
 /**
- * Binds the refreshList layout. The ConstraintLayout root, SmartRefreshLayout, RecyclerView and
+ * Binds the refresh_list_2 layout. The ConstraintLayout root, SmartRefreshLayout, RecyclerView and
  * CommonTitleBar are all required.
  */
 public final class RefreshListBinding2 implements ViewBinding {
@@ -59,7 +59,7 @@ public final class RefreshListBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the layout root, and a given parent only supplies
     // layout params. The addView below needs a non-null parent.
-    View root = inflater.inflate(ResourceIdsOne.refreshList, parent, false);
+    View root = inflater.inflate(R.layout.refresh_list_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

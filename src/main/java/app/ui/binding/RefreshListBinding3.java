@@ -11,14 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.welleno.live.R;
 
 /**
- * Typed references for the ResourceIdsOne.refreshList layout. The empty state is exposed as a
+ * Typed references for the refresh_list_3 layout. The empty state is exposed as a
  * nested IconTextBinding3, not as a bare view.
  */
-public final class RefreshListBinding3 implements a_2 {
+public final class RefreshListBinding3 implements ViewBinding {
   @NonNull
   private final SmartRefreshLayout rootView;
 
@@ -31,18 +32,28 @@ public final class RefreshListBinding3 implements a_2 {
   @NonNull
   public final RecyclerView rky;
 
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView rvData;
+
   private RefreshListBinding3(@NonNull SmartRefreshLayout rootView,
       @NonNull IconTextBinding3 emptyView, @NonNull SmartRefreshLayout refreshLy,
-      @NonNull RecyclerView rky) {
+      @NonNull RecyclerView rky,
+      @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView rvData) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.refreshLy = refreshLy;
     this.rky = rky;
+    this.refreshLayout = refreshLayout;
+    this.rvData = rvData;
   }
 
   @Override
   @NonNull
-  public SmartRefreshLayout b() {
+  public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
@@ -56,7 +67,7 @@ public final class RefreshListBinding3 implements a_2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so bind() receives the layout root rather than the parent.
     // attachToParent true requires a non-null parent.
-    View root = inflater.inflate(ResourceIdsOne.refreshList, parent, false);
+    View root = inflater.inflate(R.layout.refresh_list_3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,7 +81,7 @@ public final class RefreshListBinding3 implements a_2 {
       id = ViewIds.emptyView;
       // The empty view is looked up as a plain View, because it is handed to another binding
       // rather than cast.
-      View emptyView = b_2.a(rootView, id);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
@@ -78,18 +89,28 @@ public final class RefreshListBinding3 implements a_2 {
       // be missing.
       IconTextBinding3 binding3_emptyView = IconTextBinding3.bind(emptyView);
 
-      // refreshLy is the root itself and cannot be missing. refreshLy and b() return the same
+      // refreshLy is the root itself and cannot be missing. refreshLy and getRoot() return the same
       // object.
       SmartRefreshLayout refreshLy = (SmartRefreshLayout) rootView;
 
       id = ViewIds.rky;
-      RecyclerView rky = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rky = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rky == null) {
         break missingId;
       }
 
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
+      if (refreshLayout == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.refresh_layout)));
+      }
+      RecyclerView rvData = ViewBindings.findChildViewById(rootView, R.id.rv_data);
+      if (rvData == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rv_data)));
+      }
       return new RefreshListBinding3((SmartRefreshLayout) rootView, binding3_emptyView, refreshLy,
-          rky);
+          rky,
+          refreshLayout,
+          rvData);
     }
     // Reports only emptyView or rky. The nested bind() call above does not pass through here.
     String missingId = rootView.getResources().getResourceName(id);

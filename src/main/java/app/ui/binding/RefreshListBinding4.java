@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.welleno.live.R;
 
 /**
- * Binding for the refreshList layout: a CoordinatorLayout root with a SmartRefreshLayout, a
+ * Binding for the refresh_list_4 layout: a CoordinatorLayout root with a SmartRefreshLayout, a
  * RecyclerView and an included header exposed as its own HeaderBinding.
  */
 public final class RefreshListBinding4 implements ViewBinding {
@@ -29,12 +29,15 @@ public final class RefreshListBinding4 implements ViewBinding {
 
     public final HeaderBinding headerBinding;
 
+    public final RecyclerView rvData;
+
     private RefreshListBinding4(CoordinatorLayout rootView, SmartRefreshLayout refreshLayout,
-            RecyclerView listView, HeaderBinding headerBinding) {
+            RecyclerView listView, HeaderBinding headerBinding, RecyclerView rvData) {
         this.rootView = rootView;
         this.refreshLayout = refreshLayout;
         this.listView = listView;
         this.headerBinding = headerBinding;
+        this.rvData = rvData;
     }
 
     @Override
@@ -53,7 +56,7 @@ public final class RefreshListBinding4 implements ViewBinding {
             boolean attachToParent) {
         // attachToParent true requires a non-null parent. Otherwise the parent is used only for
         // layout params.
-        @NonNull View root = inflater.inflate(ResourceIdsOne.refreshList, parent, false);
+        @NonNull View root = inflater.inflate(R.layout.refresh_list_4, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,8 +91,13 @@ public final class RefreshListBinding4 implements ViewBinding {
             HeaderBinding binding_headerBinding = HeaderBinding.bind(headerBinding);
 
             // The root must be a CoordinatorLayout, or this cast throws ClassCastException.
+            RecyclerView rvData = ViewBindings.findChildViewById(rootView, R.id.rv_data);
+            if (rvData == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rv_data)));
+            }
             return new RefreshListBinding4((CoordinatorLayout) rootView, refreshLayout, listView,
-                    binding_headerBinding);
+                    binding_headerBinding,
+                    rvData);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,6 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
 /**
  * Binds the refreshRecycler layout: a FrameLayout root with a required SmartRefreshLayout,
@@ -34,12 +35,16 @@ public final class RefreshRecyclerBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView textView;
 
+  @NonNull
+  public final RecyclerView rvData;
+
   private RefreshRecyclerBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView list,
-      @NonNull SmartRefreshLayout refreshLayout, @NonNull AppCompatTextView textView) {
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull AppCompatTextView textView, @NonNull RecyclerView rvData) {
     this.rootView = rootView;
     this.list = list;
     this.refreshLayout = refreshLayout;
     this.textView = textView;
+    this.rvData = rvData;
   }
 
   @Override
@@ -90,7 +95,11 @@ public final class RefreshRecyclerBinding implements ViewBinding {
 
       // The cast throws ClassCastException if the root is not a FrameLayout. list comes before
       // refreshLayout here, the reverse of the lookup order.
-      return new RefreshRecyclerBinding((FrameLayout) rootView, list, refreshLayout, textView);
+      RecyclerView rvData = ViewBindings.findChildViewById(rootView, R.id.rv_data);
+      if (rvData == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rv_data)));
+      }
+      return new RefreshRecyclerBinding((FrameLayout) rootView, list, refreshLayout, textView, rvData);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,8 @@ import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.opensource.svgaplayer.SVGAImageView;
+import android.widget.ImageView;
+import com.welleno.live.R;
 
 /**
  * Typed handles to a room card with a ConstraintLayout root. Six views are looked up, and the root
@@ -36,9 +38,11 @@ public final class RoomCardBinding implements ViewBinding {
 
   public final AppCompatTextView nameText;
 
+  public final ImageView ivAvatar;
+
   private RoomCardBinding(ConstraintLayout rootView, ShapeableImageView avatarImage,
       ConstraintLayout badgeLayout, ConstraintLayout contentLayout, AppCompatTextView descText,
-      SVGAImageView effectView, LinearLayoutCompat infoRow, AppCompatTextView nameText) {
+      SVGAImageView effectView, LinearLayoutCompat infoRow, AppCompatTextView nameText, ImageView ivAvatar) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.badgeLayout = badgeLayout;
@@ -47,6 +51,7 @@ public final class RoomCardBinding implements ViewBinding {
     this.effectView = effectView;
     this.infoRow = infoRow;
     this.nameText = nameText;
+    this.ivAvatar = ivAvatar;
   }
 
   @Override
@@ -104,8 +109,12 @@ public final class RoomCardBinding implements ViewBinding {
       }
 
       // contentLayout fills both the root slot and the contentLayout slot.
+      ImageView ivAvatar = ViewBindings.findChildViewById(contentLayout, R.id.iv_avatar);
+      if (ivAvatar == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(contentLayout.getResources().getResourceName(R.id.iv_avatar)));
+      }
       return new RoomCardBinding(contentLayout, avatarImage, badgeLayout, contentLayout, descText,
-          effectView, infoRow, nameText);
+          effectView, infoRow, nameText, ivAvatar);
     }
     // id holds the lookup that failed, so the message names the first missing view in check order.
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,14 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.welleno.live.R;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 /**
  * Typed references to the views of the ResourceIdsOne.roomPanel layout. Instances are built only
  * through bind(), and every field is non-null once built.
  */
-public final class RoomPanelBinding implements a_2 {
+public final class RoomPanelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,10 +49,19 @@ public final class RoomPanelBinding implements a_2 {
   @NonNull
   public final RecyclerView panelGoodRky;
 
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final TextView btnCheck;
+
   private RoomPanelBinding(@NonNull ConstraintLayout rootView, @NonNull View divider1,
       @NonNull View divider2, @NonNull AppCompatButton enterBtn,
       @NonNull ConstraintLayout footView, @NonNull AppCompatImageView giftBoxIv,
-      @NonNull LinearLayoutCompat giftTitleLy, @NonNull RecyclerView panelGoodRky) {
+      @NonNull LinearLayoutCompat giftTitleLy, @NonNull RecyclerView panelGoodRky, @NonNull RecyclerView recyclerView, @NonNull ImageView ivClose, @NonNull TextView btnCheck) {
     this.rootView = rootView;
     this.divider1 = divider1;
     this.divider2 = divider2;
@@ -58,11 +70,14 @@ public final class RoomPanelBinding implements a_2 {
     this.giftBoxIv = giftBoxIv;
     this.giftTitleLy = giftTitleLy;
     this.panelGoodRky = panelGoodRky;
+    this.recyclerView = recyclerView;
+    this.ivClose = ivClose;
+    this.btnCheck = btnCheck;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -90,51 +105,63 @@ public final class RoomPanelBinding implements a_2 {
       // The dividers are kept as plain View without a cast, so any view type with these ids is
       // accepted. The later casts throw ClassCastException when a view has a different type.
       id = ViewIds.divider1;
-      View divider1 = b_2.a(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = ViewIds.divider2;
-      View divider2 = b_2.a(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = ViewIds.enterBtn;
-      AppCompatButton enterBtn = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton enterBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (enterBtn == null) {
         break missingId;
       }
 
       // footView is a nested ConstraintLayout, separate from the root.
       id = ViewIds.footView;
-      ConstraintLayout footView = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout footView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footView == null) {
         break missingId;
       }
 
       id = ViewIds.giftBoxIv;
-      AppCompatImageView giftBoxIv = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView giftBoxIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftBoxIv == null) {
         break missingId;
       }
 
       id = ViewIds.giftTitleLy;
-      LinearLayoutCompat giftTitleLy = (LinearLayoutCompat) b_2.a(rootView, id);
+      LinearLayoutCompat giftTitleLy = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (giftTitleLy == null) {
         break missingId;
       }
 
       id = ViewIds.panelGoodRky;
-      RecyclerView panelGoodRky = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView panelGoodRky = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (panelGoodRky == null) {
         break missingId;
       }
 
       // The layout root must be a ConstraintLayout, or this cast throws.
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
+      if (recyclerView == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.recycler_view)));
+      }
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
+      if (ivClose == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_close)));
+      }
+      TextView btnCheck = ViewBindings.findChildViewById(rootView, R.id.btn_check);
+      if (btnCheck == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_check)));
+      }
       return new RoomPanelBinding((ConstraintLayout) rootView, divider1, divider2, enterBtn,
-          footView, giftBoxIv, giftTitleLy, panelGoodRky);
+          footView, giftBoxIv, giftTitleLy, panelGoodRky, recyclerView, ivClose, btnCheck);
     }
     // id holds the first id, in the order above, whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

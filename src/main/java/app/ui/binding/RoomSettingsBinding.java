@@ -21,6 +21,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.welleno.live.common.widget.CommonTitleBar;
 import com.welleno.live.model.room.ui.widget.SwitchRoomTypeView;
+import android.widget.ImageView;
+import com.welleno.live.R;
+import android.widget.LinearLayout;
 
 /**
  * Typed handles to the room settings screen, whose root is a NestedScrollView. All sixteen view
@@ -61,12 +64,18 @@ public final class RoomSettingsBinding implements ViewBinding {
 
   public final CommonTitleBar titleBar;
 
+  public final ImageView ivCover;
+
+  public final TabLayout roomTypeTabs;
+
+  public final LinearLayout llLiveAnnouncement;
+
   private RoomSettingsBinding(NestedScrollView rootView, ConstraintLayout firstSection,
       ShapeableImageView avatarImage, ConstraintLayout fourthSection, SwitchCompat lockSwitch,
       LinearLayoutCompat leftTabs, SwitchCompat muteSwitch, AppCompatEditText searchInput,
       ConstraintLayout secondSection, AppCompatTextView saveText, RecyclerView listView,
       SwitchRoomTypeView roomTypeSwitch, LinearLayoutCompat rightTabs, TabLayout tabs,
-      ConstraintLayout thirdSection, FrameLayout container, CommonTitleBar titleBar) {
+      ConstraintLayout thirdSection, FrameLayout container, CommonTitleBar titleBar, ImageView ivCover, TabLayout roomTypeTabs, LinearLayout llLiveAnnouncement) {
     this.rootView = rootView;
     this.firstSection = firstSection;
     this.avatarImage = avatarImage;
@@ -84,6 +93,9 @@ public final class RoomSettingsBinding implements ViewBinding {
     this.thirdSection = thirdSection;
     this.container = container;
     this.titleBar = titleBar;
+    this.ivCover = ivCover;
+    this.roomTypeTabs = roomTypeTabs;
+    this.llLiveAnnouncement = llLiveAnnouncement;
   }
 
   @Override
@@ -199,9 +211,21 @@ public final class RoomSettingsBinding implements ViewBinding {
 
       // The root is cast only after all lookups succeed. A missing view is therefore reported
       // before a root of the wrong type would throw ClassCastException.
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, R.id.iv_cover);
+      if (ivCover == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_cover)));
+      }
+      TabLayout roomTypeTabs = ViewBindings.findChildViewById(rootView, R.id.room_type_tabs);
+      if (roomTypeTabs == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.room_type_tabs)));
+      }
+      LinearLayout llLiveAnnouncement = ViewBindings.findChildViewById(rootView, R.id.ll_live_announcement);
+      if (llLiveAnnouncement == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ll_live_announcement)));
+      }
       return new RoomSettingsBinding((NestedScrollView) rootView, firstSection, avatarImage,
           fourthSection, lockSwitch, leftTabs, muteSwitch, searchInput, secondSection, saveText,
-          listView, roomTypeSwitch, rightTabs, tabs, thirdSection, container, titleBar);
+          listView, roomTypeSwitch, rightTabs, tabs, thirdSection, container, titleBar, ivCover, roomTypeTabs, llLiveAnnouncement);
     }
     // getResourceName throws Resources.NotFoundException if id is not a known resource name. That
     // replaces the missing-view message.

@@ -16,6 +16,8 @@ import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 
 import com.ruffian.library.widget.RImageView;
+import android.widget.ImageView;
+import com.welleno.live.R;
 
 /**
  * 类名：RoundImageBinding
@@ -31,16 +33,24 @@ public final class RoundImageBinding implements ViewBinding {
     @NonNull
     public final RImageView roundedImage;
 
+    @NonNull
+    public final ImageView avatar;
+
+    @NonNull
+    public final TextView captionText;
+
     /**
      * rootView is cast to FrameLayout in bind, so the layout's root must be a FrameLayout.
      */
     private final FrameLayout root;
 
-    private RoundImageBinding(@NonNull FrameLayout root, @NonNull RImageView roundedImage, @NonNull AppCompatImageView crownIcon, @NonNull TextView labelText) {
+    private RoundImageBinding(@NonNull FrameLayout root, @NonNull RImageView roundedImage, @NonNull AppCompatImageView crownIcon, @NonNull TextView labelText, @NonNull ImageView avatar, @NonNull TextView captionText) {
         this.root = root;
         this.roundedImage = roundedImage;
         this.crownIcon = crownIcon;
         this.labelText = labelText;
+        this.avatar = avatar;
+        this.captionText = captionText;
     }
 
     @Override
@@ -79,7 +89,15 @@ public final class RoundImageBinding implements ViewBinding {
                 id = ViewIds.ROUND_IMAGE_LABEL_TEXT;
                 TextView labelText = ViewBindings.findChildViewById(rootView, id);
                 if (labelText != null) {
-                    return new RoundImageBinding((FrameLayout) rootView, roundedImage, crownIcon, labelText);
+                    ImageView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
+                    if (avatar == null) {
+                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.avatar)));
+                    }
+                    TextView captionText = ViewBindings.findChildViewById(rootView, R.id.caption_text);
+                    if (captionText == null) {
+                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.caption_text)));
+                    }
+                    return new RoundImageBinding((FrameLayout) rootView, roundedImage, crownIcon, labelText, avatar, captionText);
                 }
             }
         }

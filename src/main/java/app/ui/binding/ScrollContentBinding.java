@@ -15,6 +15,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
+import android.widget.ImageView;
+import com.welleno.live.R;
+import android.widget.TextView;
 
 /**
  * Holds the views of the scroll content layout under a NestedScrollView root. bind() only returns
@@ -27,14 +30,26 @@ public final class ScrollContentBinding implements ViewBinding {
     public final ShapeableImageView shapeImage;
     public final LinearLayoutCompat container;
 
+    public final ImageView ivCover;
+
+    public final ImageView ivBack;
+
+    public final TextView btnSubmit;
+
     private ScrollContentBinding(NestedScrollView root, AppCompatTextView textView,
                                  AppCompatImageView imageView, ShapeableImageView shapeImage,
-                                 LinearLayoutCompat container) {
+                                 LinearLayoutCompat container,
+                                 ImageView ivCover,
+                                 ImageView ivBack,
+                                 TextView btnSubmit) {
         this.root = root;
         this.textView = textView;
         this.imageView = imageView;
         this.shapeImage = shapeImage;
         this.container = container;
+        this.ivCover = ivCover;
+        this.ivBack = ivBack;
+        this.btnSubmit = btnSubmit;
     }
 
     @Override
@@ -61,7 +76,19 @@ public final class ScrollContentBinding implements ViewBinding {
                     if (container != null) {
                         // If view is not a NestedScrollView, this throws ClassCastException, even
                         // when all children were found.
-                        return new ScrollContentBinding((NestedScrollView) view, textView, imageView, shapeImage, container);
+                        ImageView ivCover = ViewBindings.findChildViewById(view, R.id.iv_cover);
+                        if (ivCover == null) {
+                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_cover)));
+                        }
+                        ImageView ivBack = ViewBindings.findChildViewById(view, R.id.iv_back);
+                        if (ivBack == null) {
+                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_back)));
+                        }
+                        TextView btnSubmit = ViewBindings.findChildViewById(view, R.id.btn_submit);
+                        if (btnSubmit == null) {
+                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btn_submit)));
+                        }
+                        return new ScrollContentBinding((NestedScrollView) view, textView, imageView, shapeImage, container, ivCover, ivBack, btnSubmit);
                     }
                 }
             }

@@ -15,6 +15,7 @@ import com.welleno.live.common.widget.CommonTitleBar;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
 /**
  * Typed references to the scrolling detail layout's views, rooted at a NestedScrollView. bind
@@ -39,13 +40,15 @@ public final class ScrollDetailBinding implements ViewBinding {
 
     public final TextView footerText;
 
+    public final TextView openLive;
+
     /**
      * Arguments are positional, with same-typed groups (dividerView/spacerView and the three
      * TextViews). Reordering them compiles but binds the wrong views.
      */
     private ScrollDetailBinding(NestedScrollView rootView, View dividerView, ImageView iconView,
                                 TextView titleText, LinearLayout contentLayout, View spacerView, TextView subtitleText,
-                                CommonTitleBar titleBar, TextView footerText) {
+                                CommonTitleBar titleBar, TextView footerText, TextView openLive) {
         this.rootView = rootView;
         this.dividerView = dividerView;
         this.iconView = iconView;
@@ -55,6 +58,7 @@ public final class ScrollDetailBinding implements ViewBinding {
         this.subtitleText = subtitleText;
         this.titleBar = titleBar;
         this.footerText = footerText;
+        this.openLive = openLive;
     }
 
     @Override
@@ -136,8 +140,12 @@ public final class ScrollDetailBinding implements ViewBinding {
             }
 
             // Throws ClassCastException unless the layout's root is a NestedScrollView.
+            TextView openLive = ViewBindings.findChildViewById(rootView, R.id.open_live);
+            if (openLive == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.open_live)));
+            }
             return new ScrollDetailBinding((NestedScrollView) rootView, dividerView, iconView, titleText,
-                    contentLayout, spacerView, subtitleText, titleBar, footerText);
+                    contentLayout, spacerView, subtitleText, titleBar, footerText, openLive);
         }
         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
+import android.widget.TextView;
+import com.welleno.live.R;
 
 /**
  * Binds the scroll-list layout. Its root is a NestedScrollView and every listed child is required,
@@ -45,6 +47,10 @@ public final class ScrollListBinding implements ViewBinding {
 
     public final AppCompatTextView footerText;
 
+    public final TextView btnSign;
+
+    public final RecyclerView rvSignData;
+
     private ScrollListBinding(
             NestedScrollView root,
             View header,
@@ -57,7 +63,9 @@ public final class ScrollListBinding implements ViewBinding {
             AppCompatTextView titleText,
             AppCompatTextView subtitleText,
             AppCompatTextView infoText,
-            AppCompatTextView footerText
+            AppCompatTextView footerText,
+            TextView btnSign,
+            RecyclerView rvSignData
     ) {
         this.root = root;
         this.header = header;
@@ -71,6 +79,8 @@ public final class ScrollListBinding implements ViewBinding {
         this.subtitleText = subtitleText;
         this.infoText = infoText;
         this.footerText = footerText;
+        this.btnSign = btnSign;
+        this.rvSignData = rvSignData;
     }
 
     /**
@@ -146,6 +156,14 @@ public final class ScrollListBinding implements ViewBinding {
             String missingId = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
+        TextView btnSign = ViewBindings.findChildViewById(view, R.id.btn_sign);
+        if (btnSign == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btn_sign)));
+        }
+        RecyclerView rvSignData = ViewBindings.findChildViewById(view, R.id.rv_sign_data);
+        if (rvSignData == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rv_sign_data)));
+        }
         return new ScrollListBinding(
                 (NestedScrollView) view,
                 header,
@@ -158,7 +176,9 @@ public final class ScrollListBinding implements ViewBinding {
                 titleText,
                 subtitleText,
                 infoText,
-                footerText
+                footerText,
+                btnSign,
+                rvSignData
         );
     }
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.welleno.live.common.widget.CommonTitleBar;
 
-import resources.R;
+import com.welleno.live.R;
 
 /**
  * Binds R.layout.scroll_page with a NestedScrollView root. Both contentLayout and titleBar must be

@@ -12,7 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.R;
+import com.welleno.live.R;
+import android.widget.TextView;
+import android.widget.ImageView;
 
 /**
  * Binds R.layout.search_bar. The root is a LinearLayoutCompat and all seven child views are
@@ -43,13 +45,25 @@ public final class SearchBarBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final View dividerTop;
 
+  @androidx.annotation.NonNull
+  public final View outSideView;
+
+  @androidx.annotation.NonNull
+  public final TextView tvSend;
+
+  @androidx.annotation.NonNull
+  public final ImageView ivDelete;
+
   private SearchBarBinding(@androidx.annotation.NonNull LinearLayoutCompat rootView,
       @androidx.annotation.NonNull AppCompatTextView actionText,
       @androidx.annotation.NonNull ConstraintLayout container,
       @androidx.annotation.NonNull AppCompatImageView clearIcon,
       @androidx.annotation.NonNull LinearLayoutCompat inputRow,
       @androidx.annotation.NonNull AppCompatEditText inputEdit, @androidx.annotation.NonNull View dividerBottom,
-      @androidx.annotation.NonNull View dividerTop) {
+      @androidx.annotation.NonNull View dividerTop,
+      @androidx.annotation.NonNull View outSideView,
+      @androidx.annotation.NonNull TextView tvSend,
+      @androidx.annotation.NonNull ImageView ivDelete) {
     this.rootView = rootView;
     this.actionText = actionText;
     this.container = container;
@@ -58,6 +72,9 @@ public final class SearchBarBinding implements ViewBinding {
     this.inputEdit = inputEdit;
     this.dividerBottom = dividerBottom;
     this.dividerTop = dividerTop;
+    this.outSideView = outSideView;
+    this.tvSend = tvSend;
+    this.ivDelete = ivDelete;
   }
 
   @Override
@@ -134,8 +151,20 @@ public final class SearchBarBinding implements ViewBinding {
 
       // dividerBottom and dividerTop are both plain View parameters, so swapping them in this call
       // still compiles.
+      View outSideView = ViewBindings.findChildViewById(rootView, R.id.out_side_view);
+      if (outSideView == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.out_side_view)));
+      }
+      TextView tvSend = ViewBindings.findChildViewById(rootView, R.id.tv_send);
+      if (tvSend == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_send)));
+      }
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, R.id.iv_delete);
+      if (ivDelete == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_delete)));
+      }
       return new SearchBarBinding((LinearLayoutCompat) rootView, actionText, container, clearIcon,
-          inputRow, inputEdit, dividerBottom, dividerTop);
+          inputRow, inputEdit, dividerBottom, dividerTop, outSideView, tvSend, ivDelete);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

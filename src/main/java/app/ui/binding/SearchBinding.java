@@ -16,6 +16,9 @@ import androidx.viewbinding.ViewBindings;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import android.widget.ImageView;
+import com.welleno.live.R;
+import android.widget.EditText;
 
 // Layout: <androidx.constraintlayout.widget.ConstraintLayout>
 // searchEdit -> androidx.appcompat.widget.AppCompatEditText
@@ -42,10 +45,16 @@ public final class SearchBinding implements ViewBinding {
 
     public final AppCompatTextView emptyText;
 
+    public final ImageView ivBack;
+
+    public final EditText editSearch;
+
     private SearchBinding(ConstraintLayout root, AppCompatEditText searchEdit,
             AppCompatImageView leftIcon, AppCompatImageView rightIcon,
             LinearLayoutCompat filterLayout, RelativeLayout resultLayout, RecyclerView resultList,
-            AppCompatTextView emptyText) {
+            AppCompatTextView emptyText,
+            ImageView ivBack,
+            EditText editSearch) {
         this.root = root;
         this.searchEdit = searchEdit;
         this.leftIcon = leftIcon;
@@ -54,6 +63,8 @@ public final class SearchBinding implements ViewBinding {
         this.resultLayout = resultLayout;
         this.resultList = resultList;
         this.emptyText = emptyText;
+        this.ivBack = ivBack;
+        this.editSearch = editSearch;
     }
 
     @Override
@@ -115,7 +126,15 @@ public final class SearchBinding implements ViewBinding {
 
             // The cast requires the layout root to be a ConstraintLayout and runs only after every
             // child lookup succeeds.
-            return new SearchBinding((ConstraintLayout) view, searchEdit, leftIcon, rightIcon, filterLayout, resultLayout, resultList, emptyText);
+            ImageView ivBack = ViewBindings.findChildViewById(view, R.id.iv_back);
+            if (ivBack == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_back)));
+            }
+            EditText editSearch = ViewBindings.findChildViewById(view, R.id.edit_search);
+            if (editSearch == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.edit_search)));
+            }
+            return new SearchBinding((ConstraintLayout) view, searchEdit, leftIcon, rightIcon, filterLayout, resultLayout, resultList, emptyText, ivBack, editSearch);
         }
 
         String resourceName = view.getResources().getResourceName(id);

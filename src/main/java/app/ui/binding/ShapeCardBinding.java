@@ -19,6 +19,8 @@ import app.resources.ViewIds;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
+import android.widget.ImageView;
+import com.welleno.live.R;
 
 /**
  * 类名：ShapeCardBinding
@@ -38,6 +40,8 @@ public final class ShapeCardBinding implements ViewBinding {
     public final AppCompatTextView secondaryText;
     public final LinearLayoutCompat infoRow;
     public final AppCompatTextView tertiaryText;
+
+    public final ImageView ivCommodity;
     private final ConstraintLayout root;
 
     /**
@@ -55,7 +59,8 @@ public final class ShapeCardBinding implements ViewBinding {
             @NonNull AppCompatTextView primaryText,
             @NonNull AppCompatTextView secondaryText,
             @NonNull AppCompatTextView tertiaryText,
-            @NonNull ShapeTextView shapeTextView) {
+            @NonNull ShapeTextView shapeTextView,
+            @NonNull ImageView ivCommodity) {
         this.root = root;
         this.shapeView = shapeView;
         this.titleText = titleText;
@@ -66,6 +71,7 @@ public final class ShapeCardBinding implements ViewBinding {
         this.secondaryText = secondaryText;
         this.tertiaryText = tertiaryText;
         this.shapeTextView = shapeTextView;
+        this.ivCommodity = ivCommodity;
     }
 
     @Override
@@ -135,7 +141,11 @@ public final class ShapeCardBinding implements ViewBinding {
                                         id = ViewIds.SHAPE_CARD_SHAPE_TEXT_VIEW;
                                         ShapeTextView shapeTextView = ViewBindings.findChildViewById(rootView, id);
                                         if (shapeTextView != null) {
-                                            return new ShapeCardBinding((ConstraintLayout) rootView, shapeView, titleText, iconImage, infoRow, shapeLayout, primaryText, secondaryText, tertiaryText, shapeTextView);
+                                            ImageView ivCommodity = ViewBindings.findChildViewById(rootView, R.id.iv_commodity);
+                                            if (ivCommodity == null) {
+                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_commodity)));
+                                            }
+                                            return new ShapeCardBinding((ConstraintLayout) rootView, shapeView, titleText, iconImage, infoRow, shapeLayout, primaryText, secondaryText, tertiaryText, shapeTextView, ivCommodity);
                                         }
                                     }
                                 }

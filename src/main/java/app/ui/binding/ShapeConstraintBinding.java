@@ -13,8 +13,10 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
+import com.welleno.live.R;
+import android.widget.ImageView;
 
 /** View binding for the shape_constraint layout, rooted at a ShapeConstraintLayout. */
 public final class ShapeConstraintBinding implements ViewBinding {
@@ -36,6 +38,10 @@ public final class ShapeConstraintBinding implements ViewBinding {
 
     public final AppCompatTextView textSecondary;
 
+    public final RecyclerView rvData;
+
+    public final ImageView ivTask;
+
     /**
      * The constructor is private, so instances come only from bind. That means every field is
      * non-null once an instance exists.
@@ -46,7 +52,9 @@ public final class ShapeConstraintBinding implements ViewBinding {
                                    LinearLayoutCompat linearContainer,
                                    RecyclerView recyclerList,
                                    AppCompatTextView textPrimary,
-                                   AppCompatTextView textSecondary) {
+                                   AppCompatTextView textSecondary,
+                                   RecyclerView rvData,
+                                   ImageView ivTask) {
         this.root = root;
         this.textTitle = textTitle;
         this.imageIcon = imageIcon;
@@ -54,6 +62,8 @@ public final class ShapeConstraintBinding implements ViewBinding {
         this.recyclerList = recyclerList;
         this.textPrimary = textPrimary;
         this.textSecondary = textSecondary;
+        this.rvData = rvData;
+        this.ivTask = ivTask;
     }
 
     @Override
@@ -107,7 +117,15 @@ public final class ShapeConstraintBinding implements ViewBinding {
                                 // The cast throws ClassCastException if rootView is not a
                                 // ShapeConstraintLayout, for example when given the root of
                                 // another layout.
-                                return new ShapeConstraintBinding((ShapeConstraintLayout) rootView, textTitle, imageIcon, linearContainer, recyclerList, textPrimary, textSecondary);
+                                RecyclerView rvData = ViewBindings.findChildViewById(rootView, R.id.rv_data);
+                                if (rvData == null) {
+                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rv_data)));
+                                }
+                                ImageView ivTask = ViewBindings.findChildViewById(rootView, R.id.iv_task);
+                                if (ivTask == null) {
+                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_task)));
+                                }
+                                return new ShapeConstraintBinding((ShapeConstraintLayout) rootView, textTitle, imageIcon, linearContainer, recyclerList, textPrimary, textSecondary, rvData, ivTask);
                             }
                         }
                     }

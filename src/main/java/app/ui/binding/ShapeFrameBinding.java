@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
 
-import resources.R;
+import com.welleno.live.R;
 
 /**
  * Binds R.layout.shape_frame, which has a FrameLayout root with one required ShapeTextView.

@@ -12,10 +12,10 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import resources.LayoutIds;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
-/** View binding for the shape_image layout, rooted at a ConstraintLayout. */
+/** View binding for the shape_image_2 layout, rooted at a ConstraintLayout. */
 public final class ShapeImageBinding2 implements ViewBinding {
     private final ConstraintLayout root;
 
@@ -53,7 +53,7 @@ public final class ShapeImageBinding2 implements ViewBinding {
                                              boolean attachToParent) {
         // Inflates unattached and adds by hand so that bind receives the layout root. A null
         // parent is only allowed when attachToParent is false.
-        View view = inflater.inflate(LayoutIds.shape_image, parent, false);
+        View view = inflater.inflate(R.layout.shape_image_2, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 
 import com.hjq.shape.view.ShapeImageView;
+import com.welleno.live.R;
 
 /**
- * Binding for the shapeImage layout: a FrameLayout root holding one ShapeImageView.
+ * Binding for the shape_image_3 layout: a FrameLayout root holding one ShapeImageView.
  */
 public final class ShapeImageBinding3 implements ViewBinding {
     private final FrameLayout rootView;
@@ -44,7 +44,7 @@ public final class ShapeImageBinding3 implements ViewBinding {
             boolean attachToParent) {
         // The parent gives layout params only. Attaching is done by addView, which needs a
         // non-null parent when attachToParent is true.
-        @NonNull View root = inflater.inflate(ResourceIdsOne.shapeImage, parent, false);
+        @NonNull View root = inflater.inflate(R.layout.shape_image_3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

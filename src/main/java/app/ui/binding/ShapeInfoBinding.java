@@ -19,6 +19,8 @@ import com.hjq.shape.view.ShapeView;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import android.widget.ImageView;
+import com.welleno.live.R;
 
 /**
  * Binds the shapeInfo layout. It holds the ConstraintLayout root and nine required child views,
@@ -55,11 +57,14 @@ public final class ShapeInfoBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView fourthText;
 
+  @NonNull
+  public final ImageView ivCommodity;
+
   private ShapeInfoBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView firstText,
       @NonNull AppCompatImageView image, @NonNull LinearLayoutCompat linearContainer,
       @NonNull ShapeLinearLayout shapeLayout, @NonNull ShapeTextView shapeText,
       @NonNull ShapeView shapeView, @NonNull AppCompatTextView secondText,
-      @NonNull AppCompatTextView thirdText, @NonNull AppCompatTextView fourthText) {
+      @NonNull AppCompatTextView thirdText, @NonNull AppCompatTextView fourthText, @NonNull ImageView ivCommodity) {
     this.rootView = rootView;
     this.firstText = firstText;
     this.image = image;
@@ -70,6 +75,7 @@ public final class ShapeInfoBinding implements ViewBinding {
     this.secondText = secondText;
     this.thirdText = thirdText;
     this.fourthText = fourthText;
+    this.ivCommodity = ivCommodity;
   }
 
   @Override
@@ -160,8 +166,12 @@ public final class ShapeInfoBinding implements ViewBinding {
       // The four AppCompatTextView arguments share a type, so swapping firstText, secondText,
       // thirdText or fourthText still compiles but binds the wrong fields. The cast throws
       // ClassCastException unless the root is a ConstraintLayout.
+      ImageView ivCommodity = ViewBindings.findChildViewById(rootView, R.id.iv_commodity);
+      if (ivCommodity == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_commodity)));
+      }
       return new ShapeInfoBinding((ConstraintLayout) rootView, firstText, image, linearContainer,
-          shapeLayout, shapeText, shapeView, secondText, thirdText, fourthText);
+          shapeLayout, shapeText, shapeView, secondText, thirdText, fourthText, ivCommodity);
     }
     // id still holds the ID whose lookup failed. Its name comes out in the form package:id/entry.
     String missingId = rootView.getResources().getResourceName(id);

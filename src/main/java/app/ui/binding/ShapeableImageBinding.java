@@ -17,6 +17,7 @@ import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.welleno.live.R;
 
 /**
  * 类名：ShapeableImageBinding
@@ -41,6 +42,9 @@ public final class ShapeableImageBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout bodyLayout;
 
+    @NonNull
+    public final ImageView threePartyGameAvatar;
+
     /**
      * rootView is cast to FrameLayout when the binding is built, so the layout root must stay a
      * FrameLayout.
@@ -53,7 +57,8 @@ public final class ShapeableImageBinding implements ViewBinding {
      * compiles.
      */
     private ShapeableImageBinding(@NonNull FrameLayout root, @NonNull RelativeLayout headerLayout, @NonNull ShapeableImageView avatarImage, @NonNull RelativeLayout bodyLayout, @NonNull TextView titleText, @NonNull TextView subtitleText,
-                                  @NonNull ImageView thumbnailImage) {
+                                  @NonNull ImageView thumbnailImage,
+                                  @NonNull ImageView threePartyGameAvatar) {
         this.root = root;
         this.headerLayout = headerLayout;
         this.avatarImage = avatarImage;
@@ -61,6 +66,7 @@ public final class ShapeableImageBinding implements ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.thumbnailImage = thumbnailImage;
+        this.threePartyGameAvatar = threePartyGameAvatar;
     }
 
     @Override
@@ -113,7 +119,11 @@ public final class ShapeableImageBinding implements ViewBinding {
                             id = ViewIds.SHAPEABLE_IMAGE_THUMBNAIL_IMAGE;
                             ImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
                             if (thumbnailImage != null) {
-                                return new ShapeableImageBinding((FrameLayout) rootView, headerLayout, avatarImage, bodyLayout, titleText, subtitleText, thumbnailImage);
+                                ImageView threePartyGameAvatar = ViewBindings.findChildViewById(rootView, R.id.three_party_game_avatar);
+                                if (threePartyGameAvatar == null) {
+                                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.three_party_game_avatar)));
+                                }
+                                return new ShapeableImageBinding((FrameLayout) rootView, headerLayout, avatarImage, bodyLayout, titleText, subtitleText, thumbnailImage, threePartyGameAvatar);
                             }
                         }
                     }

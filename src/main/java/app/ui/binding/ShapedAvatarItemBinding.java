@@ -12,8 +12,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
 /**
  * Binds the avatar list-item layout with a LinearLayout root. All five children are required.
@@ -31,13 +32,16 @@ public final class ShapedAvatarItemBinding implements ViewBinding {
 
     public final TextView timeText;
 
+    public final TextView follow;
+
     private ShapedAvatarItemBinding(
             LinearLayout rootLayout,
             ShapeableImageView avatar,
             TextView nameText,
             TextView levelText,
             ImageView badge,
-            TextView timeText
+            TextView timeText,
+            TextView follow
     ) {
         this.rootLayout = rootLayout;
         this.avatar = avatar;
@@ -45,6 +49,7 @@ public final class ShapedAvatarItemBinding implements ViewBinding {
         this.levelText = levelText;
         this.badge = badge;
         this.timeText = timeText;
+        this.follow = follow;
     }
 
     /**
@@ -86,13 +91,18 @@ public final class ShapedAvatarItemBinding implements ViewBinding {
             String missingId = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
+        TextView follow = ViewBindings.findChildViewById(view, R.id.follow);
+        if (follow == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.follow)));
+        }
         return new ShapedAvatarItemBinding(
                 (LinearLayout) view,
                 avatar,
                 nameText,
                 levelText,
                 badge,
-                timeText
+                timeText,
+                follow
         );
     }
 

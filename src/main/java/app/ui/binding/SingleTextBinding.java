@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 
 /**
  * The layout is a single AppCompatTextView, so the root is the only view and there is no child

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
 /**
  * Binds one text view under a LinearLayoutCompat root. It uses the same view id as
@@ -52,7 +52,7 @@ public final class SingleTextBinding2 implements ViewBinding {
      * targets are inflated.
      */
     public static SingleTextBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(LayoutIds.singleText, parent, false);
+        View view = inflater.inflate(R.layout.single_text_2, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -15,6 +15,9 @@ import androidx.viewbinding.ViewBindings;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import android.widget.TextView;
+import com.welleno.live.R;
+import android.widget.ImageView;
 
 /**
  * Binding for the statsPanel layout: a LinearLayoutCompat root with five text views, one button
@@ -37,6 +40,12 @@ public final class StatsPanelBinding implements ViewBinding {
 
     public final AppCompatTextView footerText;
 
+    public final TextView btnSure;
+
+    public final TextView btnCancel;
+
+    public final ImageView ivCommodity;
+
     /**
      * Private, so only bind creates instances, after every view has been found. Five parameters
      * are AppCompatTextView, so the argument order in bind is what keeps each field on the right
@@ -44,7 +53,7 @@ public final class StatsPanelBinding implements ViewBinding {
      */
     private StatsPanelBinding(LinearLayoutCompat rootView, AppCompatTextView titleText,
             AppCompatButton actionButton, AppCompatTextView subtitleText, AppCompatImageView iconImage,
-            AppCompatTextView valueText, AppCompatTextView captionText, AppCompatTextView footerText) {
+            AppCompatTextView valueText, AppCompatTextView captionText, AppCompatTextView footerText, TextView btnSure, TextView btnCancel, ImageView ivCommodity) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.actionButton = actionButton;
@@ -53,6 +62,9 @@ public final class StatsPanelBinding implements ViewBinding {
         this.valueText = valueText;
         this.captionText = captionText;
         this.footerText = footerText;
+        this.btnSure = btnSure;
+        this.btnCancel = btnCancel;
+        this.ivCommodity = ivCommodity;
     }
 
     @Override
@@ -130,8 +142,20 @@ public final class StatsPanelBinding implements ViewBinding {
             }
 
             // The root must be a LinearLayoutCompat, or this cast throws ClassCastException.
+            TextView btnSure = ViewBindings.findChildViewById(rootView, R.id.btn_sure);
+            if (btnSure == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_sure)));
+            }
+            TextView btnCancel = ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
+            if (btnCancel == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_cancel)));
+            }
+            ImageView ivCommodity = ViewBindings.findChildViewById(rootView, R.id.iv_commodity);
+            if (ivCommodity == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_commodity)));
+            }
             return new StatsPanelBinding((LinearLayoutCompat) rootView, titleText, actionButton,
-                    subtitleText, iconImage, valueText, captionText, footerText);
+                    subtitleText, iconImage, valueText, captionText, footerText, btnSure, btnCancel, ivCommodity);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,16 +12,18 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.welleno.live.R;
+import android.widget.TextView;
 
 /**
  * Holds typed references to the views of LayoutIds.tabPager: a ShapeTextView header, a TabLayout
  * and a ViewPager2. All three are non-null once bind returns.
  */
-public final class TabPagerBinding implements a_2 {
+public final class TabPagerBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
 
@@ -34,19 +36,29 @@ public final class TabPagerBinding implements a_2 {
     @NonNull
     public final ViewPager2 viewPager;
 
+    @NonNull
+    public final ViewPager2 viewpager;
+
+    @NonNull
+    public final TextView btnRule;
+
     private TabPagerBinding(@NonNull LinearLayoutCompat rootView,
             @NonNull ShapeTextView headerText,
             @NonNull TabLayout tabLayout,
-            @NonNull ViewPager2 viewPager) {
+            @NonNull ViewPager2 viewPager,
+            @NonNull ViewPager2 viewpager,
+            @NonNull TextView btnRule) {
         this.rootView = rootView;
         this.headerText = headerText;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+        this.viewpager = viewpager;
+        this.btnRule = btnRule;
     }
 
     @Override
     @NonNull
-    public LinearLayoutCompat b() {
+    public LinearLayoutCompat getRoot() {
         return rootView;
     }
 
@@ -77,25 +89,35 @@ public final class TabPagerBinding implements a_2 {
         int id;
         missingId: {
             id = ViewIds.headerText;
-            ShapeTextView headerText = (ShapeTextView) b_2.a(view, id);
+            ShapeTextView headerText = (ShapeTextView) ViewBindings.findChildViewById(view, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = ViewIds.tabLayout;
-            TabLayout tabLayout = (TabLayout) b_2.a(view, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.viewPager;
-            ViewPager2 viewPager = (ViewPager2) b_2.a(view, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
             if (viewPager == null) {
                 break missingId;
             }
 
+            ViewPager2 viewpager = ViewBindings.findChildViewById(view, R.id.viewpager);
+            if (viewpager == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.viewpager)));
+            }
+            TextView btnRule = ViewBindings.findChildViewById(view, R.id.btn_rule);
+            if (btnRule == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.btn_rule)));
+            }
             return new TabPagerBinding((LinearLayoutCompat) view, headerText, tabLayout,
-                    viewPager);
+                    viewPager,
+                    viewpager,
+                    btnRule);
         }
         // id still holds the failed lookup, and the message uses its resource name.
         String missingId = view.getResources().getResourceName(id);

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.welleno.live.common.widget.ViewPagerContainer;
 
-import app.resources.LayoutIds;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
 /**
  * Binds a TabLayout and a ViewPagerContainer under a ConstraintLayout root. Both are required.
@@ -59,7 +59,7 @@ public final class TabPagerBinding2 implements ViewBinding {
      * bind() always receives the inflated root.
      */
     public static TabPagerBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(LayoutIds.tabPager, parent, false);
+        View view = inflater.inflate(R.layout.tab_pager_2, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

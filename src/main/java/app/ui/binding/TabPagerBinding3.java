@@ -16,6 +16,7 @@ import com.welleno.live.common.widget.CommonTitleBar;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
 /**
  * Binds tabPagerLayout. pager, tabs and titleBar are all required, and the root must be a
@@ -33,15 +34,20 @@ public final class TabPagerBinding3 implements ViewBinding {
     @NonNull
     public final CommonTitleBar titleBar;
 
+    @NonNull
+    public final ViewPager2 dataVp2;
+
     private TabPagerBinding3(
         @NonNull ConstraintLayout root,
         @NonNull ViewPager2 pager,
         @NonNull TabLayout tabs,
-        @NonNull CommonTitleBar titleBar) {
+        @NonNull CommonTitleBar titleBar,
+        @NonNull ViewPager2 dataVp2) {
         this.root = root;
         this.pager = pager;
         this.tabs = tabs;
         this.titleBar = titleBar;
+        this.dataVp2 = dataVp2;
     }
 
     @Override
@@ -85,11 +91,16 @@ public final class TabPagerBinding3 implements ViewBinding {
                 if (titleBar != null) {
                     // The cast runs only after all three children are found, so a wrong root type
                     // surfaces as ClassCastException.
+                    ViewPager2 dataVp2 = ViewBindings.findChildViewById(rootView, R.id.data_vp2);
+                    if (dataVp2 == null) {
+                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.data_vp2)));
+                    }
                     return new TabPagerBinding3(
                             (ConstraintLayout) rootView,
                             pager,
                             tabs,
-                            titleBar
+                            titleBar,
+                            dataVp2
                     );
                 }
             }

@@ -17,6 +17,8 @@ import com.welleno.live.model.common.ui.view.HeadWearAvatarView;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import com.welleno.live.R;
+import android.widget.TextView;
 
 /**
  * Typed references to the tabbed page layout's views. Every field is non-null once bind returns.
@@ -36,9 +38,15 @@ public final class TabsPageBinding implements ViewBinding {
 
     public final ViewPager2 viewPager;
 
+    public final ViewPager2 viewpager;
+
+    public final TextView bagBtn;
+
+    public final HeadWearAvatarView ivAvatar;
+
     private TabsPageBinding(ConstraintLayout rootView, AppCompatButton actionButton,
                             SVGAView svgaView, HeadWearAvatarView avatarView, TabLayout tabLayout,
-                            CommonTitleBar titleBar, ViewPager2 viewPager) {
+                            CommonTitleBar titleBar, ViewPager2 viewPager, ViewPager2 viewpager, TextView bagBtn, HeadWearAvatarView ivAvatar) {
         this.rootView = rootView;
         this.actionButton = actionButton;
         this.svgaView = svgaView;
@@ -46,6 +54,9 @@ public final class TabsPageBinding implements ViewBinding {
         this.tabLayout = tabLayout;
         this.titleBar = titleBar;
         this.viewPager = viewPager;
+        this.viewpager = viewpager;
+        this.bagBtn = bagBtn;
+        this.ivAvatar = ivAvatar;
     }
 
     @Override
@@ -114,8 +125,20 @@ public final class TabsPageBinding implements ViewBinding {
             }
 
             // Throws ClassCastException if the layout's root is not a ConstraintLayout.
+            ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, R.id.viewpager);
+            if (viewpager == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.viewpager)));
+            }
+            TextView bagBtn = ViewBindings.findChildViewById(rootView, R.id.bag_btn);
+            if (bagBtn == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.bag_btn)));
+            }
+            HeadWearAvatarView ivAvatar = ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
+            if (ivAvatar == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_avatar)));
+            }
             return new TabsPageBinding((ConstraintLayout) rootView, actionButton, svgaView, avatarView,
-                    tabLayout, titleBar, viewPager);
+                    tabLayout, titleBar, viewPager, viewpager, bagBtn, ivAvatar);
         }
         throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }

@@ -7,7 +7,9 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import resources.R;
+import com.welleno.live.R;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout made of a single AppCompatTextView. The root and textView are the same object, so
@@ -20,10 +22,15 @@ public final class TextItemBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final AppCompatTextView textView;
 
+  @androidx.annotation.NonNull
+  public final TextView tvId;
+
   private TextItemBinding(@androidx.annotation.NonNull AppCompatTextView rootView,
-      @androidx.annotation.NonNull AppCompatTextView textView) {
+      @androidx.annotation.NonNull AppCompatTextView textView,
+      @androidx.annotation.NonNull TextView tvId) {
     this.rootView = rootView;
     this.textView = textView;
+    this.tvId = tvId;
   }
 
   @Override
@@ -57,6 +64,10 @@ public final class TextItemBinding implements ViewBinding {
 
     AppCompatTextView textView = (AppCompatTextView) rootView;
 
-    return new TextItemBinding((AppCompatTextView) rootView, textView);
+    TextView tvId = ViewBindings.findChildViewById(rootView, R.id.tv_id);
+    if (tvId == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_id)));
+    }
+    return new TextItemBinding((AppCompatTextView) rootView, textView, tvId);
   }
 }

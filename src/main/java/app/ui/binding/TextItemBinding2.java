@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the text item layout. The divider is kept as a plain View, so its concrete type is not
  * fixed.
  */
-public final class TextItemBinding2 implements a_2 {
+public final class TextItemBinding2 implements ViewBinding {
   @NonNull public final View dividerView;
 
   @NonNull public final AppCompatTextView labelText;
@@ -35,7 +35,7 @@ public final class TextItemBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -47,13 +47,13 @@ public final class TextItemBinding2 implements a_2 {
       id = ViewIds.textItemDivider;
       // There is no cast here, so any view type under this id is accepted as the divider. Only its
       // absence fails.
-      final View dividerView = b_2.a(rootView, id);
+      final View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = ViewIds.textItemLabel;
-      final AppCompatTextView labelText = (AppCompatTextView) b_2.a(rootView, id);
+      final AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
+import com.welleno.live.R;
 
-import app.resources.ResourceIdsOne;
 
 /**
  * The layout is a single AppCompatTextView. root and textView are the same instance, so getRoot()
@@ -46,7 +46,7 @@ public final class TextItemBinding3 implements ViewBinding {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(ResourceIdsOne.textItemLayout, parent, false);
+        View root = inflater.inflate(R.layout.text_item_layout_3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

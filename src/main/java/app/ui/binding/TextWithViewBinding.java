@@ -9,15 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutIds.textWithView: a divider kept as a plain View, plus a value text.
  */
-public final class TextWithViewBinding implements a_2 {
+public final class TextWithViewBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
 
@@ -37,7 +37,7 @@ public final class TextWithViewBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayoutCompat b() {
+    public LinearLayoutCompat getRoot() {
         return rootView;
     }
 
@@ -65,13 +65,13 @@ public final class TextWithViewBinding implements a_2 {
         missingId: {
             id = ViewIds.divider;
             // The divider is never cast, so any view class under ViewIds.divider is accepted.
-            View divider = b_2.a(view, id);
+            View divider = ViewBindings.findChildViewById(view, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ViewIds.valueText;
-            AppCompatTextView valueText = (AppCompatTextView) b_2.a(view, id);
+            AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (valueText == null) {
                 break missingId;
             }

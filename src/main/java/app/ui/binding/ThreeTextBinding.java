@@ -9,16 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the three AppCompatTextView children of LayoutIds.threeText. All three
  * are non-null once bind returns.
  */
-public final class ThreeTextBinding implements a_2 {
+public final class ThreeTextBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
 
@@ -43,7 +43,7 @@ public final class ThreeTextBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayoutCompat b() {
+    public LinearLayoutCompat getRoot() {
         return rootView;
     }
 
@@ -74,19 +74,19 @@ public final class ThreeTextBinding implements a_2 {
         int id;
         missingId: {
             id = ViewIds.firstText;
-            AppCompatTextView firstText = (AppCompatTextView) b_2.a(view, id);
+            AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = ViewIds.secondText;
-            AppCompatTextView secondText = (AppCompatTextView) b_2.a(view, id);
+            AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (secondText == null) {
                 break missingId;
             }
 
             id = ViewIds.thirdText;
-            AppCompatTextView thirdText = (AppCompatTextView) b_2.a(view, id);
+            AppCompatTextView thirdText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (thirdText == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
 /**
  * 以 ConstraintLayout 为根容器、承载三个文本视图的绑定类。
@@ -59,7 +59,7 @@ public final class ThreeTextBinding2 implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params. Attaching happens below, so attachToParent
         // true needs a non-null parent.
-        View root = inflater.inflate(ResourceIdsOne.threeText, parent, false);
+        View root = inflater.inflate(R.layout.three_text_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

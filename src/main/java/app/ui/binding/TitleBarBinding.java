@@ -14,6 +14,8 @@ import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import com.welleno.live.R;
 
 /**
  * body is the root itself, not a child, so root and body are the same ConstraintLayout.
@@ -29,13 +31,16 @@ public final class TitleBarBinding implements ViewBinding {
 
   public final CommonTitleBar titleBar;
 
+  public final TextView btnLogout;
+
   private TitleBarBinding(ConstraintLayout root, AppCompatTextView titleText,
-      LinearLayoutCompat contentRow, ConstraintLayout body, CommonTitleBar titleBar) {
+      LinearLayoutCompat contentRow, ConstraintLayout body, CommonTitleBar titleBar, TextView btnLogout) {
     this.root = root;
     this.titleText = titleText;
     this.contentRow = contentRow;
     this.body = body;
     this.titleBar = titleBar;
+    this.btnLogout = btnLogout;
   }
 
   @Override
@@ -85,7 +90,11 @@ public final class TitleBarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TitleBarBinding((ConstraintLayout) rootView, titleText, contentRow, body, titleBar);
+      TextView btnLogout = ViewBindings.findChildViewById(rootView, R.id.btn_logout);
+      if (btnLogout == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_logout)));
+      }
+      return new TitleBarBinding((ConstraintLayout) rootView, titleText, contentRow, body, titleBar, btnLogout);
     }
     // id names the view whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -9,16 +9,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 import com.welleno.live.common.widget.CommonTitleBar;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.welleno.live.R;
 
 /**
  * Binds the title bar layout, whose root must be a ConstraintLayout.
  */
-public final class TitleBarLayoutBinding2 implements a_2 {
+public final class TitleBarLayoutBinding2 implements ViewBinding {
   @NonNull public final LinearLayoutCompat contentContainer;
 
   @NonNull public final CommonTitleBar titleBar;
@@ -35,7 +35,7 @@ public final class TitleBarLayoutBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -47,13 +47,13 @@ public final class TitleBarLayoutBinding2 implements a_2 {
     // appears in the exception.
     missingId: {
       id = ViewIds.titleBarContent;
-      final LinearLayoutCompat contentContainer = (LinearLayoutCompat) b_2.a(rootView, id);
+      final LinearLayoutCompat contentContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = ViewIds.titleBar;
-      final CommonTitleBar titleBar = (CommonTitleBar) b_2.a(rootView, id);
+      final CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class TitleBarLayoutBinding2 implements a_2 {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // The root is never attached during inflation. attachToParent with a null parent fails at
     // addView.
-    final View root = inflater.inflate(ResourceIdsOne.titleBarLayout, parent, false);
+    final View root = inflater.inflate(R.layout.title_bar_layout_2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -18,6 +18,9 @@ import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 
 import com.welleno.live.common.widget.CommonTitleBar;
+import android.widget.ImageView;
+import com.welleno.live.R;
+import android.widget.TextView;
 
 /**
  * 类名：TitleBarListBinding
@@ -57,6 +60,18 @@ public final class TitleBarListBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView rightLabel;
 
+    @NonNull
+    public final ImageView ivChannel;
+
+    @NonNull
+    public final ConstraintLayout clChannel;
+
+    @NonNull
+    public final ImageView btnSwitchOpen;
+
+    @NonNull
+    public final TextView btnBill;
+
     /**
      * bind casts rootView to this type. topPanel and bottomPanel are also ConstraintLayouts but
      * are separate children found by id.
@@ -70,7 +85,11 @@ public final class TitleBarListBinding implements ViewBinding {
      */
     private TitleBarListBinding(@NonNull ConstraintLayout root, @NonNull AppCompatTextView titleText, @NonNull AppCompatImageView backIcon, @NonNull ConstraintLayout topPanel, @NonNull ConstraintLayout bottomPanel,
                                 @NonNull AppCompatImageView leftIcon, @NonNull AppCompatImageView rightIcon, @NonNull LinearLayoutCompat tabRow, @NonNull RecyclerView recyclerView, @NonNull CommonTitleBar titleBar, @NonNull AppCompatTextView leftLabel,
-                                @NonNull AppCompatTextView rightLabel) {
+                                @NonNull AppCompatTextView rightLabel,
+                                @NonNull ImageView ivChannel,
+                                @NonNull ConstraintLayout clChannel,
+                                @NonNull ImageView btnSwitchOpen,
+                                @NonNull TextView btnBill) {
         this.root = root;
         this.titleText = titleText;
         this.backIcon = backIcon;
@@ -83,6 +102,10 @@ public final class TitleBarListBinding implements ViewBinding {
         this.titleBar = titleBar;
         this.leftLabel = leftLabel;
         this.rightLabel = rightLabel;
+        this.ivChannel = ivChannel;
+        this.clChannel = clChannel;
+        this.btnSwitchOpen = btnSwitchOpen;
+        this.btnBill = btnBill;
     }
 
     @Override
@@ -152,7 +175,23 @@ public final class TitleBarListBinding implements ViewBinding {
                                                 id = ViewIds.TITLE_BAR_LIST_RIGHT_LABEL;
                                                 AppCompatTextView rightLabel = ViewBindings.findChildViewById(rootView, id);
                                                 if (rightLabel != null) {
-                                                    return new TitleBarListBinding((ConstraintLayout) rootView, titleText, backIcon, topPanel, bottomPanel, leftIcon, rightIcon, tabRow, recyclerView, titleBar, leftLabel, rightLabel);
+                                                    ImageView ivChannel = ViewBindings.findChildViewById(rootView, R.id.iv_channel);
+                                                    if (ivChannel == null) {
+                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_channel)));
+                                                    }
+                                                    ConstraintLayout clChannel = ViewBindings.findChildViewById(rootView, R.id.cl_channel);
+                                                    if (clChannel == null) {
+                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.cl_channel)));
+                                                    }
+                                                    ImageView btnSwitchOpen = ViewBindings.findChildViewById(rootView, R.id.btn_switch_open);
+                                                    if (btnSwitchOpen == null) {
+                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_switch_open)));
+                                                    }
+                                                    TextView btnBill = ViewBindings.findChildViewById(rootView, R.id.btn_bill);
+                                                    if (btnBill == null) {
+                                                        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_bill)));
+                                                    }
+                                                    return new TitleBarListBinding((ConstraintLayout) rootView, titleText, backIcon, topPanel, bottomPanel, leftIcon, rightIcon, tabRow, recyclerView, titleBar, leftLabel, rightLabel, ivChannel, clChannel, btnSwitchOpen, btnBill);
                                                 }
                                             }
                                         }

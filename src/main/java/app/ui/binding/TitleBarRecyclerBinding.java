@@ -14,8 +14,10 @@ import androidx.viewbinding.ViewBindings;
 
 import com.welleno.live.common.widget.CommonTitleBar;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
+import android.widget.ImageView;
+import com.welleno.live.R;
 
 /**
  * Binding for the title bar recycler layout with a LinearLayout root. All four children are
@@ -37,14 +39,24 @@ public final class TitleBarRecyclerBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final ImageView addPhoto;
+
+  @NonNull
+  public final TextView photoCount;
+
   private TitleBarRecyclerBinding(@NonNull LinearLayout root, @NonNull TextView firstText,
       @NonNull TextView secondText, @NonNull CommonTitleBar titleBar,
-      @NonNull RecyclerView recyclerView) {
+      @NonNull RecyclerView recyclerView,
+      @NonNull ImageView addPhoto,
+      @NonNull TextView photoCount) {
     this.root = root;
     this.firstText = firstText;
     this.secondText = secondText;
     this.titleBar = titleBar;
     this.recyclerView = recyclerView;
+    this.addPhoto = addPhoto;
+    this.photoCount = photoCount;
   }
 
   @Override
@@ -87,8 +99,18 @@ public final class TitleBarRecyclerBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the inflated root is not a LinearLayout.
+      ImageView addPhoto = ViewBindings.findChildViewById(rootView, R.id.add_photo);
+      if (addPhoto == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.add_photo)));
+      }
+      TextView photoCount = ViewBindings.findChildViewById(rootView, R.id.photo_count);
+      if (photoCount == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.photo_count)));
+      }
       return new TitleBarRecyclerBinding((LinearLayout) rootView, firstText, secondText, titleBar,
-          recyclerView);
+          recyclerView,
+          addPhoto,
+          photoCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

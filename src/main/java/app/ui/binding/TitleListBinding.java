@@ -14,16 +14,16 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.welleno.live.common.widget.CommonTitleBar;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LayoutIds.titleList: a title text, a CommonTitleBar, a RecyclerView, a TabLayout and a
  * ViewPager2 under a platform LinearLayout.
  */
-public final class TitleListBinding implements a_2 {
+public final class TitleListBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class TitleListBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -87,19 +87,19 @@ public final class TitleListBinding implements a_2 {
             // titleText is cast only to TextView, so any TextView subclass under
             // ViewIds.listTitleText binds.
             id = ViewIds.listTitleText;
-            TextView titleText = (TextView) b_2.a(view, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = ViewIds.titleBar;
-            CommonTitleBar titleBar = (CommonTitleBar) b_2.a(view, id);
+            CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(view, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = ViewIds.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -107,13 +107,13 @@ public final class TitleListBinding implements a_2 {
             // The tab layout and pager use the list-specific ids ViewIds.listTabLayout and
             // ViewIds.listViewPager, not the ids TabPagerBinding uses.
             id = ViewIds.listTabLayout;
-            TabLayout tabLayout = (TabLayout) b_2.a(view, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.listViewPager;
-            ViewPager2 viewPager = (ViewPager2) b_2.a(view, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.welleno.live.common.widget.CommonTitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import resources.LayoutIds;
 import app.resources.ViewIds;
+import com.welleno.live.R;
 
 /**
  * Binding layout Toolbar + List
@@ -59,7 +59,7 @@ public final class TitleListBinding2 implements ViewBinding {
     @NonNull
     public static TitleListBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.titleList, parent, false);
+        View root = inflater.inflate(R.layout.title_list_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

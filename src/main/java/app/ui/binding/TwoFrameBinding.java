@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import android.widget.ImageView;
+import com.welleno.live.R;
 
 /**
  * Binds twoFrameLayout, a LinearLayout root holding two required FrameLayouts.
@@ -26,13 +28,18 @@ public final class TwoFrameBinding implements ViewBinding {
     @NonNull
     public final FrameLayout frameTwo;
 
+    @NonNull
+    public final ImageView close;
+
     private TwoFrameBinding(
         @NonNull LinearLayout root,
         @NonNull FrameLayout frameOne,
-        @NonNull FrameLayout frameTwo) {
+        @NonNull FrameLayout frameTwo,
+        @NonNull ImageView close) {
         this.root = root;
         this.frameOne = frameOne;
         this.frameTwo = frameTwo;
+        this.close = close;
     }
 
     @Override
@@ -72,7 +79,11 @@ public final class TwoFrameBinding implements ViewBinding {
             if (frameTwo != null) {
                 // The cast runs only after both frames are found. A root that is not a
                 // LinearLayout throws ClassCastException.
-                return new TwoFrameBinding((LinearLayout) rootView, frameOne, frameTwo);
+                ImageView close = ViewBindings.findChildViewById(rootView, R.id.close);
+                if (close == null) {
+                    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.close)));
+                }
+                return new TwoFrameBinding((LinearLayout) rootView, frameOne, frameTwo, close);
             }
         }
         throw new NullPointerException("Missing required view with ID: "

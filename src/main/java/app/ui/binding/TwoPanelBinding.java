@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBindings;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import android.widget.ImageView;
+import com.welleno.live.R;
 
 /**
  * 以 LinearLayout 为根容器、包含两个 LinearLayout 面板的绑定类。
@@ -24,10 +26,16 @@ public final class TwoPanelBinding implements ViewBinding {
 
     public final LinearLayout rightPanel;
 
-    private TwoPanelBinding(LinearLayout rootView, LinearLayout leftPanel, LinearLayout rightPanel) {
+    public final ImageView mini;
+
+    public final ImageView close;
+
+    private TwoPanelBinding(LinearLayout rootView, LinearLayout leftPanel, LinearLayout rightPanel, ImageView mini, ImageView close) {
         this.rootView = rootView;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
+        this.mini = mini;
+        this.close = close;
     }
 
     /**
@@ -89,7 +97,15 @@ public final class TwoPanelBinding implements ViewBinding {
 
             // Both panels are non-null here. A root that is not a LinearLayout throws
             // ClassCastException.
-            return new TwoPanelBinding((LinearLayout) rootView, leftPanel, rightPanel);
+            ImageView mini = ViewBindings.findChildViewById(rootView, R.id.mini);
+            if (mini == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.mini)));
+            }
+            ImageView close = ViewBindings.findChildViewById(rootView, R.id.close);
+            if (close == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.close)));
+            }
+            return new TwoPanelBinding((LinearLayout) rootView, leftPanel, rightPanel, mini, close);
         }
 
         final String resourceName = rootView.getResources().getResourceName(id);

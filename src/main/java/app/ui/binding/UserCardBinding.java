@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the ResourceIdsOne.userCard layout. Instances come only from
  * bind(), and every field is non-null once built.
  */
-public final class UserCardBinding implements a_2 {
+public final class UserCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,7 +70,7 @@ public final class UserCardBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -97,56 +97,56 @@ public final class UserCardBinding implements a_2 {
     // Lookups run in field order. The first null result sets which id the error names.
     missingId: {
       id = ViewIds.home;
-      ImageView home = (ImageView) b_2.a(rootView, id);
+      ImageView home = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (home == null) {
         break missingId;
       }
 
       id = ViewIds.imageOne;
-      ShapeableImageView imageOne = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imageOne = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = ViewIds.imageThree;
-      ShapeableImageView imageThree = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imageThree = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
       id = ViewIds.layoutTwo;
-      LinearLayout layoutTwo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTwo == null) {
         break missingId;
       }
 
       // shapeImage2 is bound to ViewIds.medalImage, not to an id of its own name.
       id = ViewIds.medalImage;
-      ShapeableImageView shapeImage2 = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView shapeImage2 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (shapeImage2 == null) {
         break missingId;
       }
 
       id = ViewIds.shapeImage;
-      ShapeableImageView shapeImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView shapeImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (shapeImage == null) {
         break missingId;
       }
 
       id = ViewIds.layoutThree;
-      LinearLayout layoutThree = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutThree == null) {
         break missingId;
       }
 
       // root is the root view itself, so it needs no lookup and can never trigger the throw. root
-      // and b() return the same object. The cast throws ClassCastException if the layout root is
+      // and getRoot() return the same object. The cast throws ClassCastException if the layout root is
       // not a LinearLayout.
       LinearLayout root = (LinearLayout) rootView;
 
       // sameDateTv is bound to ViewIds.nickNameTv.
       id = ViewIds.nickNameTv;
-      TextView sameDateTv = (TextView) b_2.a(rootView, id);
+      TextView sameDateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sameDateTv == null) {
         break missingId;
       }

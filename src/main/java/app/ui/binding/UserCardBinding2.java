@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the nine views of the user card layout. statusContainer is the root itself rather than a
  * looked-up child.
  */
-public final class UserCardBinding2 implements a_2 {
+public final class UserCardBinding2 implements ViewBinding {
   @NonNull public final ShapeableImageView avatarImage;
 
   @NonNull public final LinearLayout avatarContainer;
@@ -62,7 +62,7 @@ public final class UserCardBinding2 implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -76,25 +76,25 @@ public final class UserCardBinding2 implements a_2 {
     int id;
     missingId: {
       id = ViewIds.userAvatar;
-      final ShapeableImageView avatarImage = (ShapeableImageView) b_2.a(rootView, id);
+      final ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = ViewIds.userAvatarContainer;
-      final LinearLayout avatarContainer = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout avatarContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarContainer == null) {
         break missingId;
       }
 
       id = ViewIds.userCover;
-      final ShapeableImageView coverImage = (ShapeableImageView) b_2.a(rootView, id);
+      final ShapeableImageView coverImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = ViewIds.userBadgeContainer;
-      final LinearLayout badgeContainer = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout badgeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (badgeContainer == null) {
         break missingId;
       }
@@ -105,25 +105,25 @@ public final class UserCardBinding2 implements a_2 {
       final LinearLayout statusContainer = (LinearLayout) rootView;
 
       id = ViewIds.userName;
-      final TextView nameText = (TextView) b_2.a(rootView, id);
+      final TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = ViewIds.userActionContainer;
-      final LinearLayout actionContainer = (LinearLayout) b_2.a(rootView, id);
+      final LinearLayout actionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
       id = ViewIds.userDescription;
-      final TextView descriptionText = (TextView) b_2.a(rootView, id);
+      final TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = ViewIds.userCount;
-      final TextView countText = (TextView) b_2.a(rootView, id);
+      final TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }

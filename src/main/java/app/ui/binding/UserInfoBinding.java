@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import resources.R;
+import com.welleno.live.R;
 
 /**
  * Binds R.layout.user_info, which has seventeen views under a LinearLayout root. fifthRow is the

@@ -15,8 +15,9 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.welleno.live.model.common.ui.view.LevelView;
 
-import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import com.welleno.live.R;
+import android.widget.ImageView;
 
 /**
  * 以 ConstraintLayout 为根容器的用户信息绑定类。
@@ -44,7 +45,13 @@ public final class UserInfoBinding2 implements ViewBinding {
 
     public final AppCompatTextView tagText;
 
-    private UserInfoBinding2(ConstraintLayout rootView, ShapeableImageView avatar, AppCompatImageView badgeLeft, AppCompatImageView badgeRight, LevelView level, AppCompatTextView nameText, AppCompatTextView ageText, AppCompatTextView countText, AppCompatTextView descText, AppCompatTextView tagText) {
+    public final ImageView ivAvatar;
+
+    public final LevelView levelView;
+
+    public final ImageView ivMedal;
+
+    private UserInfoBinding2(ConstraintLayout rootView, ShapeableImageView avatar, AppCompatImageView badgeLeft, AppCompatImageView badgeRight, LevelView level, AppCompatTextView nameText, AppCompatTextView ageText, AppCompatTextView countText, AppCompatTextView descText, AppCompatTextView tagText, ImageView ivAvatar, LevelView levelView, ImageView ivMedal) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.badgeLeft = badgeLeft;
@@ -55,6 +62,9 @@ public final class UserInfoBinding2 implements ViewBinding {
         this.countText = countText;
         this.descText = descText;
         this.tagText = tagText;
+        this.ivAvatar = ivAvatar;
+        this.levelView = levelView;
+        this.ivMedal = ivMedal;
     }
 
     @Override
@@ -74,7 +84,7 @@ public final class UserInfoBinding2 implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. With attachToParent true, a null parent makes
         // addView throw NullPointerException.
-        View root = inflater.inflate(ResourceIdsOne.userInfo, parent, false);
+        View root = inflater.inflate(R.layout.user_info_2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -154,7 +164,19 @@ public final class UserInfoBinding2 implements ViewBinding {
 
             // All nine children were found, so no field is null. The root must be a
             // ConstraintLayout or this cast throws ClassCastException.
-            return new UserInfoBinding2((ConstraintLayout) rootView, avatar, badgeLeft, badgeRight, level, nameText, ageText, countText, descText, tagText);
+            ImageView ivAvatar = ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
+            if (ivAvatar == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_avatar)));
+            }
+            LevelView levelView = ViewBindings.findChildViewById(rootView, R.id.level_view);
+            if (levelView == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.level_view)));
+            }
+            ImageView ivMedal = ViewBindings.findChildViewById(rootView, R.id.iv_medal);
+            if (ivMedal == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_medal)));
+            }
+            return new UserInfoBinding2((ConstraintLayout) rootView, avatar, badgeLeft, badgeRight, level, nameText, ageText, countText, descText, tagText, ivAvatar, levelView, ivMedal);
         }
 
         // Reached only through break missingId, with id still holding the view that was not found.

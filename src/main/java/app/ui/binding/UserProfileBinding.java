@@ -19,8 +19,10 @@ import androidx.viewbinding.ViewBindings;
 import com.welleno.live.model.common.ui.view.HeadWearAvatarView;
 import com.welleno.live.model.common.ui.view.LevelView;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
+import com.welleno.live.R;
+import android.widget.TextView;
 
 /**
  * Binding for the user profile layout, with twenty-three required children under a
@@ -105,6 +107,24 @@ public final class UserProfileBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView statusText;
 
+  @NonNull
+  public final ImageView ivCopy;
+
+  @NonNull
+  public final ImageView ivArrow;
+
+  @NonNull
+  public final TextView btnCharge;
+
+  @NonNull
+  public final HeadWearAvatarView ivHead;
+
+  @NonNull
+  public final LinearLayout llFollow;
+
+  @NonNull
+  public final LinearLayout llFans;
+
   /**
    * Private, so instances come only from bind, which passes only non-null views. Argument order
    * must match the call in bind: several parameters share a type, and a swap would still compile.
@@ -120,7 +140,7 @@ public final class UserProfileBinding implements ViewBinding {
       @NonNull View separator, @NonNull AppCompatTextView nameText,
       @NonNull AppCompatTextView idText, @NonNull AppCompatTextView signatureText,
       @NonNull AppCompatTextView fansText, @NonNull AppCompatTextView followText,
-      @NonNull AppCompatTextView tagText, @NonNull AppCompatTextView statusText) {
+      @NonNull AppCompatTextView tagText, @NonNull AppCompatTextView statusText, @NonNull ImageView ivCopy, @NonNull ImageView ivArrow, @NonNull TextView btnCharge, @NonNull HeadWearAvatarView ivHead, @NonNull LinearLayout llFollow, @NonNull LinearLayout llFans) {
     this.root = root;
     this.spacer = spacer;
     this.actionButton = actionButton;
@@ -145,6 +165,12 @@ public final class UserProfileBinding implements ViewBinding {
     this.followText = followText;
     this.tagText = tagText;
     this.statusText = statusText;
+    this.ivCopy = ivCopy;
+    this.ivArrow = ivArrow;
+    this.btnCharge = btnCharge;
+    this.ivHead = ivHead;
+    this.llFollow = llFollow;
+    this.llFans = llFans;
   }
 
   @Override
@@ -308,10 +334,34 @@ public final class UserProfileBinding implements ViewBinding {
 
       // The root cast assumes a LinearLayoutCompat root. Any other type throws ClassCastException
       // here.
+      ImageView ivCopy = ViewBindings.findChildViewById(rootView, R.id.iv_copy);
+      if (ivCopy == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_copy)));
+      }
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, R.id.iv_arrow);
+      if (ivArrow == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_arrow)));
+      }
+      TextView btnCharge = ViewBindings.findChildViewById(rootView, R.id.btn_charge);
+      if (btnCharge == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_charge)));
+      }
+      HeadWearAvatarView ivHead = ViewBindings.findChildViewById(rootView, R.id.iv_head);
+      if (ivHead == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_head)));
+      }
+      LinearLayout llFollow = ViewBindings.findChildViewById(rootView, R.id.ll_follow);
+      if (llFollow == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ll_follow)));
+      }
+      LinearLayout llFans = ViewBindings.findChildViewById(rootView, R.id.ll_fans);
+      if (llFans == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ll_fans)));
+      }
       return new UserProfileBinding((LinearLayoutCompat) rootView, spacer, actionButton, frame,
           avatarBackground, avatarFrame, avatar, badge, iconView, infoLayout, levelView, rowOne,
           rowTwo, rowThree, rowFour, rowFive, separator, nameText, idText, signatureText, fansText,
-          followText, tagText, statusText);
+          followText, tagText, statusText, ivCopy, ivArrow, btnCharge, ivHead, llFollow, llFans);
     }
     // getResourceName turns the numeric ID into its package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);

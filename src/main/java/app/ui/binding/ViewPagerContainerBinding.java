@@ -11,16 +11,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.welleno.live.common.widget.ViewPagerContainer;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import s0.a_2;
-import s0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+import com.welleno.live.R;
 
 /**
  * Binds LayoutIds.viewPagerContainer. contentLayout and the private rootView are the same
  * ConstraintLayout.
  */
-public final class ViewPagerContainerBinding implements a_2 {
+public final class ViewPagerContainerBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -33,19 +35,24 @@ public final class ViewPagerContainerBinding implements a_2 {
     @NonNull
     public final ViewPagerContainer viewPagerContainer;
 
+    @NonNull
+    public final ViewPager2 viewpager;
+
     private ViewPagerContainerBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout contentLayout,
             @NonNull TabLayout tabLayout,
-            @NonNull ViewPagerContainer viewPagerContainer) {
+            @NonNull ViewPagerContainer viewPagerContainer,
+            @NonNull ViewPager2 viewpager) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.tabLayout = tabLayout;
         this.viewPagerContainer = viewPagerContainer;
+        this.viewpager = viewpager;
     }
 
     @Override
     @NonNull
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -81,19 +88,23 @@ public final class ViewPagerContainerBinding implements a_2 {
             ConstraintLayout contentLayout = (ConstraintLayout) view;
 
             id = ViewIds.tabLayout;
-            TabLayout tabLayout = (TabLayout) b_2.a(view, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.viewPagerContainer;
-            ViewPagerContainer viewPagerContainer = (ViewPagerContainer) b_2.a(view, id);
+            ViewPagerContainer viewPagerContainer = (ViewPagerContainer) ViewBindings.findChildViewById(view, id);
             if (viewPagerContainer == null) {
                 break missingId;
             }
 
+            ViewPager2 viewpager = ViewBindings.findChildViewById(view, R.id.viewpager);
+            if (viewpager == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.viewpager)));
+            }
             return new ViewPagerContainerBinding((ConstraintLayout) view, contentLayout,
-                    tabLayout, viewPagerContainer);
+                    tabLayout, viewPagerContainer, viewpager);
         }
         // Reached only when tabLayout or viewPagerContainer is not found. id names whichever came
         // first.

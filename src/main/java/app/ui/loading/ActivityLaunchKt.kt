@@ -5,6 +5,7 @@ import app.ui.BaseActivity
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
@@ -16,6 +17,8 @@ fun BaseActivity.launchWithLoading(requestBlock: suspend () -> Unit) {
         }.onStart {
             showDialog()
         }.catch {
+            hideDialog()
+        }.onCompletion {
             hideDialog()
         }.collect()
     }
@@ -30,3 +33,10 @@ fun BaseActivity.launchWithNoLoading(requestBlock: suspend () -> Unit) {
         }.collect()
     }
 }
+
+/** The same, called with the activity as first argument (from views and helpers that hold it). */
+fun launchWithLoading(context: BaseActivity, requestBlock: suspend () -> Unit) =
+    context.launchWithLoading(requestBlock)
+
+fun launchWithNoLoading(context: BaseActivity, requestBlock: suspend () -> Unit) =
+    context.launchWithNoLoading(requestBlock)

@@ -1,11 +1,12 @@
 package app.ui.loading
 
-import androidx.fragment.app.e_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.ui.BaseFragment
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
@@ -21,11 +22,13 @@ fun BaseFragment.launchWithLoading(requestBlock: suspend () -> Unit) {
             // Runs only if requestBlock throws; the exception is swallowed here rather than
             // reaching launch.
             dismissLoading()
+        }.onCompletion {
+            dismissLoading()
         }.collect()
     }
 }
 
-fun e_2.launchWithNoLoading(requestBlock: suspend () -> Unit) {
+fun Fragment.launchWithNoLoading(requestBlock: suspend () -> Unit) {
     viewLifecycleOwner.lifecycleScope.launch {
         flow {
             requestBlock()
@@ -33,3 +36,10 @@ fun e_2.launchWithNoLoading(requestBlock: suspend () -> Unit) {
         }.collect()
     }
 }
+
+/** The same, called with the fragment as first argument. */
+fun launchWithLoading(context: BaseFragment, requestBlock: suspend () -> Unit) =
+    context.launchWithLoading(requestBlock)
+
+fun launchWithNoLoading(context: BaseFragment, requestBlock: suspend () -> Unit) =
+    context.launchWithNoLoading(requestBlock)

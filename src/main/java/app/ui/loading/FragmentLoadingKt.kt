@@ -5,6 +5,7 @@ import app.ui.DecorateFragment
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
@@ -18,6 +19,8 @@ fun DecorateFragment.launchWithLoading(requestBlock: suspend () -> Unit) {
         }.catch {
             // Runs only when requestBlock throws; the exception stops here instead of failing the
             // coroutine.
+            dismissLoading()
+        }.onCompletion {
             dismissLoading()
         }.collect()
     }

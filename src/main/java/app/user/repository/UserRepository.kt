@@ -49,9 +49,9 @@ class UserRepository : BaseRepository() {
         }
     }
 
-    suspend fun getAllFollow(page: Int, type: Int): ApiResponse<List<FollowBean>> {
+    suspend fun getAllFollow(pageSize: Int, page: Int): ApiResponse<MutableList<FollowBean>> {
         return executeHttp {
-            getApiService().getFollowing(page, type)
+            getApiService().getFollowing(pageSize, page)
         }
     }
 
@@ -67,25 +67,25 @@ class UserRepository : BaseRepository() {
         }
     }
 
-    suspend fun getLiveDetailsList(id: String, time: String, page: Int): ApiResponse<List<LiveDetailsModel>> {
+    suspend fun getLiveDetailsList(id: String, time: String, page: Int): ApiResponse<MutableList<LiveDetailsModel>> {
         return executeHttp {
-            getApiService().getLiveDetailsList(id, time, page)
+            getApiService().getLiveDataList(id, time, page, 20)
         }
     }
 
     suspend fun getLiveData(): ApiResponse<LiveDataModel> {
         return executeHttp {
-            getApiService().getLiveData()
+            getApiService().queryMyLiveDate()
         }
     }
 
-    suspend fun getAllLabelList(type: Int): ApiResponse<List<UserLabelBean>> {
+    suspend fun getAllLabelList(type: Int): ApiResponse<MutableList<UserLabelBean>> {
         return executeHttp {
             getApiService().getLabelList(type)
         }
     }
 
-    suspend fun getUseLabelList(id: String): ApiResponse<List<UserLabelBean>> {
+    suspend fun getUseLabelList(id: String): ApiResponse<MutableList<UserLabelBean>> {
         return executeHttp {
             getApiService().getWornLabels(id)
         }
@@ -107,7 +107,7 @@ class UserRepository : BaseRepository() {
         }
     }
 
-    suspend fun getUserMedalWall(id: String): ApiResponse<List<UserMedalWallBean>> {
+    suspend fun getUserMedalWall(id: String): ApiResponse<MutableList<UserMedalWallBean>> {
         return executeHttp {
             getApiService().getUserMedalWall(id)
         }
@@ -153,9 +153,41 @@ class UserRepository : BaseRepository() {
         }
     }
 
-    suspend fun getInfo(id: String): ApiResponse<InfoModel> {
+    suspend fun getInfo(id: String?): ApiResponse<InfoModel> {
         return executeHttp {
             getApiService().getUserInfo(id)
+        }
+    }
+
+    suspend fun getUser(id: String) = getInfo(id)
+
+    suspend fun getUserInfo(id: String) = getInfo(id)
+
+    suspend fun fetchUser(id: String?) = getInfo(id)
+
+    suspend fun follow(id: Int, examinerUserId: String) = setFollow(id, examinerUserId)
+
+    suspend fun joinBd(url: String) = joinBD(url)
+
+    suspend fun reportLog(url: String) = uploadLog(url)
+
+    /**
+     * The whole profile, in the order the profile screens give it; null fields are left out of the
+     * form.
+     */
+    suspend fun completeInfo(
+        birth: String,
+        gender: Int,
+        nick: String,
+        ticket: String,
+        uid: String,
+        avatar: String?,
+        inviteCode: String?,
+        nationCode: String?,
+        signture: String?
+    ): ApiResponse<UpdateModel> {
+        return executeHttp {
+            getApiService().updateUserInfo(birth, gender, inviteCode, nick, avatar, ticket, uid, nationCode, signture)
         }
     }
 

@@ -8,5 +8,7 @@ const val SHOW_TOAST = "show_toast"
  * Only posts msg under SHOW_TOAST; whatever observes that key decides how to show it.
  */
 fun toast(msg: String) {
-    LiveEventBus.get(SHOW_TOAST).post(msg)
+    LiveEventBus.get<String>(SHOW_TOAST).post(msg)
 }
+
+fun String.toast() = toast(this)

@@ -72,7 +72,7 @@ class MainRepository : BaseRepository(){
         executeHttp { primaryApi.getOtherConfig() }
 
     suspend fun basicUsersRecord(reserveId: String): ApiResponse<Any> =
-        executeHttp { primaryApi.saveUserRecord(reserveId) }
+        executeHttp { primaryApi.saveUserRecord(reserveId, System.currentTimeMillis()) }
 
     suspend fun getSearchData(searchParam: String): ApiResponse<List<AnchorModel>> =
         executeHttp { primaryApi.searchAnchors(searchParam) }
@@ -113,7 +113,7 @@ class MainRepository : BaseRepository(){
         executeHttp { primaryApi.addGuildMember(guildId) }
 
     suspend fun setInviteCode(inviteCode: String): ApiResponse<Any> =
-        executeHttp { primaryApi.setInviteCode(inviteCode) }
+        executeHttp { primaryApi.bindInviteCode(inviteCode) }
 
     suspend fun getRankList(ty: Int, time: Int): ApiResponse<RankingResultModel> =
         executeHttp { primaryApi.getH5Ranking(ty, time) }

@@ -36,7 +36,7 @@ class PayRepository : BaseRepository() {
         }
     }
 
-    suspend fun getBillRecode(
+    suspend fun getBillRecord(
         rechargeType: Int,
         botType: Int,
         startTime: String,
@@ -84,21 +84,21 @@ class PayRepository : BaseRepository() {
      * 获取我所有的头饰
      */
     suspend fun getHeadWearList(): ApiResponse<List<DecorateModel>> {
-        return executeHttp { service.getHeadWearList() }
+        return executeHttp { service.getHeadwearList(1, 200) }
     }
 
     /**
      * 获取住户的头饰列表
      */
     suspend fun getHeadList(roomId: String): ApiResponse<List<DecorateModel>> {
-        return executeHttp { service.getUserHeadWearList(roomId = roomId) }
+        return executeHttp { service.getUserHeadwearList(1, 200, roomId) }
     }
 
     /**
      * 获取我的豪车列表
      */
     suspend fun getGiftCarList(): ApiResponse<List<DecorateModel>> {
-        return executeHttp { service.getGiftCarList() }
+        return executeHttp { service.getGiftCarList(1, 200) }
     }
 
 
@@ -106,7 +106,7 @@ class PayRepository : BaseRepository() {
      *  获取直播间内用户的豪车列表
      */
     suspend fun getUserCarList(roomId: String): ApiResponse<List<DecorateModel>> {
-        return executeHttp { service.getUserCarList(roomId = roomId) }
+        return executeHttp { service.getUserGiftCarList(1, 200, roomId) }
     }
 
     /**

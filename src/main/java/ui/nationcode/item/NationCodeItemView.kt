@@ -29,15 +29,15 @@ class NationCodeItemView(context: Context) : LinearLayoutCompat(context) {
      * Returns this so creation and labelling can be chained.
      */
     fun setItemName(itemName: String): NationCodeItemView {
-        binding.TextView.text = itemName
+        binding.textView.text = itemName
         return this
     }
 
     fun setStyle(selected: Boolean) {
         if (selected) {
-            binding.TextView.setBackgroundResource(DrawableIds.selectedItemBackground)
+            binding.textView.setBackgroundResource(DrawableIds.selectedItemBackground)
         } else {
-            binding.TextView.setBackgroundColor(Color.TRANSPARENT)
+            binding.textView.setBackgroundColor(Color.TRANSPARENT)
         }
     }
 

@@ -35,7 +35,7 @@ open class BaseRepository {
     private fun handleErrorCode(code: Int?) {
         when (code) {
             // Posts null as the payload, so observers of this key must accept null.
-            Not_ENOUGH_COINS, Not_ENOUGH_COINS_ROOM_PAY -> LiveEventBus.get("no enough coins")
+            Not_ENOUGH_COINS, Not_ENOUGH_COINS_ROOM_PAY -> LiveEventBus.get<Any>("no enough coins")
                 .post(null)
             else -> {
                 //do nothing

@@ -1,8 +1,8 @@
 package com.live.network.base
 
-import yd.a0_2
-import if_.u_2
-import jf.a_2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 import java.util.concurrent.TimeUnit
 
@@ -11,16 +11,16 @@ abstract class BaseRetrofitClient {
     /**
      * Created once on first use and shared by every service from getService.
      */
-    private val client: a0_2 by lazy {
-        a0_2.a_2()
-            .e(30, TimeUnit.SECONDS)
-            .O(30, TimeUnit.SECONDS)
-            .Q(30, TimeUnit.SECONDS).let {
+    private val client: OkHttpClient by lazy {
+        OkHttpClient.Builder()
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS).let {
                 // Runs after the three 30-second calls, so a subclass can override them.
                 handleBuilder(it)
                 it
             }.run {
-                c()
+                build()
             }
     }
 
@@ -28,13 +28,13 @@ abstract class BaseRetrofitClient {
      * Builds a new service on each call but reuses the shared client.
      */
     open fun <Service> getService(serviceClass: Class<Service>, baseUrl: String): Service {
-        return u_2.b_2()
-            .f(client)
-            .a(a_2.f())
-            .b(baseUrl)
-            .d()
-            .b(serviceClass)
+        return Retrofit.Builder()
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .baseUrl(baseUrl)
+            .build()
+            .create(serviceClass)
     }
 
-    abstract fun handleBuilder(builder: a0_2.a_2)
+    abstract fun handleBuilder(builder: OkHttpClient.Builder)
 }

@@ -1,10 +1,10 @@
 package com.live.network.entity
 
-import b7.n_2
+import com.google.gson.JsonParseException
 
 import com.live.network.toast
 
-import if_.j_2
+import retrofit2.HttpException
 
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
@@ -15,13 +15,13 @@ import java.util.concurrent.CancellationException
 fun Int?.handlingApiExceptions(msg: String?) = msg?.let { toast(it) }
 
 fun handlingExceptions(e: Throwable) {
-    // Only j_2 shows a toast; all other throwables are dropped silently.
+    // Only HttpException shows a toast; all other throwables are dropped silently.
     when (e) {
-        is j_2 -> {
-            toast(e.b())
+        is HttpException -> {
+            toast(e.message())
         }
 
-        is CancellationException, is SocketTimeoutException, is n_2 -> {
+        is CancellationException, is SocketTimeoutException, is JsonParseException -> {
         }
     }
 }

@@ -8,7 +8,7 @@ class ResultBuilder<T>() {
     /**
      * The default failure handler toasts the message; a null message shows nothing.
      */
-    var onFailed: (code: Int, msg: String?) -> Unit = { code, msg ->
+    var onFailed: (code: Int?, msg: String?) -> Unit = { code, msg ->
         msg?.toast()
     }
 

@@ -70,3 +70,17 @@ fun <T> MutableLiveData<ApiResponse<T>>.observeState(
         resultBuilder.onComplete.invoke()
     }
 }
+
+/**
+ * 监听请求结果（传入已构建好的 ResultBuilder）；成功时的数据从不为 null
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> LiveData<out ApiResponse<T?>>.observeResult(owner: LifecycleOwner, builder: ResultBuilder<T>) {
+    (this as LiveData<ApiResponse<T>>).observeState(owner) {
+        onSuccess = builder.onSuccess
+        onDataEmpty = builder.onDataEmpty
+        onFailed = builder.onFailed
+        onError = builder.onError
+        onComplete = builder.onComplete
+    }
+}

@@ -12,12 +12,13 @@ import app.util.CrashHandler
 import app.util.MmkvUtils
 import com.welleno.live.common.im.ImManager
 import com.welleno.live.common.utils.L
+import com.opensource.svgaplayer.SVGAParser
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import sb.ClassicsFooter
-import ub.ClassicsHeader
-import wb.RefreshEvent
-import wb.RefreshFooter
-import wb.RefreshHeader
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
 
 class App:app.ui.App() {
 
@@ -120,6 +121,7 @@ class App:app.ui.App() {
         MmkvUtils.initialize(this)
         ImManager.instance.init2(this)
         initSmartRefresh()
+        SVGAParser.shareParser().init(this)
     }
 
 }

@@ -10,14 +10,14 @@ import kotlinx.coroutines.launch
 import app.resources.DrawableIds
 import app.ui.adapter2.PackageAdapter
 import app.ui.binding.TitleBarListBinding
-import coroutine.launchWithLoading
+import app.ui.loading.launchWithLoading
 import app.util.GridSpacingItemDecoration
-import ext.dpToPx
-import ext.expandView
-import ext.formatNumber
-import ext.loadImageSafe
-import ext.shrinkView
-import ext.throttleClick
+import app.util.dpToPx
+import app.util.expandView
+import app.util.formatNumber
+import app.util.loadImageSafe
+import app.util.shrinkView
+import app.util.throttleClick
 import com.live.network.observer.observeState
 import com.welleno.live.common.base.fragment.BaseBindingVMFragment
 import com.welleno.live.common.bean.PackageInfoModel
@@ -27,8 +27,8 @@ import com.welleno.live.model.common.ui.manager.UserManager
 import com.welleno.live.model.pay.GPManager
 import com.welleno.live.model.pay.ui.BillActivity
 import viewmodels.PayViewModel
-import loading.LayoutRes
-import loading.ThemeRes
+import app.resources.LayoutRes
+import app.resources.ThemeRes
 import billing.PayCallback
 import java.lang.ref.WeakReference
 import java.math.BigDecimal
@@ -73,7 +73,7 @@ class GoogleRechargeFragment : BaseBindingVMFragment<TitleBarListBinding, PayVie
 
     override fun initData() {
         super.initData()
-        UserManager.instance.updateCoins()
+        UserManager.getInstance().updateCoins()
         lifecycle.addObserver(GPManager.instance)
         // The weak reference keeps the manager from holding the activity alive.
         GPManager.instance.startCheckNotOrder(WeakReference(requireActivity()))
@@ -84,7 +84,7 @@ class GoogleRechargeFragment : BaseBindingVMFragment<TitleBarListBinding, PayVie
 
     override fun initListener() {
         super.initListener()
-        UserManager.instance.coinData.observe(this) {
+        UserManager.getInstance().coinData.observe(this) {
             // toLong drops any fraction before formatting, so 1234.9 shows as 1234.
             val bigDecimal = BigDecimal(it.goldNum)
             bind.rightLabel.text = formatNumber(bigDecimal.toLong())
@@ -117,9 +117,9 @@ class GoogleRechargeFragment : BaseBindingVMFragment<TitleBarListBinding, PayVie
                             L.log("GoogleFragment","更新个人金币")
                             // Refreshing coins feeds coinData, which updates the balance label
                             // observed in initListener.
-                            UserManager.instance.updateCoins()
+                            UserManager.getInstance().updateCoins()
                             // 更新个人信息
-                            UserManager.instance.updateUser()
+                            UserManager.getInstance().updateUser()
                         }
 
                         override fun payCancel() {

@@ -17,7 +17,7 @@ import com.welleno.live.common.bean.VersionBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import repository.VersionRepository
+import live.model.repository.VersionRepository
 import java.lang.ref.WeakReference
 
 /**

@@ -8,22 +8,22 @@ import com.welleno.live.common.bean.RoomManagerModel
 import com.welleno.live.common.bean.socketbean.GiftData
 import com.welleno.live.common.bean.socketbean.Member
 import com.welleno.live.common.bean.socketbean.RoomInfo
-import cache.RoomCache
 
 object RoomDataManager : DefaultLifecycleObserver {
+    val instance: RoomDataManager get() = this
     var roomId:String =""
     var roomKey:String =""
-    var micEnabled:Boolean = true
-    var cameraEnabled:Boolean = true
+    var isMicEnabled:Boolean = true
+    var isCameraEnabled:Boolean = true
     val gifts: MutableList<GiftData> by lazy { mutableListOf<GiftData>() }
 
     var chatEnabled:Boolean =true
-    var speakerEnabled:Boolean = true
+    var isSpeakerEnabled:Boolean = true
     var roomInfo: RoomInfo? = null
     var memberCount:Int = 0
     var member: Member?= null
-    var connected:Boolean = false
-    var anchors:List<AnchorModel>? = null
+    var isConnected:Boolean = false
+    var anchors:MutableList<AnchorModel>? = null
         set(value) {
             // 过滤掉当前用户
             if (value != null) {
@@ -44,7 +44,7 @@ object RoomDataManager : DefaultLifecycleObserver {
         }
     var currentAnchorIndex:Int = -1
 
-    var recording:Boolean = false
+    var isRecording:Boolean = false
 
     var roomManagers:List<RoomManagerModel>? = null // 管理员列表
 
@@ -74,15 +74,15 @@ object RoomDataManager : DefaultLifecycleObserver {
      * roomId, anchors, member, currentAnchorIndex and recording are left unchanged.
      */
     fun reset() {
-        connected = false
+        isConnected = false
         roomKey = ""
         roomInfo = null
         memberCount = 0
-        micEnabled = true
-        cameraEnabled = true
+        isMicEnabled = true
+        isCameraEnabled = true
         roomManagers =null
         chatEnabled = true
-        speakerEnabled = true
+        isSpeakerEnabled = true
         gifts.clear()
         RoomCache.clear()
     }

@@ -2,14 +2,14 @@ package com.welleno.live.common.rtc
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import rtc.RtcHelperKt
 
 /**
  * 生命周期监听：
  * - onCreate()：调用 initEngine()
  * - onDestroy()：调用 release()
  */
-object RtcManager : RtcHelperKt(), DefaultLifecycleObserver {
+object RtcManager : RtcHelper(), DefaultLifecycleObserver {
+    val instance: RtcManager get() = this
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)

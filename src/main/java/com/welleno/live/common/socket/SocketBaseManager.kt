@@ -16,7 +16,7 @@ import org.java_websocket.client.WebSocketClient
 import org.java_websocket.drafts.Draft_6455
 import org.java_websocket.handshake.ServerHandshake
 import org.json.JSONObject
-import util.CryptoUtils
+import app.util.CryptoUtils
 import app.util.MmkvUtils
 import java.net.URI
 import java.net.URISyntaxException
@@ -265,7 +265,7 @@ open class SocketBaseManager {
                 startSocket()
                 // true signals a lost connection here. The auth reply posts false once the new
                 // connection is authenticated.
-                LiveEventBus.get("socketDisconnection").post(true)
+                LiveEventBus.get<Boolean>("socketDisconnection").post(true)
             }
 
         }
@@ -281,7 +281,7 @@ open class SocketBaseManager {
             // The loop ends on its own once connected turns false, and reconnect also cancels it
             // directly.
             while (connected) {
-                sendMessage(SocketMessages.heartbeatMessage(), object : SocketListener() {
+                sendMessage(SocketMessages.buildHeartbeat(), object : SocketListener() {
                     override fun onError(errorCode: Int, message: String) {
                         L.error(TAG,"sendHeart $message")
                     }
@@ -303,12 +303,12 @@ open class SocketBaseManager {
     private fun sendAuth() {
         val token = MmkvUtils.getString("Token")
         val uid = MmkvUtils.getString("uid")
-        sendMessage(SocketMessages.authMessage(token,uid), object : SocketListener() {
+        sendMessage(SocketMessages.buildLogin(token,uid), object : SocketListener() {
             override fun onError(errorCode: Int, message: String) {
 
             }
             override fun onMessage(data: String) {
-                LiveEventBus.get("socketDisconnection").post(false)
+                LiveEventBus.get<Boolean>("socketDisconnection").post(false)
             }
         })
     }

@@ -19,7 +19,7 @@ object SocketManager:SocketBaseManager(), DefaultLifecycleObserver {
     * */
     private fun sendGiftSocket( roomId:Long,  giftReceiveModel: GiftReceiveModel,  clz:Int,  ace:Int) {
         // Replies are ignored, so a failed or timed-out gift send is dropped silently.
-        sendMessage(SocketMessages.giftMessage(roomId,giftReceiveModel,clz,ace), object : SocketListener() {
+        sendMessage(SocketMessages.buildSendGift(roomId,giftReceiveModel,clz,ace), object : SocketListener() {
             override fun onError(errorCode: Int, message: String) {
 
             }
@@ -35,7 +35,7 @@ object SocketManager:SocketBaseManager(), DefaultLifecycleObserver {
     fun sendChatSocket(roomUid: String,content:String) {
         // roomUid must be a decimal number, because toLong throws NumberFormatException before
         // anything is sent.
-        sendMessage(SocketMessages.chatMessage(roomUid.toLong(),content), object : SocketListener() {
+        sendMessage(SocketMessages.buildSendText(roomUid.toLong(),content), object : SocketListener() {
             override fun onError(errorCode: Int, message: String) {
 
             }
@@ -67,7 +67,7 @@ object SocketManager:SocketBaseManager(), DefaultLifecycleObserver {
 
     //发送进入房间
     fun sendEnterRoomSocket(roomUid: String,form:Boolean=false,isCheck:Int=0,pwd:String="",source:String=""){
-        sendMessage(SocketMessages.enterRoomMessage(roomUid.toLong(),form,isCheck,pwd,source), object : SocketListener() {
+        sendMessage(SocketMessages.buildEnterChatRoom(roomUid.toLong(),form,isCheck,pwd,source), object : SocketListener() {
             override fun onError(errorCode: Int, message: String) {
 
             }
@@ -80,7 +80,7 @@ object SocketManager:SocketBaseManager(), DefaultLifecycleObserver {
     //发送退出房间
     fun sendExitRoomSocket(roomId: String){
         L.error("sendExitRoomSocket", roomId)
-        sendMessage(SocketMessages.exitRoomMessage(roomId.toLong()), object : SocketListener() {
+        sendMessage(SocketMessages.buildExitChatRoom(roomId.toLong()), object : SocketListener() {
             override fun onError(errorCode: Int, message: String) {
 
             }
@@ -94,5 +94,16 @@ object SocketManager:SocketBaseManager(), DefaultLifecycleObserver {
     fun sendGift(roomUid: Long,giftReceiveModel: GiftReceiveModel){
         sendGiftSocket(roomUid,giftReceiveModel, 3, 31)
     }
+
+    // The forms the rest of the app calls these by
+    val instance: SocketManager get() = this
+    fun connect() = connectIfNeeded()
+    fun joinRoom(roomUid: String, isResumePlay: Boolean = false, type: Int = 10, password: String = "") =
+        sendEnterRoomSocket(roomUid, isResumePlay, type, password)
+    fun enterRoom(roomUid: String, reconnect: Boolean, type: Int) = sendEnterRoomSocket(roomUid, reconnect, type)
+    fun leaveRoom(roomId: String) = sendExitRoomSocket(roomId)
+    fun closeRoom(roomId: String) = sendExitRoomSocket(roomId)
+    fun sendGiftReceive(roomId: Long, giftReceiveModel: GiftReceiveModel) = sendGift(roomId, giftReceiveModel)
+    fun sendMessage(roomId: String, content: String) = sendChatSocket(roomId, content)
 
 }

@@ -2,14 +2,14 @@ package com.welleno.live.common.socket
 
 import android.text.TextUtils
 import app.ui.App
-import b7.e_2
+import com.google.gson.Gson
 import com.welleno.live.common.bean.GiftReceiveModel
 import com.welleno.live.common.bean.socketbean.CustomData
 import com.welleno.live.common.bean.socketbean.GiftSocketBody
 import com.welleno.live.common.rtc.RoomDataManager
 import org.json.JSONObject
-import util.AppInfo
-import util.toGiftBody
+import app.util.AppInfo
+import app.util.toGiftBody
 
 @Suppress("MemberVisibilityCanBePrivate")
 class SocketMessages {
@@ -56,13 +56,13 @@ class SocketMessages {
                 put("route", route)
                 put(
                     "appVersion",
-                    AppInfo.getVersionName(App.getAppInstance().applicationContext)
+                    AppInfo.getVersionName(App.instance.applicationContext)
                 )
                 // When a body exists, appVersion is also written inside it, so req_data carries it
                 // too. With no body only the outer level has it.
                 body?.put(
                     "appVersion",
-                    AppInfo.getVersionName(App.getAppInstance().applicationContext)
+                    AppInfo.getVersionName(App.instance.applicationContext)
                 )
                 // The req_data key is omitted entirely when body is null, as for heartbeat.
                 body?.let { put("req_data", body) }
@@ -75,18 +75,18 @@ class SocketMessages {
             count: Int,
             allCount: Int
         ): String {
-            val giftBody = toGiftBody(giftReceiveModel)
+            val giftBody = giftReceiveModel.toGiftBody()
             val socketBody = GiftSocketBody(
-                roomId = roomId.toString(),
-                appVersion = AppInfo.getVersionName(App.getAppInstance().applicationContext),
-                customData = CustomData(giftBody, count, allCount),
-                userInfo = RoomDataManager.member
+                room_id = roomId.toString(),
+                appVersion = AppInfo.getVersionName(App.instance.applicationContext),
+                custom = CustomData(giftBody, count, allCount),
+                member = RoomDataManager.member
             )
 
             // The serialized gift body is parsed back into a JSONObject so buildRequest can add
             // appVersion and nest it under req_data. A string that is not a JSON object makes the
             // JSONObject constructor throw JSONException.
-            val messageBody = e_2().r(socketBody)
+            val messageBody = Gson().toJson(socketBody)
             val body = JSONObject(messageBody)
             return buildRequest("sendMessage", body).toString()
         }
@@ -96,7 +96,7 @@ class SocketMessages {
                 put("room_id", roomId)
                 put("content", content)
                 // buildRequest writes appVersion into this body again with the same value.
-                put("appVersion", AppInfo.getVersionName(App.getAppInstance().applicationContext))
+                put("appVersion", AppInfo.getVersionName(App.instance.applicationContext))
             }).toString()
         }
 

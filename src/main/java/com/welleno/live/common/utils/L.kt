@@ -15,6 +15,31 @@ object L : DefaultLifecycleObserver {
      */
     private val logDirectory = "${App.getAppInstance().filesDir.path}/xlog"
 
+    /** Callers also reach the logger as L.instance. */
+    val instance: L get() = this
+
+    /** Opens the log file; App.onCreate calls it first. */
+    fun init() = open()
+
+    fun log(tag: String, message: String) = debug(tag, message)
+
+    /** Request and response data of the network layer. */
+    fun logData(tag: String, message: String) = debug(tag, message)
+
+    fun d(tag: String, message: String) = debug(tag, message)
+
+    fun i(tag: String, message: String) = info(tag, message)
+
+    fun e(tag: String, message: String) = error(tag, message)
+
+    /** Today's log file, the one uploaded by default ("" when there is none). */
+    fun logPath(): String = findTodayLogFile()
+
+    fun defaultTag(): String = findTodayLogFile()
+
+    /** The log file whose name contains the given name or date. */
+    fun tag(name: String): String = findLogFileByDate(name)
+
     fun debug(tag: String, message: String) {
         Log.d(tag, message)
     }

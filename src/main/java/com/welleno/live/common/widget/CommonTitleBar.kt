@@ -6,12 +6,12 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
-import base.BaseBindingFrameLayout
-import databinding.CommonTitleBarBinding
+import com.welleno.live.common.base.view.BaseBindingFrameLayout
+import app.ui.binding.CommonTitleBarBinding
 import me.jessyan.autosize.utils.AutoSizeUtils
-import res.Drawables
-import res.SvgaViewStyleable
-import util.setOnViewClick
+import app.resources.Drawables
+import app.resources.SvgaViewStyleable
+import app.util.setOnViewClick
 
 /**
  * Attributes are read once in initAttributes and applied through onUpdate. The setters below
@@ -34,6 +34,10 @@ class CommonTitleBar(context: Context, attrs: AttributeSet?) :
     private var hasLine: Boolean = false
     private var lineColor: Int = Color.BLACK
     private var backgroundColor: Int = Color.WHITE
+
+    init {
+        initAttributes(context, attrs)
+    }
 
     override fun initAttributes(context: Context, attrs: AttributeSet?) {
         context.obtainStyledAttributes(attrs, SvgaViewStyleable.CommonTitleBar).run {

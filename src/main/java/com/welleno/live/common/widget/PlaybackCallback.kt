@@ -1,13 +1,13 @@
 package com.welleno.live.common.widget
 
 import android.view.View
-import svga.PlaybackListener
+import com.opensource.svgaplayer.SVGACallback
 
-class PlaybackCallback(private val view: SVGAView) : PlaybackListener {
-    override fun onStep() {
+class PlaybackCallback(private val view: SVGAView) : SVGACallback {
+    override fun onPause() {
     }
 
-    override fun onProgress(frame: Int, percentage: Double) {
+    override fun onStep(frame: Int, percentage: Double) {
     }
 
     /**

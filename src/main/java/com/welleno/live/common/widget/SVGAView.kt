@@ -7,12 +7,12 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
 import app.util.CryptoHelper
-import databinding.SVGAViewBinding
-import res.SvgaViewStyleable
-import svga.VideoDrawable
-import svga.VideoItem
-import svga.VideoLoader
-import viewmodel.BaseViewModel
+import app.ui.binding.SVGAViewBinding
+import app.resources.SvgaViewStyleable
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import java.net.URL
 
 class SVGAView : BaseBindingVMFrameLayout<SVGAViewBinding, BaseViewModel> {
@@ -34,7 +34,7 @@ class SVGAView : BaseBindingVMFrameLayout<SVGAViewBinding, BaseViewModel> {
 
     private fun reset() {
         currentUrl = ""
-        bind.svgaImageView.u()
+        bind.svgaImageView.stopAnimation()
         bind.svgaImageView.setImageDrawable(null)
     }
 
@@ -63,17 +63,17 @@ class SVGAView : BaseBindingVMFrameLayout<SVGAViewBinding, BaseViewModel> {
             visibility = View.VISIBLE
         }
 
-        val callback = object : VideoLoader.Callback {
+        val callback = object : SVGAParser.ParseCompletion {
 
             // On failure the view stays cleared by reset().
-            override fun onFailure() {
+            override fun onError() {
             }
 
-            override fun onComplete(videoItem: VideoItem) {
-                val drawable = VideoDrawable(videoItem)
+            override fun onComplete(videoItem: SVGAVideoEntity) {
+                val drawable = SVGADrawable(videoItem)
                 bind.svgaImageView.let { imageView ->
                     imageView.setImageDrawable(drawable)
-                    imageView.r()
+                    imageView.startAnimation()
                     // A new callback is attached for every loaded item.
                     imageView.setCallback(PlaybackCallback(this@SVGAView))
                 }
@@ -81,12 +81,12 @@ class SVGAView : BaseBindingVMFrameLayout<SVGAViewBinding, BaseViewModel> {
         }
 
         if (useCache) {
-            VideoLoader.instance().load(url, callback)
+            SVGAParser.shareParser().decodeFromAssets(url, callback)
         } else {
             // Uncached loads resolve the URL through CryptoHelper and parse it directly.
             // java.net.URL throws if the result is malformed.
             val plainUrl = CryptoHelper.resolve(url, "MIIBIjANBgkqhkiG9w0B")
-            VideoLoader.instance().parse(URL(plainUrl), callback)
+            SVGAParser.shareParser().decodeFromURL(URL(plainUrl), callback)
         }
     }
 

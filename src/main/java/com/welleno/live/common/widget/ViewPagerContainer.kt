@@ -7,8 +7,8 @@ import android.view.MotionEvent
 import androidx.viewpager2.widget.ViewPager2
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
 import com.welleno.live.common.utils.L
-import databinding.ViewPagerContainerBinding
-import viewmodel.BaseViewModel
+import app.ui.binding.ViewPagerContainerBinding
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import kotlin.math.abs
 
 class ViewPagerContainer : BaseBindingVMFrameLayout<ViewPagerContainerBinding, BaseViewModel> {

@@ -11,7 +11,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.welleno.live.common.utils.L
 
 import app.util.MmkvUtils
-import util.ToastUtils
+import app.util.ToastUtils
 
 import app.dispatch.CoroutineScope
 import app.dispatch.Dispatchers
@@ -19,12 +19,12 @@ import dispatch.launch
 import dispatch.suspendCancellableCoroutine
 import dispatch.withContext
 
-import billing.BillingClientStateListener
-import billing.ConsumeParams
-import billing.QueryPurchasesParams
-import billing.consumePurchase
-import billing.queryProductDetails
-import billing.queryPurchasesAsync
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.consumePurchase
+import com.android.billingclient.api.queryProductDetails
+import com.android.billingclient.api.queryPurchasesAsync
 
 import kotlin.coroutines.resume
 
@@ -127,7 +127,7 @@ class GPHelper(private val billingClient: BillingClient, val coroutineScope: Cor
                 for (purchase in purchases) {
                     // Purchases that fail this check are dropped, so a non-empty query result can
                     // still yield an empty list.
-                    if (purchase.e() == Purchase.PurchaseState.PURCHASED && !purchase.h()) {
+                    if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged) {
                         res.add(purchase)
                     }
                 }

@@ -1,6 +1,6 @@
 package com.welleno.live.model.pk
 
-import adapter.BaseAdapter
+import app.base.adapter.BaseAdapter
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -12,13 +12,13 @@ import app.ui.binding.PkProgressBinding
 import app.ui.binding.RoundImageBinding
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
 import com.welleno.live.common.bean.RoomPkGiftDataBean
-import imageloader.loadImageSafe
+import app.util.loadImageSafe
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.resources.DrawableIds
 import app.resources.ResourceIdsOne
-import viewbinding.ViewBindingHelper
-import viewholder.GiftViewHolder
-import viewmodel.BaseViewModel
+import app.util.viewbinding.ViewBindingHelper
+import app.base.adapter.GiftViewHolder
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 
 class RoomPkGiftDataView (context: Context, attrs: AttributeSet? = null) :
     BaseBindingVMFrameLayout<PkProgressBinding, BaseViewModel>(context, attrs) {

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.opensource.svgaplayer.SVGAImageView
 import me.jessyan.autosize.utils.AutoSizeUtils
-import resources.ColorIds
+import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.svga.SvgaUtil
 import kotlin.random.Random

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.SurfaceView
 import app.ui.binding.PkGiftBinding
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
-import viewmodel.BaseViewModel
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 
 class RoomPkView (context: Context, attrs: AttributeSet? = null) :
     BaseBindingVMFrameLayout<PkGiftBinding, BaseViewModel>(context, attrs) {

@@ -1,6 +1,6 @@
 package com.welleno.live.model.ui
 
-import adapter.BaseAdapter
+import app.base.adapter.BaseAdapter
 import ui.home.AnchorListAdapter
 import android.content.Context
 import android.content.Intent
@@ -15,17 +15,17 @@ import com.live.network.observer.ResultBuilder
 import com.welleno.live.common.bean.AnchorModel
 import com.welleno.live.model.ui.widget.ItemHistory
 import com.welleno.live.model.user.ui.UserActivity
-import coroutine.launchWithLoading
+import app.ui.loading.launchWithLoading
 import app.ui.binding.ActivityAnchorSearchBinding
 import db.MainViewModel
 import manager.RoomManager
-import res.R
+import com.welleno.live.R
 import app.util.GridSpacingItemDecoration
 import app.util.MmkvUtils
-import util.ToastUtils
-import util.dpToPx
-import util.onClick
-import util.setOverScroll
+import app.util.ToastUtils
+import app.util.dpToPx
+import app.util.onClick
+import app.util.setOverScroll
 
 /**
  * 主播搜索

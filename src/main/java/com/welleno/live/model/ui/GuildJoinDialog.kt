@@ -2,11 +2,11 @@ package com.welleno.live.model.ui
 
 import android.view.LayoutInflater
 import app.ui.binding.ImageCardBinding
-import util.loadImage
-import util.setDebounceClick
-import common.BaseViewModel
+import app.util.loadImage
+import app.util.setDebounceClick
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.welleno.live.common.bean.GuildJoinModel
-import dialog.BaseBindingDialog
+import com.welleno.live.common.base.dialog.BaseBindingDialog
 
 class GuildJoinDialog : BaseBindingDialog<ImageCardBinding, BaseViewModel>() {
     private var guild: GuildJoinModel? = null

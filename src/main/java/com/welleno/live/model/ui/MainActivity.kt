@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import live.api.WebUrls
 import app.award.dialog.SignInDialog
 import app.base.activity.BaseBindingVMActivity
-import cache.LayoutCache
+import app.layoutcache.LayoutCache
 import com.google.android.material.badge.BadgeDrawable
 import com.hapi.pixelfreeuikit.LiveBeautyManager
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -40,21 +40,21 @@ import com.welleno.live.model.user.ui.UserFragment
 import com.tencent.mars.xlog.Log
 import app.ui.binding.MainTabBinding
 import app.dialog.ConfirmDialog
-import fragment.DecorateFragment
+import app.ui.DecorateFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import loading.launchWithLoading
-import loading.launchWithNoLoading
+import app.ui.loading.launchWithLoading
+import app.ui.loading.launchWithNoLoading
 import app.jalvabex.JalvaBexHelper
 import message.MessageFragment
-import permission.PermissionHelper
-import permission.PermissionListener
-import resources.R
+import app.util.permission.PermissionHelper
+import app.util.permission.PermissionListener
+import com.welleno.live.R
 import app.util.MmkvUtils
-import util.ToastUtils
-import util.getString2
-import util.setOnDebouncedClick
-import util.setPagerOverScrollMode
+import app.util.ToastUtils
+import app.util.getString2
+import app.util.setOnDebouncedClick
+import app.util.setPagerOverScrollMode
 import db.MainViewModel
 import java.lang.ref.WeakReference
 
@@ -116,8 +116,8 @@ class MainActivity : BaseBindingVMActivity<MainTabBinding, MainViewModel>() {
         lifecycle.addObserver(LiveTimeManager)
         lifecycle.addObserver(TimingManager)
         lifecycle.addObserver(binding.floatWindow)
-        val manager = LiveBeautyManager
-        manager.c(this)
+        val manager = LiveBeautyManager.INSTANCE
+        manager.init(this)
         lifecycle.addObserver(manager)
     }
 

@@ -3,7 +3,7 @@ package com.welleno.live.model.ui
 import app.base.activity.BaseBindingVMActivity
 import app.login.viewmodel.LoginViewModel
 import app.ui.binding.EmptyLayoutBinding
-import loading.launchWithNoLoading
+import app.ui.loading.launchWithNoLoading
 import app.util.MmkvUtils
 import com.live.network.entity.ApiEmptyResponse
 import com.live.network.entity.ApiErrorResponse

@@ -5,8 +5,8 @@ import android.content.Intent
 import app.base.activity.BaseBindingVMActivity
 import app.resources.ResourceIdsTwo
 import app.ui.binding.ButtonRowBinding2
-import util.setDebounceClick
-import common.BaseViewModel
+import app.util.setDebounceClick
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.welleno.live.model.login.ui.AccountLoginActivity
 
 /**

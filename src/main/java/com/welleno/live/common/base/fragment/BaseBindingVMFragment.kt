@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.DecorateFragment
 import com.welleno.live.common.utils.L
 import java.lang.reflect.ParameterizedType
-import s0.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseBindingVMFragment<VB : ViewBinding, VM : ViewModel> : DecorateFragment() {
 
@@ -17,8 +17,13 @@ abstract class BaseBindingVMFragment<VB : ViewBinding, VM : ViewModel> : Decorat
     /**
      * Throws if read before onCreateView assigns the binding.
      */
-    protected val bind: VB get() = _binding!!
-    lateinit var viewModel: VM
+    protected val bind: VB @JvmName("requireBind") get() = _binding!!
+    protected fun getBind(): VB = bind
+    private var _viewModel: VM? = null
+    var viewModel: VM
+        @JvmName("requireViewModel") get() = _viewModel!!
+        set(value) { _viewModel = value }
+    fun getViewModel(): VM = viewModel
 
     /**
      * 如果要共享 返回true

@@ -50,7 +50,7 @@ abstract class BaseBindingVMFrameLayout<VB : ViewBinding, VM : ViewModel>(contex
                 // The instance is kept in this view's own viewModelStore.
                 viewModel =
                     ViewModelProvider(this,
-                        ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance()))
+                        ViewModelProvider.AndroidViewModelFactory.getInstance(App.instance))
                         .get(type as Class<VM>)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -20,7 +20,7 @@ import com.welleno.live.model.ui.MainActivity
 import com.welleno.live.model.user.ui.UserEditActivity
 import app.ui.binding.NestedScrollBinding
 import app.award.dialog.DailyCheckedDialog
-import loading.launchWithLoading
+import app.ui.loading.launchWithLoading
 import manager.RoomManager
 import app.mission.ui.MissionAdapter
 import app.mission.ui.WeeklyMissionAdapter

@@ -61,8 +61,8 @@ class TaskCenterActivityV2 : BaseBindingVMActivity<TabTitleBinding, AwardViewMod
     private fun getData() {
         launchWithLoading {
             // The task map is fetched only while it is still null, and is reused after that.
-            if (MainManager.instance.taskMap == null) {
-                MainManager.instance.loadTaskMap()
+            if (MainManager.getInstance().taskMap == null) {
+                MainManager.getInstance().updateTaskText()
             }
             viewModel.loadTaskCenter()
         }

@@ -19,10 +19,10 @@ import chat.adapter.ChatMessageAdapter
 import app.chat.AudioPlayer
 import app.ui.binding.ChatControlBinding
 import app.dialog.ConfirmDialog
-import m7.g_2
-import m7.h0_2
-import resources.R
-import util.ToastUtils
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.welleno.live.R
+import app.util.ToastUtils
 import chat.viewmodel.ChatMessageVm
 
 class ChatMessageFragment :
@@ -228,8 +228,8 @@ class ChatMessageFragment :
 
     private fun requestLivePermissions(context: Context) {
 
-        val isCameraGranted = h0_2.d(context, android.Manifest.permission.CAMERA)
-        val isAudioGranted = h0_2.d(context, android.Manifest.permission.RECORD_AUDIO)
+        val isCameraGranted = XXPermissions.isGranted(context, android.Manifest.permission.CAMERA)
+        val isAudioGranted = XXPermissions.isGranted(context, android.Manifest.permission.RECORD_AUDIO)
 
         // With both permissions already granted, the dialog is skipped.
         if (isAudioGranted && isCameraGranted) {
@@ -241,25 +241,25 @@ class ChatMessageFragment :
             setMessage(context.getString(R.string.live_permission_request))
             setLeftCancelVisible(true)
             setOnConfirm {
-                val request = h0_2.j(context)
+                val request = XXPermissions.with(context)
                 // Only the permissions still missing are requested.
                 if (!isCameraGranted) {
-                    request.e(android.Manifest.permission.CAMERA)
+                    request.permission(android.Manifest.permission.CAMERA)
                 }
                 if (!isAudioGranted) {
-                    request.e(android.Manifest.permission.RECORD_AUDIO)
+                    request.permission(android.Manifest.permission.RECORD_AUDIO)
                 }
 
-                request.f(object : g_2 {
-                    override fun a(permissions: List<String>, never: Boolean) {
+                request.request(object : OnPermissionCallback {
+                    override fun onDenied(permissions: List<String>, never: Boolean) {
                         if (never) {
-                            h0_2.i(context, permissions)
+                            XXPermissions.startPermissionActivity(context, permissions)
                         } else {
                             ToastUtils.show(context.getString(R.string.permission_required_tip))
                         }
                     }
 
-                    override fun b(
+                    override fun onGranted(
                         permissions: List<String>,
                         isAllGranted: Boolean
                     ) {

@@ -9,10 +9,10 @@ import app.chat.AudioPlayer
 import app.chat.AudioRecorder
 import app.resources.DrawableIds
 import app.resources.ResourceIdsTwo
-import app.util.DateUtils2
-import util.clickDebounced
-import util.getString
-import widget.BaseBindingFrameLayout
+import app.util.DateUtils as DateUtils2
+import app.util.clickDebounced
+import app.util.getString
+import com.welleno.live.common.base.view.BaseBindingFrameLayout
 
 /**
  * 聊天语音录制控件。

@@ -10,11 +10,11 @@ import app.ui.binding.ImageBinding
 import app.ui.binding.RecyclerPageBinding
 import com.welleno.live.common.bean.ChatEmojiBean
 import com.welleno.live.model.chat.util.EmojiParser
-import quickadapter.BaseAdapter
+import app.base.adapter.BaseAdapter
 import app.resources.ResourceIdsOne
-import viewbinding.bind
-import viewholder.GiftViewHolder
-import widget.BaseBindingFrameLayout
+import app.util.viewbinding.bind
+import app.base.adapter.GiftViewHolder
+import com.welleno.live.common.base.view.BaseBindingFrameLayout
 
 /**
  * 聊天 Emoji 表情面板。

@@ -18,8 +18,8 @@ import com.welleno.live.common.bean.ChatMessageLastActivityBean
 import com.welleno.live.model.common.ui.webview.BaseWebViewActivity
 import app.resources.DrawableIds
 import app.resources.ResourceIdsTwo
-import util.clickDebounced
-import util.getString
+import app.util.clickDebounced
+import app.util.getString
 import chat.viewmodel.ChatMessageVm
 
 /**
@@ -80,7 +80,7 @@ class ChatListActivityView @JvmOverloads constructor(
     // ==================== 初始化入口 ====================
 
     override fun initListener() {
-        bind.rootView.clickDebounced {
+        bind.root.clickDebounced {
             BaseWebViewActivity.start(context, WebUrls.helpUrl())
         }
     }

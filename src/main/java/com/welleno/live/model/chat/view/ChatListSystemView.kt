@@ -12,9 +12,9 @@ import com.welleno.live.common.bean.ChatListBean
 import com.welleno.live.model.chat.message.ChatMessageActivity
 import app.resources.DrawableIds
 import app.resources.ResourceIdsTwo
-import util.clickDebounced
-import util.getString
-import vm.BaseViewModel
+import app.util.clickDebounced
+import app.util.getString
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 
 /**
  * 聊天列表系统消息入口 item。
@@ -35,7 +35,7 @@ class ChatListSystemView @JvmOverloads constructor(
     }
 
     override fun initListener() {
-        bind.rootView.clickDebounced {
+        bind.root.clickDebounced {
             // Opens the message screen with a fixed id and the system title.
             ChatMessageActivity.start(context, "500000", context.getString(ResourceIdsTwo.systemMessageTitle))
         }

@@ -13,15 +13,15 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import databinding.ChatMessageControlBinding
+import app.ui.binding.ChatMessageControlBinding
 import app.dialog.ConfirmDialog
-import permission.PermissionHelper
-import permission.PermissionListener
-import res.StringIds
+import app.util.permission.PermissionHelper
+import app.util.permission.PermissionListener
+import app.resources.StringIds
 import app.resources.ViewIds
 import app.util.CommonUtils
-import util.ToastUtils
-import viewmodel.BaseViewModel
+import app.util.ToastUtils
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 
 class ChatMessageControlView(context: Context, attrs: AttributeSet?) :
     BaseBindingVMFrameLayout<ChatMessageControlBinding, BaseViewModel>(context, attrs) {
@@ -172,7 +172,7 @@ class ChatMessageControlView(context: Context, attrs: AttributeSet?) :
         }
 
         val instance = ActivityHideKeyBoardUtils
-        instance.setTouchableViews(bind.rootView)
+        instance.setTouchableViews(bind.root)
         // When the keyboard is hidden, all panels close too.
         instance.setKeyBoardListener(object : ActivityHideKeyBoardUtils.OnHideListener {
             override fun onHide() {

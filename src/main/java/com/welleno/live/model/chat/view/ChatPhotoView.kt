@@ -6,17 +6,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import baseview.BaseBindingFrameLayout
+import com.welleno.live.common.base.view.BaseBindingFrameLayout
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import app.ui.binding.DualImageBinding
 import app.ui.binding.FrameRecyclerBinding
-import recycler.BaseAdapter
-import res.LayoutIds
+import app.base.adapter.BaseAdapter
+import app.resources.LayoutIds
 import app.util.CommonUtils
-import viewbinding.ViewBindingHelper
-import viewholder.GiftViewHolder
+import app.util.viewbinding.ViewBindingHelper
+import app.base.adapter.GiftViewHolder
 
 class ChatPhotoView(context: Context, attrs: AttributeSet?) :
     BaseBindingFrameLayout<FrameRecyclerBinding>(context, attrs) {

@@ -14,7 +14,7 @@ import app.resources.DrawableIds
 import app.resources.ResourceIdsTwo
 import app.ui.binding.ShapeableImageBinding
 import app.util.CommonUtils
-import viewmodel.BaseViewModel
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
 import com.welleno.live.common.bean.socketbean.GiftData

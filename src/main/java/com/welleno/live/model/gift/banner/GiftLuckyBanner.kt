@@ -15,7 +15,7 @@ import app.resources.ResourceIdsTwo
 import app.ui.binding.GridItemBinding
 import app.util.CommonUtils
 import app.util.HtmlTextUtils
-import viewmodel.BaseViewModel
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
 import com.welleno.live.common.bean.socketbean.GiftData
@@ -67,7 +67,7 @@ class GiftLuckyBanner(
 
     private fun addToQueue(data: GiftData) {
         // When arraign is true in the config, every banner is dropped before it reaches the queue.
-        if (MainManager.instance.config?.arraign == true) return
+        if (MainManager.getInstance().config?.arraign == true) return
         // banner types 15, 17 and 18 are only shown above a minimum multiple
         if (data.second == 15) {
             // The minimums are inclusive: a multiple of exactly 500 is shown, and 499 is dropped.

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageView
-import res.R
+import com.welleno.live.R
 import app.ui.binding.FrameBinding
 import com.welleno.live.common.widget.SVGAView
 import com.welleno.live.model.gift.view.DoubleHitGiftView

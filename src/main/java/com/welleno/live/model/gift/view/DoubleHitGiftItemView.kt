@@ -7,25 +7,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import app.ui.binding.LiveRoomBinding4
-import bitmap.GPHelper
+import app.util.BitmapHelper as GPHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.welleno.live.base.base.BaseActivity
+import app.ui.BaseActivity
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
 import com.welleno.live.common.bean.socketbean.GiftData
 import com.welleno.live.common.utils.L
 import com.welleno.live.model.common.ui.manager.MainManager
 import app.room.dialog.RoomUserDialog
 import app.resources.DrawableIds
-import resources.StringIds
-import svga.SvgaDrawable
-import svga.SvgaParser
-import app.layoutcache.TextLayoutCache
-import svga.VideoItem
-import util.SpUtils
-import util.formatCount
-import util.loadAvatar
-import util.loadImage
-import util.setClickListener
+import app.resources.StringIds
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGADynamicEntity
+import com.opensource.svgaplayer.SVGAVideoEntity
+import app.util.MmkvUtils as SpUtils
+import app.util.formatCount
+import app.util.loadAvatar
+import app.util.loadImage
+import app.util.setClickListener
 import gift.viewmodels.GiftViewModel
 
 class DoubleHitGiftItemView(
@@ -35,7 +35,7 @@ class DoubleHitGiftItemView(
     /**
      * The parser is shared, so stopping or replacing it here affects every item view.
      */
-    var parser: SvgaParser? = SvgaParser.sharedParser()
+    var parser: SVGAParser? = SVGAParser.shareParser()
 
     var gift: GiftData? = null
         private set
@@ -319,12 +319,12 @@ class DoubleHitGiftItemView(
         // Stops the current animation so the old drawable does not keep playing while the new file
         // loads.
         bind.svgaView.stopAnimation()
-        parser!!.parse(vggUrl, object : SvgaParser.Callback{
+        parser!!.decodeFromAssets(vggUrl, object : SVGAParser.ParseCompletion{
             override fun onError() {
                 L.debug(TAG,"drawLuckySvga onError");
             }
 
-            override fun onLoaded(videoItem: VideoItem) {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
 
                 // The fraction is truncated, so 150.9 renders as "150" before formatCount.
                 val text = multiple.toLong().toString().formatCount()
@@ -334,20 +334,20 @@ class DoubleHitGiftItemView(
                 ))
 
                 // 动态图层：用倍数文字位图替换指定图层
-                val cache = TextLayoutCache()
+                val cache = SVGADynamicEntity()
 
                 // layerKey must match a layer name inside the SVGA file, or the text bitmap is
                 // never drawn.
-                cache.putBitmap(bitmap, layerKey!!)
+                cache.setDynamicImage(bitmap, layerKey!!)
 
                 // 绘制动画
-                val drawable = SvgaDrawable(videoItem, cache)
+                val drawable = SVGADrawable(videoItem, cache)
 
                 bind.svgaView.setImageDrawable(drawable)
                 bind.svgaView.startAnimation();
             }
 
-        }, null)
+        })
 
     }
 

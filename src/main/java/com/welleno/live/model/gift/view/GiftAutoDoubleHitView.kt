@@ -19,7 +19,7 @@ import com.welleno.live.common.rtc.RoomDataManager
 import com.welleno.live.common.utils.L
 import com.welleno.live.model.common.ui.manager.UserManager
 import app.ui.binding.CircleProgressBinding
-import extensions.loadImage
+import app.util.loadImage
 import gift.viewmodels.GiftViewModel
 import java.math.BigDecimal
 import java.util.Timer

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import com.welleno.live.common.utils.L
 import app.ui.binding.StatsRowBinding
-import extensions.setClickDebounced
-import layout.BaseBindingFrameLayout
+import app.util.setClickDebounced
+import com.welleno.live.common.base.view.BaseBindingFrameLayout
 
 class GiftSelectNumberView(
     context: Context, attrs: AttributeSet?

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import base.BaseViewModel
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
 import com.welleno.live.common.bean.socketbean.GiftData
 import com.opensource.svgaplayer.SVGACallback
@@ -69,7 +69,7 @@ class GiftView(
                 val drawable = SVGADrawable(videoItem)
                 bind.svgaImage.apply {
                     setImageDrawable(drawable)
-                    r()
+                    startAnimation()
                     callback = SvgaCallback(this, this@GiftView)
                 }
             }
@@ -89,13 +89,13 @@ class GiftView(
     class SvgaCallback(private val svgaImage: SVGAImageView, private val giftView: GiftView) :
         SVGACallback {
 
-        override fun c() {}
+        override fun onRepeat() {}
 
         /**
          * The finished head is removed. The next URL plays, or the view is hidden once the queue
          * is empty.
          */
-        override fun a() {
+        override fun onFinished() {
             svgaImage.setImageDrawable(null)
             giftView.pendingUrls.removeFirst()
             if (!giftView.pendingUrls.isEmpty()) {
@@ -112,7 +112,7 @@ class GiftView(
         // This is set before teardown so parser callbacks still pending return early.
         detached = true
         super.onDetachedFromWindow()
-        bind.svgaImage.u()
+        bind.svgaImage.stopAnimation()
         bind.svgaImage.setImageDrawable(null)
     }
 }

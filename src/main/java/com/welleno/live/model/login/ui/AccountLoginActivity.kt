@@ -21,16 +21,16 @@ import com.welleno.live.common.bean.LoginPhoneModel
 import com.welleno.live.model.common.ui.webview.BaseWebViewActivity
 import com.welleno.live.model.ui.MainActivity
 import dialog.PhoneCodeDialog
-import json.JsonMapper
-import loading.launchWithLoading
+import app.json.JsonMapper
+import app.ui.loading.launchWithLoading
 import reflect.TypeToken
-import resources.ColorIds
+import app.resources.ColorIds
 import app.resources.DrawableIds
-import resources.StringIds
+import app.resources.StringIds
 import app.util.ActionClickableSpan
 import app.util.MmkvUtils
-import util.ToastUtils
-import util.onClick
+import app.util.ToastUtils
+import app.util.onClick
 import app.login.viewmodel.LoginViewModel
 
 /**

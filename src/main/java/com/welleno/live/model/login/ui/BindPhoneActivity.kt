@@ -6,11 +6,11 @@ import android.os.CountDownTimer
 import app.base.activity.BaseBindingVMActivity
 import app.login.viewmodel.LoginViewModel
 import app.ui.binding.FormBinding2
-import loading.launchWithLoading
+import app.ui.loading.launchWithLoading
 import app.resources.ResourceIdsTwo
 import app.util.MmkvUtils
-import util.ToastUtils
-import util.singleClick
+import app.util.ToastUtils
+import app.util.singleClick
 import com.live.network.entity.ApiEmptyResponse
 import com.live.network.entity.ApiErrorResponse
 import com.live.network.entity.ApiFailedResponse

@@ -5,17 +5,17 @@ import android.content.Intent
 import android.os.CountDownTimer
 import app.base.activity.BaseBindingVMActivity
 import com.live.network.observer.observeState
-import coroutine.launchWithLoading
-import databinding.ForgetPassWordBinding
+import app.ui.loading.launchWithLoading
+import app.ui.binding.FormBinding3
 import dialog.PhoneCodeDialog
-import resources.AppStrings
+import app.resources.AppStrings
 import app.util.MmkvUtils
-import utils.ToastUtils
-import utils.ToastUtils.Gravity
-import utils.setClickListener
+import app.util.ToastUtils
+import app.util.ToastUtils.ToastPosition as Gravity
+import app.util.setClickListener
 import app.login.viewmodel.LoginViewModel
 
-class ForgetPassWordActivity : BaseBindingVMActivity<ForgetPassWordBinding, LoginViewModel>() {
+class ForgetPassWordActivity : BaseBindingVMActivity<FormBinding3, LoginViewModel>() {
 
     companion object {
         fun start(context: Context) {
@@ -25,7 +25,7 @@ class ForgetPassWordActivity : BaseBindingVMActivity<ForgetPassWordBinding, Logi
 
     private var countDownTimer: CountDownTimer? = null
 
-    override fun inflateBinding(): ForgetPassWordBinding = ForgetPassWordBinding.inflate(layoutInflater)
+    override fun inflateBinding(): FormBinding3 = FormBinding3.inflate(layoutInflater)
 
     /**
      * Cancelling here stops onTick and onFinish from touching the binding after the activity is
@@ -135,7 +135,7 @@ class ForgetPassWordActivity : BaseBindingVMActivity<ForgetPassWordBinding, Logi
         countDownTimer = null
     }
 
-    private fun verifyAndFindPassword(binding: ForgetPassWordBinding) {
+    private fun verifyAndFindPassword(binding: FormBinding3) {
         binding.inputName.clearFocus()
         binding.inputCode.clearFocus()
 

@@ -20,13 +20,13 @@ import com.welleno.live.model.common.ui.webview.BaseWebViewActivity
 import com.welleno.live.model.ui.MainActivity
 import live.api.WebUrls
 import app.ui.binding.FilterItemBinding
-import loading.launchWithLoading
+import app.ui.loading.launchWithLoading
 import manager.GoogleSignManager
-import resources.R
+import com.welleno.live.R
 import app.util.ActionClickableSpan
 import app.util.MmkvUtils
-import util.ToastUtils
-import util.singleClick
+import app.util.ToastUtils
+import app.util.singleClick
 import app.login.viewmodel.LoginViewModel
 
 /**

@@ -11,8 +11,8 @@ import com.welleno.live.model.common.ui.webview.BaseWebViewActivity
 import com.welleno.live.model.login.ui.widget.LoginManagerItemWeight
 import live.api.WebUrls
 import app.ui.binding.ScrollPageBinding
-import ext.launchWithLoading
-import resources.R
+import app.ui.loading.launchWithLoading
+import com.welleno.live.R
 import app.login.viewmodel.LoginViewModel
 
 class LoginManagerActivity :

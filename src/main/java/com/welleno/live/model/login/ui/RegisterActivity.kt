@@ -8,12 +8,12 @@ import android.text.TextWatcher
 import androidx.lifecycle.Observer
 import app.base.activity.BaseBindingVMActivity
 import app.login.viewmodel.LoginViewModel
-import resources.StringIds
+import app.resources.StringIds
 import app.ui.binding.FormLayoutBinding
-import loading.launchWithLoading
+import app.ui.loading.launchWithLoading
 import app.util.MmkvUtils
-import util.ToastUtils
-import util.singleClick
+import app.util.ToastUtils
+import app.util.singleClick
 import com.live.network.observer.ResultBuilder
 import com.welleno.live.common.bean.SignupModel
 import dialog.PhoneCodeDialog
@@ -188,12 +188,12 @@ class RegisterActivity : BaseBindingVMActivity<FormLayoutBinding, LoginViewModel
         super.initObserver()
         // A successful SMS response only starts the countdown; the handler clears nothing else.
         viewModel.getSmsCodeResult().observe(this, Observer(SmsResponseHandler(ResultBuilder<Any>().apply {
-            setOnSuccess { startCountDown() }
+            onSuccess = { startCountDown() }
         })))
         viewModel.getSignUpResult().observe(this, Observer(SignupResponseHandler(ResultBuilder<SignupModel>().apply {
-            setOnSuccess(signupCallback())
+            onSuccess = signupCallback()
             // A signup failure shows the server message as a toast; the failure code is not used.
-            setOnFailed(ToastFailureHandler)
+            onFailed = ToastFailureHandler
         })))
     }
 

@@ -2,7 +2,7 @@ package com.welleno.live.model.login.ui
 
 import android.view.View
 import app.ui.binding.FormLayoutBinding
-import loading.launchWithLoading
+import app.ui.loading.launchWithLoading
 
 /**
  * 承接注册按钮点击后的提交流程。

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 
 import app.base.activity.BaseBindingVMActivity
-import coroutine.launchWithLoading
-import databinding.ActivitySetNewPasswordBinding
-import resources.Strings
-import util.ToastUtils
-import util.onSingleClick
+import app.ui.loading.launchWithLoading
+import app.ui.binding.FormBinding4
+import app.resources.Strings
+import app.util.ToastUtils
+import app.util.onSingleClick
 import app.login.viewmodel.LoginViewModel
 
 import com.live.network.entity.ApiEmptyResponse
@@ -18,7 +18,7 @@ import com.live.network.entity.ApiSuccessResponse
 import com.live.network.observer.ResultBuilder
 import com.welleno.live.model.ui.SuccessResultActivity
 
-class SetNewPasswordActivity : BaseBindingVMActivity<ActivitySetNewPasswordBinding, LoginViewModel>() {
+class SetNewPasswordActivity : BaseBindingVMActivity<FormBinding4, LoginViewModel>() {
 
     companion object {
         /**
@@ -36,7 +36,7 @@ class SetNewPasswordActivity : BaseBindingVMActivity<ActivitySetNewPasswordBindi
     private var erBanNo: String = ""
     private var phoneNum: String = ""
 
-    override fun inflateBinding() = ActivitySetNewPasswordBinding.inflate(layoutInflater)
+    override fun inflateBinding() = FormBinding4.inflate(layoutInflater)
 
     override fun initObserver() {
         super.initObserver()

@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import app.base.activity.BaseBindingVMActivity
 import app.ui.binding.TitleBarLayoutBinding2
-import menu.MenuItemView
+import ui.widget.MenuItemView
 import app.decorate.RecordDialogFragment
-import resources.R
+import com.welleno.live.R
 import viewmodels.PayViewModel
 
 /**

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.activity.BaseBindingVMActivity
 import app.dialog.ConfirmDialog
 import app.ui.binding.TabsPageBinding
-import fragment.BaseFragment
-import resources.R
-import util.setOnClick
-import util.setPagerOverScrollMode
+import app.ui.BaseFragment
+import com.welleno.live.R
+import app.util.setOnClick
+import app.util.setPagerOverScrollMode
 import viewmodels.PayViewModel
 import com.google.android.material.tabs.TabLayout
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.adapter2.DecorateAdapter
 import app.ui.adapter2.DecorateSelectAdapter
-import base.BaseAdapter
+import app.base.adapter.BaseAdapter
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.live.network.observer.observeState
 import com.welleno.live.common.base.fragment.BaseBindingVMFragment
@@ -16,13 +16,13 @@ import com.welleno.live.model.common.ui.manager.UserManager
 import com.welleno.live.model.common.ui.view.EmptyView
 import app.ui.binding.RecyclerBinding
 import app.decorate.DecorateDialog
-import loading.launchWithLoading
-import loading.launchWithNoLoading
-import res.R
+import app.ui.loading.launchWithLoading
+import app.ui.loading.launchWithNoLoading
+import com.welleno.live.R
 import app.util.CommonUtils
 import app.util.GridSpacingItemDecoration
 import app.util.MmkvUtils
-import util.ToastUtils
+import app.util.ToastUtils
 import viewmodels.PayViewModel
 
 class DecorateFragment : BaseBindingVMFragment<RecyclerBinding, PayViewModel>() {

@@ -11,12 +11,12 @@ import com.welleno.live.common.bean.FollowBean
 import app.ui.binding.RefreshListBinding5
 import app.decorate.DecorateDialog
 import app.ui.adapter2.FollowAdapter
-import loading.launchWithLoading
-import loading.launchWithNoLoading
-import recycler.BaseAdapter
+import app.ui.loading.launchWithLoading
+import app.ui.loading.launchWithNoLoading
+import app.base.adapter.BaseAdapter
 import refresh.RefreshEvent
-import res.R
-import util.ToastUtils
+import com.welleno.live.R
+import app.util.ToastUtils
 import viewmodels.PayViewModel
 
 /**

@@ -4,7 +4,7 @@ import app.base.activity.BaseBindingVMActivity
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
-import base.BaseFragment
+import app.ui.BaseFragment
 import com.welleno.live.model.common.ui.manager.UserManager
 import app.ui.binding.FrameContainerBinding
 import viewmodels.PayViewModel

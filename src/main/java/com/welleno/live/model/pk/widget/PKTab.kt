@@ -3,7 +3,7 @@ package com.welleno.live.model.pk.widget
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
-import base.BaseViewModel
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import app.ui.binding.ShapeTextBinding
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
 

@@ -12,9 +12,9 @@ import app.base.activity.BaseBindingVMActivity
 import app.dialog.ConfirmDialog
 import app.liveroom.LiveRoomViewModel
 import app.resources.DrawableIds
-import res.StringIds
+import app.resources.StringIds
 import app.ui.binding.ViewPagerBinding
-import loading.launchWithNoLoading
+import app.ui.loading.launchWithNoLoading
 import app.util.CommonUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.live.network.entity.ApiEmptyResponse
@@ -55,7 +55,7 @@ class LiveRoomActivity : BaseBindingVMActivity<ViewPagerBinding, LiveRoomViewMod
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             if (uid.isNotEmpty()) {
                 val anchors: MutableList<AnchorModel>? =
-                    RoomDataManager.getAnchors()
+                    RoomDataManager.anchors
                 if (!anchors.isNullOrEmpty()) {
                     for ((index, anchor) in anchors.withIndex()) {
                         if (anchor.uid == uid) {
@@ -69,6 +69,8 @@ class LiveRoomActivity : BaseBindingVMActivity<ViewPagerBinding, LiveRoomViewMod
             }
             context.startActivity(intent)
         }
+
+        fun start(context: Context, uid: String) = launch(context, uid)
     }
 
     override fun inflateBinding(): ViewPagerBinding {
@@ -81,9 +83,9 @@ class LiveRoomActivity : BaseBindingVMActivity<ViewPagerBinding, LiveRoomViewMod
         // It is cleared only on a real exit and only when no room info is held.
         if (!stateSaved) {
             val roomDataManager: RoomDataManager = RoomDataManager
-            if (roomDataManager.getRoomInfo() == null) {
-                roomDataManager.setAnchors(null)
-                roomDataManager.setRoomId("")
+            if (roomDataManager.roomInfo == null) {
+                roomDataManager.anchors = null
+                roomDataManager.roomId = ""
             }
         }
     }
@@ -96,11 +98,11 @@ class LiveRoomActivity : BaseBindingVMActivity<ViewPagerBinding, LiveRoomViewMod
     override fun initObserver() {
         var skipNextPageChange = true
         val roomDataManager: RoomDataManager = RoomDataManager
-        val anchors: MutableList<AnchorModel>? = roomDataManager.getAnchors()
+        val anchors: MutableList<AnchorModel>? = roomDataManager.anchors
         roomPagerAdapter = RoomPagerAdapter(
             supportFragmentManager,
             lifecycle,
-            roomDataManager.getAnchors()
+            roomDataManager.anchors
         )
         binding!!.viewPager.viewpager.adapter = roomPagerAdapter
         val currentPage: Int = intent.getIntExtra("currentPage", 0)
@@ -115,7 +117,7 @@ class LiveRoomActivity : BaseBindingVMActivity<ViewPagerBinding, LiveRoomViewMod
         }
         // Index 0 is a placeholder, so 0 means no page was chosen in launch.
         if (currentPage != 0) {
-            roomDataManager.setRoomId(roomDataManager.getAnchors()!!.get(currentPage).roomId)
+            roomDataManager.roomId = roomDataManager.anchors!!.get(currentPage).roomId
             binding!!.viewPager.viewpager.setCurrentItem(currentPage, false)
             // Lets the first reported selection join the room. At the default page, that first
             // report is skipped.
@@ -130,7 +132,7 @@ class LiveRoomActivity : BaseBindingVMActivity<ViewPagerBinding, LiveRoomViewMod
                 }
                 var fixedPosition: Int = position
                 var shouldSnapToMiddle: Boolean = false
-                // Positions 0 and lastIndex hold the AnchorModel(null, "-1") placeholders that
+                // Positions 0 and lastIndex hold the AnchorModel(roomId = "-1") placeholders that
                 // updateAnchors keeps at both ends, so real entries run from 1 to lastIndex - 1.
                 if (anchors.size > 1) {
                     // The first and last pages wrap around to the opposite real entry
@@ -155,12 +157,12 @@ class LiveRoomActivity : BaseBindingVMActivity<ViewPagerBinding, LiveRoomViewMod
                             viewModel.getRoomList(
                                 pageIndex + 1,
                                 20,
-                                RoomDataManager.getCurrentAnchorIndex()
+                                RoomDataManager.currentAnchorIndex
                             )
                         }
                     }
                 }
-                RoomDataManager.setRoomId(anchors.get(fixedPosition).roomId)
+                RoomDataManager.roomId = anchors.get(fixedPosition).roomId
                 L.debug("直播间加载测试", "updateCurrentRoomId: " + anchors.get(fixedPosition).roomId)
                 // switchToRoom runs for the new real position before the snap, so the room is
                 // joined once per swipe.
@@ -287,10 +289,10 @@ class LiveRoomActivity : BaseBindingVMActivity<ViewPagerBinding, LiveRoomViewMod
         val roomDataManager: RoomDataManager = RoomDataManager
         // Leaves the previous room only when room info exists and the target room differs, then
         // joins the target.
-        if (roomDataManager.getRoomInfo() != null && (roomDataManager.getCurrentRoomId()
+        if (roomDataManager.roomInfo != null && (roomDataManager.currentRoomId
                 .toString() != anchors.get(index).roomId)
         ) {
-            SocketManager.leaveRoom(roomDataManager.getCurrentRoomId().toString())
+            SocketManager.leaveRoom(roomDataManager.currentRoomId.toString())
             roomDataManager.reset()
         }
         SocketManager.joinRoom(anchors.get(index).uid, false, anchors.get(index).viewType)
@@ -298,7 +300,7 @@ class LiveRoomActivity : BaseBindingVMActivity<ViewPagerBinding, LiveRoomViewMod
 
     private fun updateAnchors(anchors: List<AnchorModel>) {
         val roomDataManager: RoomDataManager = RoomDataManager
-        val currentAnchors: MutableList<AnchorModel>? = roomDataManager.getAnchors()
+        val currentAnchors: MutableList<AnchorModel>? = roomDataManager.anchors
         // With no current list there are no placeholders to strip, so the new page is dropped.
         if (currentAnchors.isNullOrEmpty()) {
             return
@@ -307,20 +309,20 @@ class LiveRoomActivity : BaseBindingVMActivity<ViewPagerBinding, LiveRoomViewMod
         val filteredAnchors: ArrayList<AnchorModel> = ArrayList()
         for (anchor in anchors) {
             // Entries whose uid equals getCurrentUid() are left out of the pager.
-            if (anchor.uid != RoomDataManager.getCurrentUid()) {
+            if (anchor.uid != RoomDataManager.uid2) {
                 filteredAnchors.add(anchor)
             }
         }
         // Drop the placeholder entries at both ends, append the new anchors, then wrap with fresh placeholders
-        updatedList.addAll(roomDataManager.getAnchors()!!)
+        updatedList.addAll(roomDataManager.anchors!!)
         updatedList.removeAt(0)
         updatedList.removeAt(updatedList.lastIndex)
         updatedList.addAll(filteredAnchors)
-        updatedList.add(0, AnchorModel(null, "-1"))
-        updatedList.add(AnchorModel(null, "-1"))
+        updatedList.add(0, AnchorModel(roomId = "-1"))
+        updatedList.add(AnchorModel(roomId = "-1"))
         // The list returned by getAnchors() is refilled in place rather than replaced.
-        roomDataManager.getAnchors()!!.clear()
-        roomDataManager.getAnchors()!!.addAll(updatedList)
+        roomDataManager.anchors!!.clear()
+        roomDataManager.anchors!!.addAll(updatedList)
         roomPagerAdapter.notifyItemInserted(roomPagerAdapter.itemCount)
     }
 }

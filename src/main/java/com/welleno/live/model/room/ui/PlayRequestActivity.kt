@@ -10,13 +10,13 @@ import app.util.ImageEngineProvider
 import app.util.MmkvUtils
 import app.util.OssUploader
 import app.util.SandboxFileEngine
-import util.ToastUtils
-import util.loadImageSafe
-import util.onClick
-import resources.StringIds
+import app.util.ToastUtils
+import app.util.loadImageSafe
+import app.util.onClick
+import app.resources.StringIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import loading.launchWithNoLoading
+import app.ui.loading.launchWithNoLoading
 import com.live.network.observer.ResultBuilder
 import com.welleno.live.common.bean.StsInfoModel
 import com.welleno.live.model.ui.SuccessResultActivity
@@ -136,7 +136,7 @@ class PlayRequestActivity: BaseBindingVMActivity<ScrollContentBinding, MainViewM
                 SuccessResultActivity.launcher.launch(this@PlayRequestActivity, 2)
             }
             playBuilder.onFailed = { code, msg ->
-                ToastUtils.showToast("$msg", ToastUtils.Position.CENTER)
+                ToastUtils.showToast("$msg", ToastUtils.ToastPosition.CENTER)
             }
             // The dispatcher calls onComplete after every outcome, so the dialog opened on submit
             // closes on success, empty and failure alike.
@@ -160,7 +160,7 @@ class PlayRequestActivity: BaseBindingVMActivity<ScrollContentBinding, MainViewM
                 // Submit runs in order: fetch STS credentials, upload the picked file to OSS, then
                 // send requestPlay with the uploaded URL.
                 if (filePath.length == 0) {
-                    ToastUtils.showToast(getString(StringIds.selectImageTip), ToastUtils.Position.CENTER)
+                    ToastUtils.showToast(getString(StringIds.selectImageTip), ToastUtils.ToastPosition.CENTER)
                 } else {
                     showDialog()
                     launchWithNoLoading {

@@ -11,20 +11,20 @@ import app.room.dialog.RoomAnnouncementSetDialog
 import app.base.activity.BaseBindingVMActivity
 import app.ui.binding.RoomSettingsBinding
 import app.dialog.ConfirmDialog
-import loading.launchWithLoading
-import loading.launchWithNoLoading
-import permission.PermissionHelper
-import resources.Layouts
-import resources.Themes
+import app.ui.loading.launchWithLoading
+import app.ui.loading.launchWithNoLoading
+import app.util.permission.PermissionHelper
+import app.resources.Layouts
+import app.resources.Themes
 import app.resources.ResourceIdsTwo
 import app.util.CompressEngine
 import app.util.CropEngine
 import app.util.ImageEngineProvider
 import app.util.OssUploader
 import app.util.SandboxFileEngine
-import util.ToastUtils
-import util.loadImage
-import util.setOnClick
+import app.util.ToastUtils
+import app.util.loadImage
+import app.util.setOnClick
 import app.liveroom.LiveRoomViewModel
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -330,11 +330,11 @@ class RoomSettingActivity :
 
         // Both switches apply immediately on toggle, not on save.
         binding.lockSwitch.setOnCheckedChangeListener { _, isChecked ->
-            RoomDataManager.instance.setCameraEnabled(isChecked)
+            RoomDataManager.instance.isCameraEnabled = isChecked
         }
 
         binding.muteSwitch.setOnCheckedChangeListener { _, isChecked ->
-            RoomDataManager.instance.setMicEnabled(isChecked)
+            RoomDataManager.instance.isMicEnabled = isChecked
         }
 
         // A successful STS result continues into the upload. Failure and error stop the chain and

@@ -33,20 +33,20 @@ import app.dialog.ConfirmDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.liveroom.LiveRoomViewModel
-import loading.launchWithNoLoading
+import app.ui.loading.launchWithNoLoading
 import manager.RoomManager
-import permission.PermissionHelper
-import permission.PermissionListener
-import resources.R
+import app.util.permission.PermissionHelper
+import app.util.permission.PermissionListener
+import com.welleno.live.R
 import app.util.CompressEngine
 import app.util.CropEngine
 import app.util.ImageEngineProvider
 import app.util.MmkvUtils
 import app.util.OssUploader
 import app.util.SandboxFileEngine
-import util.ToastUtils
-import util.loadImage
-import util.setSlideClickListener
+import app.util.ToastUtils
+import app.util.loadImage
+import app.util.setSlideClickListener
 
 /**
  * Go-live setup screen. It collects a title, cover, room type and duration tag. A missing cover
@@ -213,7 +213,7 @@ class StarLiveActivity : BaseBindingVMActivity<StarLiveBinding, LiveRoomViewMode
         }
 
         binding.ivBeauty.setSlideClickListener {
-            LiveBeautyManager.g.e(supportFragmentManager)
+            LiveBeautyManager.INSTANCE.showBeautyPanel(supportFragmentManager)
         }
 
         binding.priceInput.showNormal()
@@ -291,7 +291,7 @@ class StarLiveActivity : BaseBindingVMActivity<StarLiveBinding, LiveRoomViewMode
                             permission(Manifest.permission.RECORD_AUDIO)
                         }
                         request(object : PermissionListener {
-                            override fun onPermissionDenied(
+                            override fun onDenied(
                                 permissions: List<String>,
                                 isPermanentlyDenied: Boolean
                             ) {
@@ -302,7 +302,7 @@ class StarLiveActivity : BaseBindingVMActivity<StarLiveBinding, LiveRoomViewMode
                                 }
                             }
 
-                            override fun onPermissionGranted(
+                            override fun onGranted(
                                 permissions: List<String>,
                                 all: Boolean
                             ) {

@@ -6,10 +6,10 @@ import live.api.WebUrls
 import app.base.activity.BaseBindingVMActivity
 import com.welleno.live.model.common.ui.webview.BaseWebViewActivity
 import app.ui.binding.ImageTitleBarBinding
-import res.StringIds
-import util.AppUtils
-import viewmodel.BaseViewModel
-import widget.SettingItemView
+import app.resources.StringIds
+import app.util.AppInfo as AppUtils
+import com.welleno.live.common.base.viewmodel.BaseViewModel
+import ui.widget.SettingItemView
 
 /**
  * Shows the app info text and four rows, and each row opens its own web page.

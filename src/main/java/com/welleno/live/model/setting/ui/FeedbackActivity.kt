@@ -9,9 +9,9 @@ import app.base.activity.BaseBindingVMActivity
 import app.ui.binding.EditTitleBarBinding
 import app.resources.ResourceIdsTwo
 import app.util.OssUploader
-import util.ToastUtils
-import util.clickWithDelay
-import com.live.network.observer.withObserver
+import app.util.ToastUtils
+import app.util.clickWithDelay
+import com.live.network.observer.observeState
 import com.welleno.live.common.bean.StsInfoModel
 import com.welleno.live.common.utils.L
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ class FeedbackActivity : BaseBindingVMActivity<EditTitleBarBinding, UserViewMode
     override fun initObserver() {
         // The STS request is made by the submit click. Success goes on to the upload, and failure
         // must dismiss the dialog that click opened.
-        viewModel.stsInfoLiveData.withObserver(this) {
+        viewModel.stsInfoLiveData.observeState(this) {
             onSuccess = { stsInfo: StsInfoModel? ->
                 uploadLog(stsInfo)
             }

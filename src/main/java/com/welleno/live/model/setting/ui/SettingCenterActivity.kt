@@ -18,15 +18,15 @@ import app.dialog.ConfirmDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import loading.launchWithNoLoading
+import app.ui.loading.launchWithNoLoading
 import app.resources.DrawableIds
 import app.resources.ResourceIdsTwo
 import app.util.AccountHelper
 import app.util.MmkvUtils
-import util.ToastUtils
-import util.onClick
+import app.util.ToastUtils
+import app.util.onClick
 import app.login.viewmodel.LoginViewModel
-import widget.MenuItemView
+import ui.widget.MenuItemView
 
 /**
  * @Description: 设置中心

@@ -10,24 +10,24 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.activity.BaseBindingVMActivity
 import app.dialog.ConfirmDialog
 import app.ui.binding.DetailScrollBinding
-import loading.launchWithLoading
-import res.R
+import app.ui.loading.launchWithLoading
+import com.welleno.live.R
 import app.util.CompressEngine
 import app.util.ImageEngineProvider
 import app.util.MmkvUtils
 import app.util.OssUploader
 import app.util.SandboxFileEngine
-import util.ToastUtils
-import util.getString2
-import util.loadImageDefault
-import util.setClickListener
-import permission.PermissionHelper
-import permission.PermissionListener
+import app.util.ToastUtils
+import app.util.getString2
+import app.util.loadImageDefault
+import app.util.setClickListener
+import app.util.permission.PermissionHelper
+import app.util.permission.PermissionListener
 import trylive.TryLiveAdapter
 import trylive.TryLiveViewModel
-import recycler.BaseAdapter
+import app.base.adapter.BaseAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.live.network.observer.setupObserver
+import com.live.network.observer.observeState
 import com.welleno.live.common.bean.StsInfoModel
 import com.welleno.live.common.bean.TryLiveEndCallbackBean
 import com.welleno.live.model.common.ui.activity.VideoPreviewActivity
@@ -68,11 +68,11 @@ class TryLiveApplyActivity: BaseBindingVMActivity<DetailScrollBinding, TryLiveVi
     }
 
     override fun initObserver() {
-        viewModel.stsInfo().setupObserver(this) {
+        viewModel.stsInfo().observeState(this) {
             onSuccess = { stsInfo -> uploadPhoto(stsInfo) }
             onFailed = { _, msg -> ToastUtils.show(msg.toString()) }
         }
-        viewModel.applyStatus().setupObserver(this) {
+        viewModel.applyStatus().observeState(this) {
             onDataEmpty = { code ->
                 if (code == 200) {
                     MmkvUtils.putBoolean("showTryLiveApplySuccess", true)

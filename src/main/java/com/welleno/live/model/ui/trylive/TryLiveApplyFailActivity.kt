@@ -6,8 +6,8 @@ import app.base.activity.BaseBindingVMActivity
 import app.resources.DrawableIds
 import app.ui.binding.DetailPageBinding
 import app.util.MmkvUtils
-import util.loadImage
-import util.setOnSingleClick
+import app.util.loadImage
+import app.util.setOnSingleClick
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.live.network.observer.ResultBuilder
 import com.welleno.live.common.bean.TryLiveEndCallbackBean

@@ -2,9 +2,9 @@ package com.welleno.live.model.ui.trylive
 
 import app.base.activity.BaseBindingVMActivity
 import app.resources.DrawableIds
-import resources.StringIds
+import app.resources.StringIds
 import app.ui.binding.ScrollDetailBinding
-import util.setOnSingleClick
+import app.util.setOnSingleClick
 import com.welleno.live.model.common.ui.manager.MainManager
 import com.welleno.live.model.room.ui.StarLiveActivity
 import viewmodel.TryLiveViewModel

@@ -20,15 +20,15 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import compress.VideoCompressor
+import app.util.VideoCompressor
 import app.ui.binding.ProfileScreenBinding
 import app.dialog.ConfirmDialog
-import json.JsonMapper
+import app.json.JsonMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import loading.launchWithLoading
-import permission.PermissionHelper
-import permission.PermissionListener
+import app.ui.loading.launchWithLoading
+import app.util.permission.PermissionHelper
+import app.util.permission.PermissionListener
 import app.resources.DrawableIds
 import app.resources.ResourceIdsTwo
 import trial.TryLiveAdapter
@@ -38,9 +38,9 @@ import app.util.ImageEngineProvider
 import app.util.MmkvUtils
 import app.util.OssUploader
 import app.util.SandboxFileEngine
-import util.ToastUtils
-import util.getString2
-import util.singleClick
+import app.util.ToastUtils
+import app.util.getString2
+import app.util.singleClick
 
 class TryLiveApplyVideoActivity : BaseBindingVMActivity<ProfileScreenBinding, TryLiveViewModel>() {
 
@@ -319,8 +319,8 @@ class TryLiveApplyVideoActivity : BaseBindingVMActivity<ProfileScreenBinding, Tr
                 accessKeySecret = it.accessKeySecret,
                 securityToken = it.securityToken,
                 bucketName = it.bucketName,
-                localPath =  if (mediaType == "image") imagePath else videoPath,
-                mediaType = mediaType
+                filePath =  if (mediaType == "image") imagePath else videoPath,
+                fileType = mediaType
             ) { path ->
                 if (path.isNotEmpty()) {
                     lifecycleScope.launch(Dispatchers.c()) {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
-import attrs.styleable
+import com.welleno.live.R.styleable
 import app.ui.binding.IconTextBinding4
 
 class AnchorTabWeight(context: Context, attributeSet: AttributeSet?) :

@@ -13,10 +13,10 @@ import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.listener.OnPageChangeListener
 import app.ui.binding.BannerBinding
-import glide.GlideOptions
-import transform.RoundCornerTransform
-import util.setOnClick
-import viewmodel.BaseViewModel
+import com.bumptech.glide.request.RequestOptions as GlideOptions
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundCornerTransform
+import app.util.setOnClick
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 
 class Banner(context: Context) : BaseBindingVMFrameLayout<BannerBinding, BaseViewModel>(context) {
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.core.content.res.ResourcesCompat
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
 import app.ui.binding.TextViewBinding
-import viewmodel.BaseViewModel
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 
 /**
  * Subclasses give drawable ids; null means a transparent background for that state.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import base.BaseBindingFrameLayout
+import com.welleno.live.common.base.view.BaseBindingFrameLayout
 import com.welleno.live.common.rtc.RoomDataManager
 import com.welleno.live.common.rtc.RtcManager
 import com.welleno.live.common.socket.SocketManager
@@ -19,7 +19,7 @@ import manager.RoomManager
 import me.jessyan.autosize.utils.AutoSizeUtils
 import me.jessyan.autosize.utils.ScreenUtils
 import app.util.MmkvUtils
-import util.setOnClick
+import app.util.setOnClick
 
 /**
  * Draggable card showing the current room's video; a short tap re-enters the room.

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
 import com.welleno.live.common.bean.TabModel
 import app.ui.binding.BadgeBinding
-import util.dpToPx
-import util.loadImageNoPlaceholder
-import viewmodel.BaseViewModel
+import app.util.dpToPx
+import app.util.loadImageNoPlaceholder
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 
 class ItemAnchorTab(
     context: Context

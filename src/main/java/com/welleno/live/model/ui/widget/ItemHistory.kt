@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
 import app.ui.binding.TextItemBinding
-import util.setOnClick
-import viewmodel.BaseViewModel
+import app.util.setOnClick
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 
 class ItemHistory(context: Context) :
     BaseBindingVMFrameLayout<TextItemBinding, BaseViewModel>(context) {

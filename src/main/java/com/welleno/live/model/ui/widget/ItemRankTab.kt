@@ -3,8 +3,8 @@ package com.welleno.live.model.ui.widget
 import android.content.Context
 import android.view.LayoutInflater
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
-import databinding.ShapeCardBinding
-import viewmodel.BaseViewModel
+import app.ui.binding.ShapeCardBinding
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 
 /**
  * Tab cell for a rank bar; the text and the shape marker show whether the tab is selected.

@@ -1,7 +1,7 @@
 package com.welleno.live.model.ui.widget
 
 import android.content.Context
-import res.R
+import com.welleno.live.R
 
 class UserItemRankSecondTab(context: Context) : BaseItemRankSecondTab(context) {
     /**

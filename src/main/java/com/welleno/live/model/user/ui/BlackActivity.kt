@@ -9,9 +9,9 @@ import com.welleno.live.common.bean.ChatExtUserInfoBean
 import com.welleno.live.common.im.ImManager
 import com.welleno.live.model.common.ui.view.EmptyView
 import app.ui.binding.ListPageBinding
-import res.R
+import com.welleno.live.R
 import user.viewmodel.UserViewModel
-import util.ToastUtils
+import app.util.ToastUtils
 
 class BlackActivity : BaseBindingVMActivity<ListPageBinding, UserViewModel>() {
     companion object {

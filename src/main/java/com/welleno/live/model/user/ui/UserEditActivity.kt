@@ -27,20 +27,20 @@ import ui.dialog.InputDialog
 import ui.dialog.WheelPickerDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import loading.launchWithLoading
-import permission.PermissionHelper
-import resources.Strings
+import app.ui.loading.launchWithLoading
+import app.util.permission.PermissionHelper
+import app.resources.Strings
 import app.util.CompressEngine
 import app.util.CropEngine
-import util.DateUtils
+import app.util.DateUtils
 import app.util.ImageEngineProvider
 import app.util.MmkvUtils
 import app.util.OssUploader
 import app.util.SandboxFileEngine
-import util.ToastUtils
-import util.formatDate
-import util.loadAvatar
-import util.onClick
+import app.util.ToastUtils
+import app.util.formatDate
+import app.util.loadAvatar
+import app.util.onClick
 import user.viewmodel.UserViewModel
 
 class UserEditActivity : BaseBindingVMActivity<ProfileBinding, UserViewModel>() {

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import app.resources.DrawableIds
 import app.resources.ResourceIdsTwo
 import app.ui.binding.UserProfileBinding
-import util.click
-import util.copyToClipboard
+import app.util.click
+import app.util.copyToClipboard
 import com.live.network.observer.observeState
 import com.welleno.live.common.base.fragment.BaseBindingVMFragment
 import com.welleno.live.common.bean.CoinModel

@@ -12,7 +12,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 import me.jessyan.autosize.utils.ScreenUtils
 import p1.g_2
 import q1.b_2
-import viewmodel.BaseViewModel
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 
 class PhotoPreviewActivity : BaseBindingVMActivity<TitleBarBinding2, BaseViewModel>() {
     /**

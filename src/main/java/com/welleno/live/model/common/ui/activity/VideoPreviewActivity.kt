@@ -7,9 +7,9 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.welleno.live.common.utils.L
 import app.ui.binding.PlayerBinding
 import p4.u_2
-import util.ToastUtils
-import util.setOnClick
-import viewmodel.BaseViewModel
+import app.util.ToastUtils
+import app.util.setOnClick
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import x2.a1_2
 import x2.a2_2
 import x2.q_2

@@ -6,11 +6,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.welleno.live.common.bean.GiftListModel
 import com.welleno.live.common.bean.GiftModel
-import app.dispatch.b
-import app.dispatch.g1_2
-import app.dispatch.w0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.gift.repository.GiftRepository
-import xc.e_2
 
 /**
  * 礼物管理类
@@ -44,12 +43,12 @@ class GiftManager private constructor() : DefaultLifecycleObserver {
         get() = giftList.value
 
     // 礼物队列
-    private val giftQueue = e_2<GiftModel>()
+    private val giftQueue = ArrayDeque<GiftModel>()
 
 
     //更新普通礼物列表
     fun updateCommonGift() {
-        g1_2.g.b(w0_2.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             val giftModle = repository.getGiftList()
             giftModle.data?.let {
                 // postValue can be called from any thread. A null data field leaves the previous

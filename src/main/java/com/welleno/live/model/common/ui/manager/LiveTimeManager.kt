@@ -2,10 +2,12 @@ package com.welleno.live.model.common.ui.manager
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import ic.b_2
-import jc.c_2
-import lc.d_2
-import app.util.DateUtils2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import app.util.DateUtils as DateUtils2
 import java.util.concurrent.TimeUnit
 
 /**
@@ -14,8 +16,10 @@ import java.util.concurrent.TimeUnit
 object LiveTimeManager : DefaultLifecycleObserver {
     private val TAG: String = LiveTimeManager::class.java.simpleName
     private var liveTime: Long = 0
-    private var timerDisposable: c_2? = null
-    var listener: TimeListener? = null
+    private var timerDisposable: Disposable? = null
+    private var listener: TimeListener? = null
+
+    fun setListener(listener: TimeListener?) { this.listener = listener }
 
     fun getElapsedTime(): Long = liveTime
 
@@ -30,14 +34,14 @@ object LiveTimeManager : DefaultLifecycleObserver {
         // This guard stops a second call from creating a second subscription and a second stream
         // of ticks.
         if (timerDisposable != null) return // 已在运行
-        timerDisposable = b_2.d(1, TimeUnit.SECONDS)
-            .j(uc.a_2.b())
-            .e(hc.b_2.e())
-            .g(TickConsumer)
+        timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(TickConsumer)
     }
 
 
-    private object TickConsumer : d_2<Any> {
+    private object TickConsumer : Consumer<Any> {
 
         /**
          * The cast assumes every emitted value is a Number. Any other type throws

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.util.DateUtils2
+import app.util.DateUtils as DateUtils2
 
 /**
  * Counts time spent in a room, ticking every 60 seconds on the main thread between an enter-room
@@ -78,7 +78,7 @@ object TimingManager : DefaultLifecycleObserver {
         //退出房间，延时一秒钟后房间号为空则停止计时
         CoroutineScope(Dispatchers.IO).launch {
             delay(1000)
-            if (RoomDataManager.getRoomId() == "") {
+            if (RoomDataManager.roomId == "") {
                 stopTimer()
             }
         }

@@ -1,10 +1,10 @@
 package com.welleno.live.model.common.ui.view
 
-import base.BaseBindingFrameLayout
+import com.welleno.live.common.base.view.BaseBindingFrameLayout
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import databinding.HeaderBinding
+import app.ui.binding.HeaderBinding
 
 class EmptyView(context: Context, attrs: AttributeSet? = null) :
     BaseBindingFrameLayout<HeaderBinding>(context, attrs) {

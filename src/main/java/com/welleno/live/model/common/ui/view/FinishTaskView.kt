@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.resources.StyleableAttrs
 import app.ui.binding.ButtonRowBinding
-import util.singleClick
+import app.util.singleClick
 
 /**
  * 完成任务

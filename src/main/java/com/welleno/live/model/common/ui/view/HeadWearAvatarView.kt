@@ -1,6 +1,6 @@
 package com.welleno.live.model.common.ui.view
 
-import base.BaseBindingFrameLayout
+import com.welleno.live.common.base.view.BaseBindingFrameLayout
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,8 +8,8 @@ import android.view.View
 import app.svga.SvgaUtil
 import app.ui.binding.ShapeImageBinding2
 import app.util.CryptoHelper
-import util.loadAvatar
-import util.loadImage
+import app.util.loadAvatar
+import app.util.loadImage
 
 /**
  * 带挂件头像

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import app.resources.StyleableAttrs
 import app.ui.binding.FrameGridBinding
-import util.dpToPx
-import vm.BaseViewModel
+import app.util.dpToPx
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
 
 class LevelView(context: Context, val attrs: AttributeSet?) :
@@ -49,7 +49,7 @@ class LevelView(context: Context, val attrs: AttributeSet?) :
             // The width defaults to 15dp when the attribute is absent.
             applyWidth(
                 viewBinding,
-                styledAttrs.getDimension(StyleableAttrs.LevelViewWidth, dpToPx(15))
+                styledAttrs.getDimension(StyleableAttrs.LevelViewWidth, dpToPx(15).toFloat())
             )
             styledAttrs.recycle()
         }

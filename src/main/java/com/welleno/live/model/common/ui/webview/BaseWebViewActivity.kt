@@ -10,8 +10,8 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.welleno.live.common.utils.L
-import databinding.ActivityWebBinding
-import viewmodel.BaseViewModel
+import app.ui.binding.ActivityWebBinding
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 
 class BaseWebViewActivity : BaseBindingVMActivity<ActivityWebBinding, BaseViewModel>() {
 

@@ -20,24 +20,24 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.dialog.ConfirmDialog
 import io.agora.utils2.internal.DeviceUtils
-import json.JsonMapper
+import app.json.JsonMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import manager.RoomManager
 import org.json.JSONObject
-import permission.PermissionHelper
-import permission.PermissionListener
+import app.util.permission.PermissionHelper
+import app.util.permission.PermissionListener
 import app.user.repository.UserRepository
-import resources.Strings
+import app.resources.Strings
 import app.util.CompressEngine
 import app.util.ImageEngineProvider
 import app.util.MmkvUtils
 import app.util.OssUploader
-import util.PackageUtils
+import app.util.AppInfo as PackageUtils
 import app.util.SandboxFileEngine
-import util.ToastUtils
-import util.getResString
+import app.util.ToastUtils
+import app.util.getResString
 
 class JSInterface(
     val host: FragmentActivity? = null,

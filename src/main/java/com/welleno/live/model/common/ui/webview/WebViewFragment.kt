@@ -11,9 +11,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import live.api.WebUrls
 import com.welleno.live.common.utils.L
-import databinding.FragmentWebBinding
-import dialog.BaseBindingDialog
-import viewmodel.BaseViewModel
+import app.ui.binding.FragmentWebBinding
+import com.welleno.live.common.base.dialog.BaseBindingDialog
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 
 class WebViewFragment : BaseBindingDialog<FragmentWebBinding, BaseViewModel>() {
     companion object {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.ui.binding.TextItemBinding2
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
-import viewmodel.BaseViewModel
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 
 class TabShop(context: Context) : BaseBindingVMFrameLayout<TextItemBinding2, BaseViewModel>(context) {
 

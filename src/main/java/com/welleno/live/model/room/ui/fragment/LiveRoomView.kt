@@ -19,7 +19,7 @@ import com.live.network.entity.ApiFailedResponse
 import com.live.network.entity.ApiResponse
 import com.live.network.entity.ApiSuccessResponse
 import com.live.network.observer.ResultBuilder
-import com.welleno.live.base.base.BaseActivity
+import app.ui.BaseActivity
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
 import com.welleno.live.common.bean.ActionModel
 import com.welleno.live.common.bean.InfoModel
@@ -62,15 +62,15 @@ import app.room.dialog.RoomUserListDialog
 import app.gift.GiftDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import loading.launchWithLoading
-import loading.launchWithNoLoading
+import app.ui.loading.launchWithLoading
+import app.ui.loading.launchWithNoLoading
 import app.resources.DrawableIds
 import app.resources.ResourceIdsTwo
 import app.util.MmkvUtils
-import utils.ToastUtils
-import utils.bindClick
-import utils.formatCount
-import utils.getStringById
+import app.util.ToastUtils
+import app.util.bindClick
+import app.util.formatCount
+import app.util.getStringById
 import app.liveroom.LiveRoomViewModel
 
 /**
@@ -120,7 +120,7 @@ class LiveRoomView(activity: Context) :
     }
 
     private fun updateOnlineNum(onlineNum: Int) {
-        RoomDataManager.setMemberCount(onlineNum)
+        RoomDataManager.memberCount = onlineNum
 
         bind.tvOlineNum.text = onlineNum.toString()
 
@@ -149,7 +149,7 @@ class LiveRoomView(activity: Context) :
     }
 
     private fun applyRoomInfo(roomInfo: RoomInfo) {
-        RoomDataManager.setRoomInfo(roomInfo)
+        RoomDataManager.roomInfo = roomInfo
 
     }
 
@@ -369,8 +369,8 @@ class LiveRoomView(activity: Context) :
         for (roomManagerModel in managers) {
             // Matches account against selfUid and sets connected on the first match. Nothing here
             // ever sets it back to false.
-            if (roomManagerModel.account == RoomDataManager.selfUid) {
-                RoomDataManager.setConnected(true)
+            if (roomManagerModel.account == RoomDataManager.uid2) {
+                RoomDataManager.isConnected = true
                 break
             }
         }
@@ -526,7 +526,7 @@ class LiveRoomView(activity: Context) :
         }
 
         viewModel.roomManagers.observe(this) {
-            RoomDataManager.setRoomManagers(it)
+            RoomDataManager.roomManagers = it
             markManagerStatus(it)
 
         }

@@ -14,7 +14,7 @@ import com.live.network.entity.ApiFailedResponse
 import com.live.network.entity.ApiResponse
 import com.live.network.entity.ApiSuccessResponse
 import com.live.network.observer.ResultBuilder
-import com.welleno.live.base.base.BaseActivity
+import app.ui.BaseActivity
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
 import com.welleno.live.common.bean.AnchorModel
 import com.welleno.live.common.bean.InfoModel
@@ -24,14 +24,14 @@ import com.welleno.live.model.chat.message.ChatMessageActivity
 
 import app.ui.binding.PasswordInputBinding2
 import app.liveroom.LiveRoomViewModel
-import util.ToastUtils
-import util.getString
-import util.loadAvatar
-import util.setOnSingleClickListener
+import app.util.ToastUtils
+import app.util.getString
+import app.util.loadAvatar
+import app.util.setOnSingleClickListener
 
-import resources.LayoutRes
-import resources.ThemeRes
-import strings.StringRes
+import app.resources.LayoutRes
+import app.resources.ThemeRes
+import app.resources.StringRes
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,10 +43,10 @@ class PassWordRoomView(
     // Uses the room key, or else the uid of the anchor of the current room.
     private val uid: String
         get() {
-            val roomUid = RoomDataManager.getRoomKey()
+            val roomUid = RoomDataManager.roomKey
             return roomUid.ifEmpty {
-                RoomDataManager.getAnchors()?.let {
-                    (it.firstOrNull { item: AnchorModel -> item.roomId == RoomDataManager.getRoomId() })?.uid ?: ""
+                RoomDataManager.anchors?.let {
+                    (it.firstOrNull { item: AnchorModel -> item.roomId == RoomDataManager.roomId })?.uid ?: ""
                 } ?: ""
             }
         }

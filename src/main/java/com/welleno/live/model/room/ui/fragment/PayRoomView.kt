@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.ui.BaseActivity
 import com.live.network.observer.ResultBuilder
 import com.live.network.observer.observeResult
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
@@ -14,12 +14,12 @@ import com.welleno.live.common.bean.PayInfoModel
 import com.welleno.live.common.rtc.RoomDataManager
 import com.welleno.live.common.socket.SocketManager
 import app.ui.binding.CardBinding
-import ext.loadImageSafe
-import ext.onClick
+import app.util.loadImageSafe
+import app.util.onClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import res.LayoutRes
-import res.ThemeRes
+import app.resources.LayoutRes
+import app.resources.ThemeRes
 import app.liveroom.LiveRoomViewModel
 
 /**
@@ -35,7 +35,7 @@ class PayRoomView(
      */
     private val loadingDialog by lazy {
         Dialog(context, ThemeRes.dialog).apply {
-            setContentView(LayoutRes.dialog)
+            setContentView(LayoutRes.loadingDialog)
             (context as BaseActivity).window?.setDimAmount(0f)
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.welleno.live.base.base.BaseActivity
+import app.ui.BaseActivity
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
 import com.welleno.live.common.bean.ActionModel
 import com.welleno.live.model.common.ui.webview.BaseWebViewActivity
@@ -16,7 +16,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.RectangleIndicator
 import app.ui.binding.DoubleBannerBinding
-import extensions.onSingleClick
+import app.util.onSingleClick
 import app.liveroom.LiveRoomViewModel
 
 /**

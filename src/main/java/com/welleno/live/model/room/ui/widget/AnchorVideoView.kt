@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.SurfaceView
 import androidx.lifecycle.LifecycleOwner
-import base.BaseViewModel
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
 import com.welleno.live.common.rtc.RoomDataManager
 import com.welleno.live.common.rtc.RtcManager

@@ -7,15 +7,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import svga.PlayCallback
-import svga.SvgaDrawable
-import svga.SvgaParser
-import svga.SvgaVideoItem
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import app.ui.binding.RoomCardBinding
 import app.util.CommonUtils
 import app.util.CryptoHelper
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
-import viewmodel.BaseViewModel
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.welleno.live.common.bean.socketbean.MemberIn
 import collection.MemberQueue
 import com.opensource.svgaplayer.SVGAImageView
@@ -34,7 +34,7 @@ class EnterRoomView(context: Context, attrs: AttributeSet?) :
      * playback.
      */
     private var detached = false
-    private lateinit var svgaParser: SvgaParser
+    private lateinit var svgaParser: SVGAParser
 
     override fun getViewBinding(): RoomCardBinding {
         return RoomCardBinding.inflate(LayoutInflater.from(context), this, true)
@@ -42,7 +42,7 @@ class EnterRoomView(context: Context, attrs: AttributeSet?) :
 
     override fun initData() {
         super.initData()
-        svgaParser = SvgaParser.getInstance()
+        svgaParser = SVGAParser.shareParser()
     }
 
 
@@ -115,19 +115,19 @@ class EnterRoomView(context: Context, attrs: AttributeSet?) :
 
         val url = CryptoHelper.decrypt(member.car_url, "YOUR_DECRYPT_KEY") ?: ""
 
-        svgaParser.parse(
+        svgaParser.decodeFromURL(
             URL(url),
-            object : SvgaParser.ParseCallback {
-                override fun onComplete(videoItem: SvgaVideoItem) {
+            object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
                     showEnterAnimation(member.avatar, member.nick)
                     if (detached) return
 
                     bind.effectView.apply {
-                        val dw: SvgaDrawable =
-                            SvgaDrawable(videoItem)
+                        val dw: SVGADrawable =
+                            SVGADrawable(videoItem)
 
                         setImageDrawable(dw)
-                        r()
+                        startAnimation()
                         // Advances the queue when this effect ends.
                         callback = SvgaCallback(this, this@EnterRoomView)
                     }
@@ -155,7 +155,7 @@ class EnterRoomView(context: Context, attrs: AttributeSet?) :
         bind.contentLayout.clearAnimation()
         detached = true
         bind.effectView.apply {
-            u()
+            stopAnimation()
             setImageDrawable(null)
         }
     }
@@ -163,7 +163,7 @@ class EnterRoomView(context: Context, attrs: AttributeSet?) :
     private class SvgaCallback(
         private val imageView: SVGAImageView,
         private val room: EnterRoomView
-    ) : PlayCallback {
+    ) : SVGACallback {
 
         override fun onRepeat() {
 
@@ -184,7 +184,7 @@ class EnterRoomView(context: Context, attrs: AttributeSet?) :
             }
         }
 
-        override fun onProgress(frame: Int, percentage: Double) {
+        override fun onStep(frame: Int, percentage: Double) {
 
         }
 

@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import app.ui.binding.DividerTextBinding
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
-import viewmodel.BaseViewModel
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 
 class ItemRoomTypeTab(context: Context) :
     BaseBindingVMFrameLayout<DividerTextBinding, BaseViewModel>(context) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import app.resources.DrawableIds
 import app.ui.binding.LinearTextBinding
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
-import viewmodel.BaseViewModel
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 
 class ItemRoomTypeTabSet(context: Context) :
     BaseBindingVMFrameLayout<LinearTextBinding, BaseViewModel>(context) {

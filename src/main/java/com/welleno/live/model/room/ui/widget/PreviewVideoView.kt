@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.SurfaceView
 import app.ui.binding.FrameRootBinding
-import viewmodel.BaseViewModel
+import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
 import com.welleno.live.common.rtc.RoomDataManager
 import com.welleno.live.common.rtc.RtcManager

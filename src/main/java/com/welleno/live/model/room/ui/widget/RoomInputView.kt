@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.welleno.live.common.rtc.RoomDataManager
 import com.welleno.live.common.socket.SocketManager
 import app.ui.binding.SearchBarBinding
-import resources.StringIds
-import util.ToastUtils
-import util.getResString
-import util.setOnClick
+import app.resources.StringIds
+import app.util.ToastUtils
+import app.util.getResString
+import app.util.setOnClick
 
 /**
  * 房间内聊天输入框

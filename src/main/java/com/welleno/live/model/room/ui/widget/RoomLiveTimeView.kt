@@ -11,7 +11,7 @@ import com.live.network.entity.ApiErrorResponse
 import com.live.network.entity.ApiFailedResponse
 import com.live.network.entity.ApiSuccessResponse
 import com.live.network.observer.ResultBuilder
-import com.welleno.live.base.base.BaseActivity
+import app.ui.BaseActivity
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
 import com.welleno.live.common.bean.RoomEndModel
 import com.welleno.live.common.bean.TryLiveEndCallbackBean
@@ -21,9 +21,9 @@ import com.welleno.live.model.common.ui.manager.LiveTimeManager
 import app.ui.binding.ShapeButtonBinding
 import app.dialog.ConfirmDialog
 import kotlinx.coroutines.launch
-import resources.StringIds
+import app.resources.StringIds
 import app.util.MmkvUtils
-import util.getResString
+import app.util.getResString
 import app.liveroom.LiveRoomViewModel
 
 /**

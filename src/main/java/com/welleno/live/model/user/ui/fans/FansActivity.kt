@@ -17,14 +17,14 @@ import com.welleno.live.model.common.ui.view.EmptyView
 import com.welleno.live.model.user.ui.UserActivity
 import app.ui.binding.ShapedAvatarItemBinding
 import app.ui.binding.TitleBarRefreshBinding
-import extensions.bindView
-import recycler.BaseAdapter
-import res.R
+import app.util.viewbinding.bindView
+import app.base.adapter.BaseAdapter
+import com.welleno.live.R
 import user.viewmodel.UserViewModel
-import util.ToastUtils
-import util.loadImage
-import util.setDebouncedClick
-import viewholder.GiftViewHolder
+import app.util.ToastUtils
+import app.util.loadImage
+import app.util.setDebouncedClick
+import app.base.adapter.GiftViewHolder
 
 class FansActivity : BaseBindingVMActivity<TitleBarRefreshBinding, UserViewModel>() {
     companion object {

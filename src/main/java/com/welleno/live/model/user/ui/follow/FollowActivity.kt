@@ -13,13 +13,13 @@ import com.welleno.live.model.common.ui.view.EmptyView
 import com.welleno.live.model.user.ui.UserActivity
 import app.ui.binding.ItemAvatarBinding
 import app.ui.binding.TitleListBinding2
-import ext.findAndBind
-import recycler.BaseAdapter
-import res.R
-import util.ToastUtils
-import util.loadImageNoPlaceholder
-import util.onClick
-import viewholder.GiftViewHolder
+import app.util.viewbinding.findAndBind
+import app.base.adapter.BaseAdapter
+import com.welleno.live.R
+import app.util.ToastUtils
+import app.util.loadImageNoPlaceholder
+import app.util.onClick
+import app.base.adapter.GiftViewHolder
 import user.viewmodel.UserViewModel
 
 /**

@@ -19,9 +19,9 @@ import app.base.activity.BaseBindingVMActivity
 import app.ui.DecorateFragment
 import app.ui.binding.TitleListBinding
 import app.util.MmkvUtils
-import util.ToastUtils
-import resources.R
-import json.JsonMapper
+import app.util.ToastUtils
+import com.welleno.live.R
+import app.json.JsonMapper
 import ui.home.FragmentListAdapter
 import user.viewmodel.UserViewModel
 import recycler.LabelAdapter

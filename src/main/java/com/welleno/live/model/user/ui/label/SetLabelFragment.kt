@@ -16,7 +16,7 @@ import com.welleno.live.common.base.fragment.BaseBindingVMFragment
 import com.welleno.live.common.bean.UserLabelBean
 import app.ui.binding.RecyclerListBinding2
 import user.viewmodel.UserViewModel
-import json.JsonMapper
+import app.json.JsonMapper
 import reflect.GenericType
 import recycler.LabelAdapter
 

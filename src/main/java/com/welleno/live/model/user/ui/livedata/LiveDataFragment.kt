@@ -9,8 +9,8 @@ import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources.ResourceIdsTwo
 import app.ui.binding.FlowLayoutBinding
-import util.formatCount
-import util.setOnClick
+import app.util.formatCount
+import app.util.setOnClick
 import com.welleno.live.common.base.fragment.BaseBindingVMFragment
 import com.welleno.live.common.bean.LiveDataModel.LiveDataItemModel
 import com.welleno.live.common.bean.LiveDetailsValueModel

@@ -15,18 +15,18 @@ import com.welleno.live.common.bean.LiveDataModel
 import com.welleno.live.model.room.ui.StarLiveActivity
 import app.base.activity.BaseBindingVMActivity
 import app.dialog.ConfirmDialog
-import res.Strings
+import app.resources.Strings
 import app.ui.DecorateFragment
 import app.ui.adapter.FragmentPageAdapter
 import app.ui.binding.MainScreenBinding
-import loading.launchWithLoading
-import utils.ToastUtils
-import utils.loadImage
-import utils.setOnClick
-import utils.setPagerOverScrollMode
+import app.ui.loading.launchWithLoading
+import app.util.ToastUtils
+import app.util.loadImage
+import app.util.setOnClick
+import app.util.setPagerOverScrollMode
 import ui.widget.StyledTextItemView
-import permission.PermissionHelper
-import permission.PermissionListener
+import app.util.permission.PermissionHelper
+import app.util.permission.PermissionListener
 import user.viewmodel.UserViewModel
 
 /**

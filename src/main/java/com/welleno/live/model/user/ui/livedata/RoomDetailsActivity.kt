@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.base.activity.BaseBindingVMActivity
-import res.Strings
+import app.resources.Strings
 import app.ui.DecorateFragment
 import app.ui.adapter.FragmentPageAdapter
-import databinding.TabPagerBinding
-import utils.setPagerOverScrollMode
+import app.ui.binding.TabPagerBinding3
+import app.util.setPagerOverScrollMode
 import ui.widget.StyledTextItemView
 import user.viewmodel.UserViewModel
 
 /** 房间详情 */
-class RoomDetailsActivity : BaseBindingVMActivity<TabPagerBinding, UserViewModel>() {
+class RoomDetailsActivity : BaseBindingVMActivity<TabPagerBinding3, UserViewModel>() {
 
     companion object {
         fun start(context: Context) {
@@ -30,7 +30,7 @@ class RoomDetailsActivity : BaseBindingVMActivity<TabPagerBinding, UserViewModel
      */
     private val pagerAdapter = FragmentPageAdapter(this, fragments)
 
-    override fun inflateBinding(): TabPagerBinding = TabPagerBinding.inflate(layoutInflater)
+    override fun inflateBinding(): TabPagerBinding3 = TabPagerBinding3.inflate(layoutInflater)
 
     override fun initObserver() {
         super.initObserver()

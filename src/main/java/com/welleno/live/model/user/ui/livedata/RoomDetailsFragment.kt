@@ -14,13 +14,13 @@ import com.welleno.live.common.bean.LiveDetailsCountModel
 import com.welleno.live.common.bean.LiveDetailsModel
 import app.ui.binding.RefreshListBinding
 import dialog.DateWheelDialog
-import entity.DateTime
-import loading.launchWithNoLoading
-import res.R
-import app.util.DateUtils2
+import app.picker.DateValue as DateTime
+import app.ui.loading.launchWithNoLoading
+import com.welleno.live.R
+import app.util.DateUtils as DateUtils2
 import app.util.WeekUtils
-import util.formatCount
-import util.onClick
+import app.util.formatCount
+import app.util.onClick
 import user.viewmodel.UserViewModel
 
 /**

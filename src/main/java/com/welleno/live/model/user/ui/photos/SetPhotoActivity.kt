@@ -19,15 +19,15 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.ui.binding.TitleBarRecyclerBinding
 import app.dialog.ConfirmDialog
-import loading.launchWithLoading
-import permission.PermissionHelper
-import resources.Strings
+import app.ui.loading.launchWithLoading
+import app.util.permission.PermissionHelper
+import app.resources.Strings
 import app.util.CompressEngine
 import app.util.CropEngine
 import app.util.ImageEngineProvider
 import app.util.OssUploader
 import app.util.SandboxFileEngine
-import util.clickThrottled
+import app.util.clickThrottled
 import user.viewmodel.UserViewModel
 
 /**

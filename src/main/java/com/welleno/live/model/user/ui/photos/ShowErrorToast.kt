@@ -1,6 +1,6 @@
 package com.welleno.live.model.user.ui.photos
 
-import util.ToastUtils
+import app.util.ToastUtils
 
 /**
  * The code is ignored. A null message shows as the text "null".

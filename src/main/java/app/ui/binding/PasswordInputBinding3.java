@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import resources.R;
+import com.welleno.live.R;
 
 import com.welleno.live.model.room.ui.widget.PasswordEditText;
 
@@ -14,14 +14,14 @@ import com.welleno.live.model.room.ui.widget.PasswordEditText;
  * Binds a layout whose root is the PasswordEditText itself, so getRoot() and passwordInput return
  * the same object.
  */
-public final class PasswordInputBinding implements ViewBinding {
+public final class PasswordInputBinding3 implements ViewBinding {
   @androidx.annotation.NonNull
   private final PasswordEditText rootView;
 
   @androidx.annotation.NonNull
   public final PasswordEditText passwordInput;
 
-  private PasswordInputBinding(@androidx.annotation.NonNull PasswordEditText rootView,
+  private PasswordInputBinding3(@androidx.annotation.NonNull PasswordEditText rootView,
       @androidx.annotation.NonNull PasswordEditText passwordInput) {
     this.rootView = rootView;
     this.passwordInput = passwordInput;
@@ -34,14 +34,14 @@ public final class PasswordInputBinding implements ViewBinding {
   }
 
   @androidx.annotation.NonNull
-  public static PasswordInputBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+  public static PasswordInputBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @androidx.annotation.NonNull
-  public static PasswordInputBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+  public static PasswordInputBinding3 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.password_input, parent, false);
+    View root = inflater.inflate(R.layout.password_input_3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +49,7 @@ public final class PasswordInputBinding implements ViewBinding {
   }
 
   @androidx.annotation.NonNull
-  public static PasswordInputBinding bind(@androidx.annotation.NonNull View rootView) {
+  public static PasswordInputBinding3 bind(@androidx.annotation.NonNull View rootView) {
     // No child lookup runs here, so this explicit check is the only null guard. A null root throws
     // with the message "rootView".
     if (rootView == null) {
@@ -59,6 +59,6 @@ public final class PasswordInputBinding implements ViewBinding {
     // A root of any other type throws ClassCastException here.
     PasswordEditText passwordInput = (PasswordEditText) rootView;
 
-    return new PasswordInputBinding((PasswordEditText) rootView, passwordInput);
+    return new PasswordInputBinding3((PasswordEditText) rootView, passwordInput);
   }
 }

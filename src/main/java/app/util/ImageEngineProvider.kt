@@ -1,0 +1,50 @@
+package app.util
+
+import android.content.Context
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.luck.picture.lib.engine.ImageEngine
+import com.luck.picture.lib.utils.ActivityCompatHelper
+
+/** The picture selector's image loading, with Glide. The five getters give the same engine. */
+object ImageEngineProvider {
+    private val engine: ImageEngine by lazy { GlideEngine() }
+
+    fun get(): ImageEngine = engine
+    fun create(): ImageEngine = engine
+    fun engine(): ImageEngine = engine
+    fun getEngine(): ImageEngine = engine
+    fun getImageEngine(): ImageEngine = engine
+
+    private class GlideEngine : ImageEngine {
+        override fun loadImage(context: Context, url: String?, imageView: ImageView) {
+            if (!ActivityCompatHelper.assertValidRequest(context)) return
+            Glide.with(context).load(url).into(imageView)
+        }
+
+        override fun loadImage(context: Context, imageView: ImageView, url: String?, maxWidth: Int, maxHeight: Int) {
+            if (!ActivityCompatHelper.assertValidRequest(context)) return
+            Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView)
+        }
+
+        override fun loadAlbumCover(context: Context, url: String?, imageView: ImageView) {
+            if (!ActivityCompatHelper.assertValidRequest(context)) return
+            Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop().into(imageView)
+        }
+
+        override fun loadGridImage(context: Context, url: String?, imageView: ImageView) {
+            if (!ActivityCompatHelper.assertValidRequest(context)) return
+            Glide.with(context).load(url).override(200, 200).centerCrop().into(imageView)
+        }
+
+        override fun pauseRequests(context: Context) {
+            if (!ActivityCompatHelper.assertValidRequest(context)) return
+            Glide.with(context).pauseRequests()
+        }
+
+        override fun resumeRequests(context: Context) {
+            if (!ActivityCompatHelper.assertValidRequest(context)) return
+            Glide.with(context).resumeRequests()
+        }
+    }
+}
