@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package servers
 
 // Stand-in for the app's HTTP API (test class path): every endpoint of LiveApi, answered from State.
@@ -200,7 +202,7 @@ class Api(private val state: State) : okhttp3.mockwebserver.Dispatcher() {
             val got = state.gifts.filter { it.to == target(c, "queryUid").uid }.groupBy { it.giftId }
             val walls = seed.gifts.map { g ->
                 val n = got[g.long("giftId").toInt()]?.sumOf { it.num } ?: 0
-                state.shape("UsersGiftWall", "giftId" to g["giftId"], "giftName" to g["giftName"], "picUrl" to g["giftUrl"],
+                state.shape("UsersGiftWall", "giftId" to g["giftId"], "giftName" to g.str("giftName"), "picUrl" to g.str("giftUrl"),
                     "reciveCount" to n, "hasLightUp" to (n > 0), "starNum" to minOf(n, 3), "hasShow" to 1)
             }
             state.shape("UserGiftWallBean", "giftTotal" to walls.size, "lightUpStar" to walls.count { it["hasLightUp"] == true },
@@ -659,7 +661,7 @@ class Api(private val state: State) : okhttp3.mockwebserver.Dispatcher() {
         val left = ((owned?.get(id) ?: 0) - System.currentTimeMillis()).coerceAtLeast(0)
         val worn = if (key == "headwearId") u?.wornHeadwear else u?.wornCar
         return state.fit("DecorateModel", item, "isPurse" to if (left > 0) 1 else 0, "daysRemaining" to (left + DAY - 1) / DAY,
-            "isSelect" to (worn == id && left > 0), "effectiveTime" to (owned?.get(id) ?: 0))
+            "isSelect" to (worn == id && left > 0), "effectiveTime" to item.long("days"))
     }
 
     /** Buys [c]'s item for [target] (the caller or a gift's receiver), in coins (0) or mcoin (1). */

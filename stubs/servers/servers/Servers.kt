@@ -8,6 +8,8 @@ package servers
 import okhttp3.mockwebserver.MockWebServer
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
+import java.util.logging.Level
+import java.util.logging.Logger
 
 class Servers private constructor(
     val state: State, private val api: MockWebServer, private val store: MockWebServer, private val socket: RoomSocket,
@@ -38,12 +40,15 @@ class Servers private constructor(
         @JvmStatic
         @JvmOverloads
         fun start(apiPort: Int = 0, socketPort: Int = 0, storePort: Int = 0): Servers {
-            val state = State(loadSeed())
+            Logger.getLogger(MockWebServer::class.java.name).level = Level.WARNING
             val host = InetAddress.getByName("127.0.0.1")
-            val api = MockWebServer().apply { dispatcher = Api(state); start(host, apiPort) }
-            val store = MockWebServer().apply { dispatcher = ObjectStore(state); start(host, storePort) }
-            val socket = RoomSocket(state, socketPort).apply { start(); started.await(10, TimeUnit.SECONDS) }
+            val api = MockWebServer().apply { start(host, apiPort) }
+            val store = MockWebServer().apply { start(host, storePort) }
+            val state = State(loadSeed("http://127.0.0.1:${api.port}/", "http://127.0.0.1:${store.port}"))
             state.storeUrl = "http://127.0.0.1:${store.port}"
+            api.dispatcher = Api(state)
+            store.dispatcher = ObjectStore(state)
+            val socket = RoomSocket(state, socketPort).apply { start(); started.await(10, TimeUnit.SECONDS) }
             return Servers(state, api, store, socket).also { System.setProperty(SETTING, it.setting) }
         }
 

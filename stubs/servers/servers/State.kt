@@ -72,7 +72,7 @@ class Seed(
 fun Map<String, Any?>.long(k: String) = (this[k] as? Number)?.toLong() ?: this[k]?.toString()?.toLongOrNull() ?: 0L
 fun Map<String, Any?>.str(k: String) = this[k]?.toString() ?: ""
 
-val gson: Gson = GsonBuilder().serializeNulls().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
+val gson: Gson = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
 
 const val DAY = 24 * 3600 * 1000L
 
@@ -157,13 +157,13 @@ class State(val seed: Seed) {
             "experLevel" to level(spent(u)), "charmLevel" to level(received(u)),
             "fansNum" to fans(u).size, "followNum" to u.following.size, "liveVerifyStatus" to u.liveVerifyStatus,
             "liveStatus" to (rooms[u.uid]?.liveStatus ?: 0), "createTime" to u.createTime, "isNewUser" to u.hasNews,
-            "guildId" to u.guildId, "guildName" to guild(u)?.str("name"), "guildMemberType" to (if (guild(u) != null) 1 else 0),
+            "guildId" to u.guildId, "guildName" to guild(u)?.str("name").orEmpty(), "guildMemberType" to (if (guild(u) != null) 1 else 0),
             "privatePhoto" to u.photos.map { shape("PrivatePhoto", "pid" to it.pid, "photoUrl" to it.photoUrl,
                 "createTime" to it.createTime, "photoStatus" to 1, "seqNo" to it.pid) },
             "wearLabelList" to seed.labels.filter { it.long("id").toInt() in u.labels },
-            "headwearName" to hw?.str("headwearName"), "headwearUrl" to hw?.str("picUrl"),
-            "headwearVggUrl" to hw?.str("vggUrl"), "hasHeadwearVgg" to (hw != null),
-            "carName" to car?.str("carName"), "carUrl" to car?.str("vggUrl"))
+            "headwearName" to hw?.str("headwearName").orEmpty(), "headwearUrl" to hw?.str("picUrl").orEmpty(),
+            "headwearVggUrl" to hw?.str("vggUrl").orEmpty(), "hasHeadwearVgg" to (hw != null),
+            "carName" to car?.str("carName").orEmpty(), "carUrl" to car?.str("vggUrl").orEmpty())
     }
 
     /** The socket's room member (camelCase); [fit] turns it into the snake_case forms. */
@@ -235,9 +235,11 @@ class State(val seed: Seed) {
     fun dayOf(t: Long) = dayStart(t)
 }
 
-fun loadSeed(): Seed {
+/** seed.json (a class path resource, the file named by -Dlive.seed, or the one beside this file),
+ *  with "{api}" and "{store}" standing for the base URLs of the API and of the object store. */
+fun loadSeed(api: String, store: String): Seed {
     val text = State::class.java.getResourceAsStream("/servers/seed.json")?.reader()?.readText()
         ?: listOfNotNull(System.getProperty("live.seed"), "stubs/servers/servers/seed.json")
             .map(::File).first { it.exists() }.readText()
-    return gson.fromJson(text, Seed::class.java)
+    return gson.fromJson(text.replace("{api}", api).replace("{store}", store), Seed::class.java)
 }

@@ -71,6 +71,9 @@ class MainViewModel : BaseViewModel() {
         startPlayData.postValue(liveRepository.getPlayStatus())
     }
 
+    /** The start-live button's name for queryPlayStatus. */
+    suspend fun startPlay() = queryPlayStatus()
+
     /**
      * roomType sits before the required actionId, so a caller that keeps the default must pass
      * actionId by name.

@@ -17,7 +17,7 @@ import com.live.network.observer.ResultBuilder
 import com.welleno.live.common.bean.PhoneCodeModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import adapter.NationCodeAdapter
+import ui.nationcode.NationCodeAdapter
 import app.base.adapter.BaseAdapter
 import com.welleno.live.common.base.dialog.BaseBindingDialog
 

@@ -72,7 +72,7 @@ class PhoneCodeDialog : BaseBindingDialog<SearchBinding,LoginViewModel>() {
             filteredCodes = it
             notifyAdapter()
         }
-        viewModel.phoneCodeResult.observe(this) { response ->
+        viewModel.getPhoneCodeResult().observe(this) { response ->
             when (response) {
                 is ApiSuccessResponse -> resultBuilder.onSuccess.invoke(response.response)
                 is ApiEmptyResponse -> resultBuilder.onDataEmpty.invoke(response.code)

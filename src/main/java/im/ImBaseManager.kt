@@ -3,7 +3,7 @@ package im
 import android.content.Context
 import app.util.MmkvUtils
 import app.util.ToastUtils
-import b7.e_2
+import com.google.gson.Gson
 import com.hyphenate.EMCallBack
 import com.hyphenate.EMMessageListener
 import com.hyphenate.EMValueCallBack
@@ -31,7 +31,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.random.Random
 
-class ImBaseManager {
+open class ImBaseManager {
 
     val tag = "环信"
 
@@ -61,7 +61,7 @@ class ImBaseManager {
 
                 // 发送布局监听通知
                 LiveEventBus
-                    .get("onGetNewMessageSuccess")
+                    .get<Any>("onGetNewMessageSuccess")
                     .post(list)
 
                 refreshConversations()
@@ -81,7 +81,7 @@ class ImBaseManager {
                     if (cmd.startsWith("xlog") || cmd == "log") {
 
                         // 发送布局监听通知
-                        LiveEventBus.get("onGetNewCmdMessageSuccess").post(cmd)
+                        LiveEventBus.get<Any>("onGetNewCmdMessageSuccess").post(cmd)
 
                         // 发送已收到的ack
                         sendReceivedAck(messages[0].conversationId())
@@ -103,7 +103,7 @@ class ImBaseManager {
 
             GlobalScope.launch {
                 val list = changeMessageList(messages)
-                LiveEventBus.get("onGetNewMessageReadSuccess").post(list)
+                LiveEventBus.get<Any>("onGetNewMessageReadSuccess").post(list)
             }
         }
 
@@ -136,7 +136,7 @@ class ImBaseManager {
 
         return suspendCoroutine { continuation ->
             if (userInfoCache.containsKey(uid)) {
-                L.info(tag, "getUserInfo cache onSuccess:${e_2().r(userInfoCache[uid])}")
+                L.info(tag, "getUserInfo cache onSuccess:${Gson().toJson(userInfoCache[uid])}")
 
                 continuation.resume(userInfoCache[uid])
             } else {
@@ -148,7 +148,7 @@ class ImBaseManager {
                         object : EMValueCallBack<Map<String, EMUserInfo>> {
                             override fun onSuccess(value: Map<String, EMUserInfo>) {
                                 if (value.containsKey(uid)) {
-                                    L.info(tag, "getUserInfo onSuccess:${e_2().r(value[uid])}")
+                                    L.info(tag, "getUserInfo onSuccess:${Gson().toJson(value[uid])}")
 
                                     userInfoCache[uid] = value[uid]!!
 
@@ -208,6 +208,8 @@ class ImBaseManager {
         // 退出登录
         logout2()
     }
+
+    open fun login() = login2()
 
     /**
      * 登录
@@ -380,7 +382,7 @@ class ImBaseManager {
 
                         // 发送解除黑名单成功信号
                         LiveEventBus
-                            .get("onRemoveChatBlackSuccess")
+                            .get<Any>("onRemoveChatBlackSuccess")
                             .post(uid)
                     }
 
@@ -389,7 +391,7 @@ class ImBaseManager {
 
                         // 发送解除黑名单失败信号
                         LiveEventBus
-                            .get("onRemoveChatBlackSuccess")
+                            .get<Any>("onRemoveChatBlackSuccess")
                             .post("")
                     }
 
@@ -415,7 +417,7 @@ class ImBaseManager {
 
                             // 发送拉黑成功信号
                             LiveEventBus
-                                .get("onAddChatBlackSuccess")
+                                .get<Any>("onAddChatBlackSuccess")
                                 .post(uid)
                         }
 
@@ -431,7 +433,7 @@ class ImBaseManager {
     /**
      * 批量获取用户信息
      */
-    fun getUserInfoList(uidList: List<String>) {
+    open fun getUserInfoList(uidList: List<String?>) {
         L.info(tag, "getUserInfoList")
 
         EMClient.getInstance().userInfoManager().fetchUserInfoByUserId(
@@ -466,7 +468,7 @@ class ImBaseManager {
 
                     // 发送给界面更新
                     LiveEventBus
-                        .get("onGetChatUserInfoListSuccess")
+                        .get<Any>("onGetChatUserInfoListSuccess")
                         .post(list)
                 }
 
@@ -560,7 +562,7 @@ class ImBaseManager {
         val c = ChatExtUserInfoBean(userInfo?.uid ?: 0, userInfo?.avatar ?: "", userInfo?.nick ?: "")
 
         // 增加扩展字段
-        message.setAttribute("userInfo", e_2().r(c))
+        message.setAttribute("userInfo", Gson().toJson(c))
 
         // 监听发送过程
         message.setMessageStatusCallback(object : EMCallBack {
@@ -573,7 +575,7 @@ class ImBaseManager {
 
                     // 发送布局监听通知
                     LiveEventBus
-                        .get("onSendMessageSuccess")
+                        .get<Any>("onSendMessageSuccess")
                         .post(changeMessage)
                 }
             }
@@ -639,7 +641,7 @@ class ImBaseManager {
     /**
      * 马上刷新会话，优先拉取本地的
      */
-    fun refreshConversations() {
+    open fun refreshConversations() {
         getMemoryConversations()
     }
 
@@ -666,7 +668,7 @@ class ImBaseManager {
             msgTime = it.msgTime
             type = it.type
             body = it.body
-            unread = it.isUnread
+            isUnread = it.isUnread
             msgId = it.msgId
             conversationId = it.conversationId()
         }
@@ -677,7 +679,7 @@ class ImBaseManager {
             if (it.getStringAttribute("userInfo") != null
                 && it.getStringAttribute("userInfo").isNotEmpty()
             ) {
-                bean.userInfo = e_2().i(it.getStringAttribute("userInfo"), ChatExtUserInfoBean::class.java)
+                bean.userInfo = Gson().fromJson(it.getStringAttribute("userInfo"), ChatExtUserInfoBean::class.java)
             }
         } catch (e: Exception) {
             L.info(tag, "替换消息实体类-环信:${e.message}")
@@ -710,7 +712,7 @@ class ImBaseManager {
 
                                 // 发送布局监听通知
                                 LiveEventBus
-                                    .get("onGetConversationsSuccess")
+                                    .get<Any>("onGetConversationsSuccess")
                                     .post(list)
 
                                 // 统计未读消息
@@ -747,7 +749,7 @@ class ImBaseManager {
 
                 // 发送布局监听通知
                 LiveEventBus
-                    .get("onGetConversationsSuccess")
+                    .get<Any>("onGetConversationsSuccess")
                     .post(list)
 
                 // 统计未读消息
@@ -787,11 +789,11 @@ class ImBaseManager {
             try {
                 val attribute = it.latestMessageFromOthers.getStringAttribute("userInfo")
 
-                val userInfo = e_2().i(attribute, ChatExtUserInfoBean::class.java)
+                val userInfo = Gson().fromJson(attribute, ChatExtUserInfoBean::class.java)
 
                 // 不是自己发出去的信息时才替换
                 if (loginUid?.toLong() != userInfo.uid) {
-                    L.info(tag, "替换会话实体类-UserInfo:${e_2().r(userInfo)}")
+                    L.info(tag, "替换会话实体类-UserInfo:${Gson().toJson(userInfo)}")
 
                     bean.userId = "${userInfo.uid}"
                     bean.avatar = userInfo.avatar
@@ -812,7 +814,7 @@ class ImBaseManager {
 
                 // 系统消息不加入会话列表中
                 LiveEventBus
-                    .get("onGetSystemConversationsSuccess")
+                    .get<Any>("onGetSystemConversationsSuccess")
                     .post(bean)
 
             } else {
@@ -876,7 +878,7 @@ class ImBaseManager {
 
                     // 发送布局监听通知
                     LiveEventBus
-                        .get("onGetAllHistoryMessageSuccess")
+                        .get<Any>("onGetAllHistoryMessageSuccess")
                         .post(emMessages)
 
                     // 标记所有消息已读
@@ -929,7 +931,7 @@ class ImBaseManager {
 
                                 // 发送布局监听通知
                                 LiveEventBus
-                                    .get("onGetAllHistoryMessageSuccess")
+                                    .get<Any>("onGetAllHistoryMessageSuccess")
                                     .post(emMessages)
 
                                 // 标记所有消息已读
@@ -947,7 +949,7 @@ class ImBaseManager {
     /**
      * 拉取聊天历史记录
      */
-    fun getSingleHistoryMessages(conversationId: String, getComment: Int) {
+    open fun getSingleHistoryMessages(conversationId: String, getComment: Int) {
         L.info(tag, "getSingleHistoryMessages")
 
         // 获取当前即时通讯的类型
@@ -963,7 +965,7 @@ class ImBaseManager {
             if (cursor.isNullOrEmpty() || cursor == "undefined") {
 
                 LiveEventBus
-                    .get("onGetAllHistoryMessageSuccess")
+                    .get<Any>("onGetAllHistoryMessageSuccess")
                     .post(arrayListOf<ChatMessageBean>())
 
                 return
@@ -1020,7 +1022,7 @@ class ImBaseManager {
 
                                 // 发布拿到数据成功的布局更新事件
                                 LiveEventBus
-                                    .get("onGetConversationsSuccess")
+                                    .get<Any>("onGetConversationsSuccess")
                                     .post(trimList)
                             }
 
@@ -1055,7 +1057,7 @@ class ImBaseManager {
         L.info(tag, "getUnreadMessageCount:$count")
 
         LiveEventBus
-            .get("onGetUnreadMessageCountSuccess")
+            .get<Any>("onGetUnreadMessageCountSuccess")
             .post(count)
     }
 }

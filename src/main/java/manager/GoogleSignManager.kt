@@ -27,12 +27,12 @@ import androidx.credentials.exceptions.NoCredentialException
 class GoogleSignManager private constructor() {
 
     companion object {
-        private val instance: GoogleSignManager by lazy {
+        private val sInstance: GoogleSignManager by lazy {
             GoogleSignManager()
         }
 
         fun getInstance(): GoogleSignManager {
-            return instance
+            return sInstance
         }
     }
 

@@ -27,13 +27,17 @@ class RoomManager private constructor() {
 
     companion object {
         @Volatile
-        private var instance: RoomManager? = null
+        private var sInstance: RoomManager? = null
 
         fun getInstance(): RoomManager {
-            return instance ?: synchronized(this) {
-                instance ?: RoomManager().also { instance = it }
+            return sInstance ?: synchronized(this) {
+                sInstance ?: RoomManager().also { sInstance = it }
             }
         }
+
+        val instance: RoomManager @JvmName("instance") get() = getInstance()
+        fun peekInstance(): RoomManager = getInstance()
+        fun peek(): RoomManager = getInstance()
     }
 
     fun enterRoom(

@@ -16,22 +16,22 @@ import model.pay.repository.PayRepository
  */
 class PayViewModel:BaseViewModel() {
     private val payRepository=PayRepository()
-    private val rechargeListLiveData=MutableLiveData<ApiResponse<List<RechargePackageListModel>>>()
-    private val orderLiveData=MutableLiveData<ApiResponse<OrderModel>>()
+    internal val rechargeListLiveData=MutableLiveData<ApiResponse<List<RechargePackageListModel>>>()
+    internal val orderLiveData=MutableLiveData<ApiResponse<OrderModel>>()
     private val billLiveData=MutableLiveData<ApiResponse<BillListModel>>()
-    private val carListLiveData=MutableLiveData<ApiResponse<List<DecorateModel>>>()
-    private val headListLiveData=MutableLiveData<ApiResponse<List<DecorateModel>>>()
-    private val userCarListLiveData=MutableLiveData<ApiResponse<List<DecorateModel>>>()
-    private val userHeadListLiveData=MutableLiveData<ApiResponse<List<DecorateModel>>>()
-    private val giveCarLiveData=MutableLiveData<ApiResponse<String>>()
-    private val giveHeadLiveData=MutableLiveData<ApiResponse<String>>()
-    private val buyCarLiveData=MutableLiveData<ApiResponse<Any>>()
-    private val buyHeadLiveData=MutableLiveData<ApiResponse<String>>()
-    private val renewalHeadLiveData=MutableLiveData<ApiResponse<Any>>()
-    private val renewalCarLiveData=MutableLiveData<ApiResponse<Any>>()
-    private val changeHeadLiveData=MutableLiveData<ApiResponse<Any>>()
-    private val changeCarLiveData=MutableLiveData<ApiResponse<Any>>()
-    private val followListLiveData=MutableLiveData<ApiResponse<List<FollowBean>>>()
+    internal val carListLiveData=MutableLiveData<ApiResponse<List<DecorateModel>>>()
+    internal val headListLiveData=MutableLiveData<ApiResponse<List<DecorateModel>>>()
+    internal val userCarListLiveData=MutableLiveData<ApiResponse<List<DecorateModel>>>()
+    internal val userHeadListLiveData=MutableLiveData<ApiResponse<List<DecorateModel>>>()
+    internal val giveCarLiveData=MutableLiveData<ApiResponse<String>>()
+    internal val giveHeadLiveData=MutableLiveData<ApiResponse<String>>()
+    internal val buyCarLiveData=MutableLiveData<ApiResponse<Any>>()
+    internal val buyHeadLiveData=MutableLiveData<ApiResponse<String>>()
+    internal val renewalHeadLiveData=MutableLiveData<ApiResponse<Any>>()
+    internal val renewalCarLiveData=MutableLiveData<ApiResponse<Any>>()
+    internal val changeHeadLiveData=MutableLiveData<ApiResponse<Any>>()
+    internal val changeCarLiveData=MutableLiveData<ApiResponse<Any>>()
+    internal val followListLiveData=MutableLiveData<ApiResponse<List<FollowBean>>>()
     /**
      * Callers get the mutable instance itself, so any value they set is delivered to every
      * observer of it, just like a posted result.
@@ -54,9 +54,8 @@ class PayViewModel:BaseViewModel() {
     suspend fun giveCar(userId:String,carId:String){
         giveCarLiveData.postValue(payRepository.giveCar(userId,carId))
     }
-    // the result of giving a headwear is delivered through the same live data as giving a car
     suspend fun giveHead(userId: String,headId: String){
-        giveCarLiveData.postValue(payRepository.giveHead(userId, headId))
+        giveHeadLiveData.postValue(payRepository.giveHead(userId, headId))
     }
     suspend fun renewalGiftCar(carId: String, duration:Int){
         renewalCarLiveData.postValue(payRepository.renewalGiftCar(carId, duration))

@@ -27,9 +27,9 @@ import db.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import manager.RoomManager
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import ui.home.AnchorListAdapter
-import app.base.adapter.BaseAdapter
+import com.chad.library.adapter4.BaseQuickAdapter as BaseAdapter
 
 class AnchorContentFragment :
     BaseBindingVMFragment<RefreshListBinding3, MainViewModel>() {
@@ -84,7 +84,7 @@ class AnchorContentFragment :
                 anchors.add(0, AnchorModel(uid = "-1"))
                 anchors.add(AnchorModel(uid = "-1"))
             }
-            RoomDataManager.setCurrentAnchorIndex(tabId)
+            RoomDataManager.currentAnchorIndex = tabId
             RoomManager.getInstance().enterRoom(anchor.uid, context, anchors = anchors)
         }
     }
@@ -143,7 +143,7 @@ class AnchorContentFragment :
             if (model.banners.isEmpty()) return@observe
             val banner = Banner(requireContext())
             lifecycle.addObserver(banner)
-            adapterLazy.attachBanner(banner)
+            adapterLazy.banner(banner)
         }
 
         // 监听主播数据
@@ -172,8 +172,8 @@ class AnchorContentFragment :
                 }
             }
             onComplete = {
-                bind.refreshLayout.w()
-                bind.refreshLayout.r()
+                bind.refreshLayout.finishRefresh()
+                bind.refreshLayout.finishLoadMore()
             }
         }
         // 按响应类型分发到对应回调，最后总是回调完成
@@ -207,8 +207,8 @@ class AnchorContentFragment :
         }
         // 刷新布局
         bind.refreshLayout.apply {
-            L { onRefresh(it) }
-            K { onLoadMore(it) }
+            setOnRefreshListener { onRefresh(it) }
+            setOnLoadMoreListener { onLoadMore(it) }
         }
         // 主播项点击
         adapterLazy.addOnItemChildClickListener(R.id.anchorRoot) { adapter, view, position ->
@@ -227,7 +227,7 @@ class AnchorContentFragment :
         if (!refreshed) {
             refreshed = true
             val refresh = bind.refreshLayout
-            refresh.postDelayed({ refresh.p() }, 500)
+            refresh.postDelayed({ refresh.autoRefresh() }, 500)
         }
     }
 
@@ -239,7 +239,7 @@ class AnchorContentFragment :
         loadMore()
     }
 
-    private fun onAnchorItemClick(adapter: BaseAdapter, view: View, position: Int) {
+    private fun onAnchorItemClick(adapter: BaseAdapter<*, *>, view: View, position: Int) {
         selectedAnchor = adapter.items[position] as AnchorModel
         onAnchorClick()
     }

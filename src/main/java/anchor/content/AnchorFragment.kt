@@ -142,7 +142,7 @@ class AnchorFragment : BaseBindingVMFragment<LiveAnchorTabBinding, BaseViewModel
                     BaseWebViewActivity.start(
                         requireContext(),
                         WebUrls.ggmmTrilateralUrl,
-                        jsBridgeName = "JsBridge"
+                        jsName = "JsBridge"
                     )
                 }
             }

@@ -61,14 +61,14 @@ class AnchorTabFragment: BaseBindingVMFragment<TabPagerBinding2, MainViewModel>(
         // success carries no list.
         resultBuilder.onSuccess = { data ->
             val indexTab = TabModel(id = 0,
-                name =  getString(ResourceIdsTwo.indexTabName), icon = DrawableIds.indexTabIcon)
+                name =  getString(ResourceIdsTwo.indexTabName), loadPict = DrawableIds.indexTabIcon)
             data!!.add(0, indexTab)
             updateTabs(data)
         }
         // dispatch each response state to the matching callback
         viewModel.mainTabData.observe(this) { response ->
             if (response is ApiSuccessResponse) {
-                resultBuilder.onSuccess(response.response)
+                resultBuilder.onSuccess(response.response.toMutableList())
             } else if (response is ApiEmptyResponse) {
                 resultBuilder.onDataEmpty(response.code)
             } else if (response is ApiFailedResponse) {

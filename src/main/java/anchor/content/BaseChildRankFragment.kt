@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import app.resources.DrawableIds
 import app.resources.ResourceIdsTwo
 import app.resources.ViewIds
-import app.room.dialog.GoldRankFragment
+import anchor.content.GoldRankFragment
 import app.ui.binding.LiveRoomBinding3
 import app.ui.loading.launchWithNoLoading
 import app.util.formatCount
@@ -69,11 +69,11 @@ abstract class BaseChildRankFragment : BaseBindingVMFragment<LiveRoomBinding3, M
                     // Type 5 rows ignore taps. Type 8848 opens the user by ctrbUid, and every
                     // other type opens it by uid. The header avatars below follow the same rule.
                     if (rankType == 8848) {
-                        (adapter.data[position] as RankingModel).also {
+                        (adapter.items[position] as RankingModel).also {
                             UserActivity.start(requireContext(), it.ctrbUid.toString())
                         }
                     } else {
-                        (adapter.data[position] as RankingModel).also {
+                        (adapter.items[position] as RankingModel).also {
                             UserActivity.start(requireContext(), it.uid.toString())
                         }
                     }
@@ -363,11 +363,11 @@ abstract class BaseChildRankFragment : BaseBindingVMFragment<LiveRoomBinding3, M
                 // 等级
                 when (rankType) {
                     1 -> {
-                        bind.level.updateLevel(datas.charmLevel)
+                        updateLevel(datas.charmLevel)
                     }
 
                     2 -> {
-                        bind.level.updateLevel(datas.experLevel)
+                        updateLevel(datas.experLevel)
                     }
                 }
             }

@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import app.resources.ResourceIdsOne
 import app.ui.binding.HeadWearAvatarBinding
 import app.util.viewbinding.bind
-import com.chad.library.adapter4.BaseQuickAdapter
+import app.base.adapter.BaseAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welleno.live.common.bean.ChatRoomMemberModel
 
 /**
  *  直播间头像列表 适配器
  */
-class ChatMemberHeadwearAdapter : BaseQuickAdapter<ChatRoomMemberModel, QuickViewHolder>() {
+class ChatMemberHeadwearAdapter : BaseAdapter<ChatRoomMemberModel, QuickViewHolder>() {
 
     /**
      * A null item leaves the recycled row unchanged.
@@ -20,9 +20,9 @@ class ChatMemberHeadwearAdapter : BaseQuickAdapter<ChatRoomMemberModel, QuickVie
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: ChatRoomMemberModel?) {
         val binding = holder.itemView.bind<HeadWearAvatarBinding>()
         item?.let {
-            // The avatar and both headwear URLs go to showAvatar, which decides how they are
+            // The avatar and both headwear URLs go to setAvatarData, which decides how they are
             // combined.
-            binding.avatarView.showAvatar(it.avatar, it.headwearUrl, it.headwearVggUrl)
+            binding.avatarView.setAvatarData(it.avatar, it.headwearUrl, it.headwearVggUrl)
             binding.nameText.text = it.nick
         }
     }

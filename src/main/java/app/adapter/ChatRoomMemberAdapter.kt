@@ -6,14 +6,14 @@ import app.resources.ResourceIdsOne
 import app.ui.binding.CoverButtonBinding
 import app.util.loadImageSimple
 import app.util.viewbinding.bind
-import com.chad.library.adapter4.BaseQuickAdapter
+import app.base.adapter.BaseAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welleno.live.common.bean.ChatRoomMemberModel
 
 /**
  *  房间用户列表 适配器
  */
-class ChatRoomMemberAdapter : BaseQuickAdapter<ChatRoomMemberModel, QuickViewHolder>() {
+class ChatRoomMemberAdapter : BaseAdapter<ChatRoomMemberModel, QuickViewHolder>() {
 
     /**
      * Binds avatar and nickname. A null item leaves the recycled row showing the previous binding.

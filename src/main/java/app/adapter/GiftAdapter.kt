@@ -7,14 +7,14 @@ import app.ui.binding.IconStatsBinding
 import app.util.DateUtils as DateUtils2
 import app.util.loadImageSimple
 import app.util.viewbinding.bind
-import com.chad.library.adapter4.BaseQuickAdapter
+import app.base.adapter.BaseAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welleno.live.common.bean.socketbean.GiftData
 
 /**
  *  礼物列表适配器
  */
-class GiftAdapter : BaseQuickAdapter<GiftData, QuickViewHolder>() {
+class GiftAdapter : BaseAdapter<GiftData, QuickViewHolder>() {
 
     /**
      * A null item leaves the recycled row's texts and image as they were.

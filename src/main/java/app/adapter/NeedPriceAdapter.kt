@@ -10,14 +10,14 @@ import app.ui.binding.SingleTextBinding2
 import app.ui.binding.SingleTextRowBinding
 import app.util.setViewClick
 import app.util.viewbinding.bind
-import com.chad.library.adapter4.BaseQuickAdapter
+import app.base.adapter.BaseAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welleno.live.common.bean.RoomNeedPriceModel
 
 /**
  *  房间需要的金币 适配器
  */
-class NeedPriceAdapter(private val viewType: Int) : BaseQuickAdapter<RoomNeedPriceModel, QuickViewHolder>() {
+class NeedPriceAdapter(private val viewType: Int) : BaseAdapter<RoomNeedPriceModel, QuickViewHolder>() {
 
     /**
      * Index of the highlighted row. It starts at 0, so the first item is selected before any tap.

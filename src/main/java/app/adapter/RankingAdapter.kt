@@ -29,7 +29,7 @@ class RankingAdapter : BaseAdapter<RankingModel, GiftViewHolder>() {
         )
         // A null model loads nothing, so the view keeps whatever avatar it showed before.
         model?.let { data ->
-            CommonUtils.loadImage(itemBi.ivAvatar, context(), data.avatar)
+            CommonUtils.loadImage(itemBi.avatar, context, data.avatar)
         }
     }
 }

@@ -8,14 +8,14 @@ import app.resources.ResourceIdsOne
 import app.ui.binding.CoverButtonBinding
 import app.util.loadImageSimple
 import app.util.viewbinding.bind
-import com.chad.library.adapter4.BaseQuickAdapter
+import app.base.adapter.BaseAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welleno.live.common.bean.RoomManagerModel
 
 /**
  *  房间管理员列表 适配器
  */
-class RoomManagerAdapter : BaseQuickAdapter<RoomManagerModel, QuickViewHolder>() {
+class RoomManagerAdapter : BaseAdapter<RoomManagerModel, QuickViewHolder>() {
 
     /**
      * Same row layout as ChatRoomMemberAdapter, plus an online tag.

@@ -45,7 +45,7 @@ class BelriLorDialog : BaseBindingDialog<FrameListBinding, GiftViewModel>() {
         // LiveData hands its latest value to a new observer, so a result set before observe is not
         // lost.
         viewModel.loadLuckyFightDetails()
-        viewModel.luckyFightDetails.observe(
+        viewModel.getLuckyFightDetails().observe(
             this,
             Observer(
                 ResponseHandler(

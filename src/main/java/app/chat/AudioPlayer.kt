@@ -41,7 +41,7 @@ object AudioPlayer {
                 setOnPreparedListener {
                     onPrepared?.invoke()
                     start()
-                    isPlaying = true
+                    this@AudioPlayer.isPlaying = true
                     // The ticker starts only when onProgress is given, because progressListener is
                     // lateinit and would throw if read unset.
                     onProgress?.let {

@@ -38,6 +38,8 @@ object AudioRecorder {
         listener?.onTimeReset("00:00")
     }
 
+    fun startRecord() = toggleRecording()
+
     fun toggleRecording() {
         try {
             if (!isRecording) {

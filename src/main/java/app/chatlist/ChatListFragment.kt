@@ -24,7 +24,7 @@ class ChatListFragment : BaseBindingVMFragment<ChatListBinding, BaseViewModel>()
         // returned from this call.
         ImManager.refreshConversations()
 
-        LiveEventBus.get("onGetConversationsSuccess").observe(this) {
+        LiveEventBus.get<Any>("onGetConversationsSuccess").observe(this) {
             // Only the MutableList type is checked at runtime. A list holding other element types
             // fails later, when items are read.
             adapter.submitList(it as MutableList<ChatListBean>?)

@@ -11,7 +11,7 @@ import app.ui.adapter2.ChannelRecordAdapter
 import app.ui.adapter2.GiftRecordAdapter
 import app.ui.binding.RefreshListBinding2
 import app.ui.loading.launchWithNoLoading
-import app.ui.refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.util.DateUtils as DateUtils2
 import app.util.StickyHeaderDecoration
 import com.live.network.entity.ApiEmptyResponse
@@ -95,8 +95,8 @@ class RecordDialogFragment : BaseBindingDialog<RefreshListBinding2, PayViewModel
         }
         // Runs after every response kind, including empty, failed and error responses.
         resultBuilder.onComplete = {
-            bind.refreshLayout.r()
-            bind.refreshLayout.w()
+            bind.refreshLayout.finishLoadMore()
+            bind.refreshLayout.finishRefresh()
         }
         // Route each response to its callback, then always report completion
         obtainBillRecode.observe(this) { response ->
@@ -116,7 +116,7 @@ class RecordDialogFragment : BaseBindingDialog<RefreshListBinding2, PayViewModel
         // returned rows. For example, with page at 3 it requests 4.
         val pageTmp = if (loadType == 2) 1 else page + 1
         launchWithNoLoading {
-            getViewModel().obtainBillRecode(
+            getViewModel().getBillRecode(
                 pageTmp,
                 50,
                 date.toString(),
@@ -144,7 +144,7 @@ class RecordDialogFragment : BaseBindingDialog<RefreshListBinding2, PayViewModel
             ) { data ->
 
                 date = DateUtils2.parseToMillis(data, "yyyy-MM-dd")
-                bind.refreshLayout.p()
+                bind.refreshLayout.autoRefresh()
             }.show(parentFragmentManager, "")
         }
 
@@ -155,29 +155,29 @@ class RecordDialogFragment : BaseBindingDialog<RefreshListBinding2, PayViewModel
                 1 -> {
                     titleBar.setTitleText(getString(ResourceIdsTwo.record_title_primary))
                     list.setAdapter(primaryAdapter)
-                    primaryAdapter.G(records)
-                    primaryAdapter.J(true)
+                    primaryAdapter.items = records
+                    primaryAdapter.isStateViewEnable = true
                     primaryAdapter
                 }
 
                 else -> {
                     titleBar.setTitleText(getString(ResourceIdsTwo.record_title_secondary))
                     list.setAdapter(secondaryAdapter)
-                    secondaryAdapter.G(records)
-                    secondaryAdapter.J(true)
+                    secondaryAdapter.items = records
+                    secondaryAdapter.isStateViewEnable = true
                     secondaryAdapter
                 }
             }
 
-            recyclerView.K(
+            recyclerView.setStateViewLayout(
                 requireContext(), ResourceIdsOne.record_placeholder
             )
 
-            refreshLayout.p()
+            refreshLayout.autoRefresh()
 
-            bind.refreshLayout.H(true)
-            refreshLayout.K { refreshLayout -> onLoadMore(refreshLayout) }
-            refreshLayout.L { refreshLayout ->
+            bind.refreshLayout.setEnableLoadMore(true)
+            refreshLayout.setOnLoadMoreListener { refreshLayout -> onLoadMore(refreshLayout) }
+            refreshLayout.setOnRefreshListener { refreshLayout ->
                 onRefresh(refreshLayout)
             }
 

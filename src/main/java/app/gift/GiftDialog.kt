@@ -94,7 +94,7 @@ class GiftDialog : BaseBindingDialog<PagerListBinding, GiftViewModel>() {
             chargeType = it?.type ?: 0
             viewModel.loadGiftTipBanner()
         }
-        viewModel.showCharge.observe(this) { response ->
+        viewModel.getShowCharge().observe(this) { response ->
             when (response) {
                 is ApiSuccessResponse -> chargeResult.onSuccess(response.response)
                 is ApiEmptyResponse -> chargeResult.onDataEmpty(response.code)
@@ -128,7 +128,7 @@ class GiftDialog : BaseBindingDialog<PagerListBinding, GiftViewModel>() {
                 scrollToCurrentTab()
             }
         }
-        viewModel.giftTipBanner.observe(this) { response ->
+        viewModel.getGiftTipBanner().observe(this) { response ->
             when (response) {
                 is ApiSuccessResponse -> bannerResult.onSuccess(response.response)
                 is ApiEmptyResponse -> bannerResult.onDataEmpty(response.code)

@@ -58,7 +58,7 @@ class GiftFragment : BaseBindingVMFragment<GiftFragmentBinding, GiftViewModel>()
         // gift type 3 loads its list from the view model, the other types from GiftManager
         if (giftType == 3) {
             launchWithNoLoading { getViewModel().getBackGift() }
-            getViewModel().backGiftLiveData.observeState(this) {
+            getViewModel().getBackGiftLiveData().observeState(this) {
                 onSuccess = { data ->
                     data?.let { list ->
                         adapter.setList(list)
@@ -90,12 +90,12 @@ class GiftFragment : BaseBindingVMFragment<GiftFragmentBinding, GiftViewModel>()
         getBind().llCoins.singleClick {
             WalletActivity.start(requireContext())
         }
-        getBind().numberSelectView.initGiftType(giftType)
-        getBind().numberSelectView.setCallback(object : GiftSelectNumberView.NumberSelectListener{
+        getBind().numberSelectView.refreshSelection(giftType)
+        getBind().numberSelectView.callback = object : GiftSelectNumberView.NumberSelectListener{
             override fun onNumberSelected(number: Long) {
                 selectNumber = number
             }
-        })
+        }
         //监听金币数字变化
         UserManager.getInstance().coinData.observe(this) {
             // BigDecimal is used so the balance shows without exponent notation; the Double copy
@@ -104,7 +104,7 @@ class GiftFragment : BaseBindingVMFragment<GiftFragmentBinding, GiftViewModel>()
             coins = bigDecimal.toDouble()
             getBind().coinsText.text = bigDecimal.toPlainString()
         }
-        getViewModel().backGiftResult.observeState(this) {
+        getViewModel().getBackGiftResult().observeState(this) {
             onSuccess = {
                 launchWithNoLoading {
                     // Reloads the purse after a send so the held counts match what is left.
@@ -112,7 +112,7 @@ class GiftFragment : BaseBindingVMFragment<GiftFragmentBinding, GiftViewModel>()
                 }
             }
         }
-        getViewModel().normalGiftResult.observeState(this) {
+        getViewModel().getNormalGiftResult().observeState(this) {
             onSuccess = {
                 it?.let {
                     deductCoins(it.goldPrice, it.giftNum, it.totalGoldNum)
@@ -120,11 +120,11 @@ class GiftFragment : BaseBindingVMFragment<GiftFragmentBinding, GiftViewModel>()
             }
         }
 
-        getViewModel().belriLorResult.observeState(this) {
+        getViewModel().getBelriLorResult().observeState(this) {
             onSuccess = {
             }
         }
-        getViewModel().boxGiftResult.observeState(this) {
+        getViewModel().getBoxGiftResult().observeState(this) {
             onSuccess = {
                 it?.let {
                     deductCoins(it.goldPrice, it.giftNum, it.totalGoldNum)
@@ -156,8 +156,8 @@ class GiftFragment : BaseBindingVMFragment<GiftFragmentBinding, GiftViewModel>()
 
         // The tip banner shows only for type 16.
         getBind().giftFragmentTipBanner.isGone = giftType != 16
-        getBind().giftFragmentTipBanner.setFragmentManager(childFragmentManager)
-        getBind().giftFragmentTipBanner.bindGiftType(giftType)
+        getBind().giftFragmentTipBanner.fragmentManager = childFragmentManager
+        getBind().giftFragmentTipBanner.onCodeReceived(giftType)
         // The banner follows this fragment's lifecycle.
         lifecycle.addObserver(getBind().giftFragmentTipBanner)
     }
@@ -171,7 +171,7 @@ class GiftFragment : BaseBindingVMFragment<GiftFragmentBinding, GiftViewModel>()
             3 -> {
                 // -1 sends every gift of this kind held in the purse
                 val sendSize: Long = if (selectNumber == -1L) {
-                    adapter.data[position].userGiftPurseNum
+                    adapter.data[position].userGiftPurseNum.toLong()
                 } else {
                     selectNumber
                 }

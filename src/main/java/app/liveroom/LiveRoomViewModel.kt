@@ -31,22 +31,22 @@ class LiveRoomViewModel : BaseViewModel() {
     private val roomService = RoomRepository()
     private val activityRepository = MainRepository()
     private val dataSource = UserRepository()
-    val userResult = MutableLiveData<ApiResponse<InfoModel?>>()
-    val reportResult = MutableLiveData<ApiResponse<Any?>>()
-    val stsInfoResult = MutableLiveData<ApiResponse<StsInfoModel?>>()
-    val openRoomResult = MutableLiveData<ApiResponse<OpenRoomModel?>>()
+    val userResult = MutableLiveData<ApiResponse<InfoModel>>()
+    val reportResult = MutableLiveData<ApiResponse<Any>>()
+    val stsInfoResult = MutableLiveData<ApiResponse<StsInfoModel>>()
+    val openRoomResult = MutableLiveData<ApiResponse<OpenRoomModel>>()
     val closeRoomResult = MutableLiveData<ApiResponse<RoomEndModel>>()
     val onlineListResult = MutableLiveData<SocketResponse<List<ChatRoomMemberModel>>>()
     val roomMemberBlackResult = MutableLiveData<SocketResponse<Any>>()
     val roomMemberBlackListResult = MutableLiveData<SocketResponse<List<ChatRoomMemberModel>>>()
     val kickMemberResult = MutableLiveData<SocketResponse<Any>>()
-    val roomInfoResult = MutableLiveData<ApiResponse<RoomInfo?>>()
+    val roomInfoResult = MutableLiveData<ApiResponse<RoomInfo>>()
     /**
      * The two activity lists are filled by the same repository call. Separate holders let two
      * kinds of activity be loaded and observed at once without overwriting each other.
      */
-    val activity1List = MutableLiveData<ApiResponse<List<ActionModel>>>()
-    val activity2List = MutableLiveData<ApiResponse<List<ActionModel>>>()
+    val primaryActionList = MutableLiveData<ApiResponse<List<ActionModel>>>()
+    val secondaryActionList = MutableLiveData<ApiResponse<List<ActionModel>>>()
     val roomTagList = MutableLiveData<ApiResponse<List<RoomTagModel>>>()
     /**
      * Filled by the no-argument getRoomTag from the open-room tag source, kept apart from
@@ -54,20 +54,20 @@ class LiveRoomViewModel : BaseViewModel() {
      */
     val roomTagListAlt = MutableLiveData<ApiResponse<List<RoomTagModel>>>()
     val rankingList = MutableLiveData<ApiResponse<List<RankingModel>>>()
-    val enterRoomPayResult = MutableLiveData<ApiResponse<Any?>>()
-    val payRoomInfoResult = MutableLiveData<ApiResponse<PayInfoModel?>>()
+    val enterRoomPayResult = MutableLiveData<ApiResponse<Any>>()
+    val payRoomInfoResult = MutableLiveData<ApiResponse<PayInfoModel>>()
     val livePriceList = MutableLiveData<ApiResponse<List<RoomNeedPriceModel>>>()
-    val followStateResult = MutableLiveData<ApiResponse<Boolean?>>()
-    val followResult = MutableLiveData<ApiResponse<Any?>>()
+    val followStateResult = MutableLiveData<ApiResponse<Boolean>>()
+    val followResult = MutableLiveData<ApiResponse<Any>>()
     /**
      * These two hold unwrapped values, unlike the ApiResponse fields above, so observers get no
      * response wrapper with them.
      */
-    val roomManagers = MutableLiveData<List<RoomManagerModel>?>()
-    val setRoomManagersResult = MutableLiveData<Boolean?>()
+    val roomManagers = MutableLiveData<List<RoomManagerModel>>()
+    val setRoomManagersResult = MutableLiveData<Boolean>()
     val anchorList = MutableLiveData<ApiResponse<List<AnchorModel>>>()
 
-    suspend fun getLivePriceList() {
+    suspend fun fetchLivePriceList() {
         livePriceList.postValue(roomService.getLivePriceList())
     }
 
@@ -87,12 +87,12 @@ class LiveRoomViewModel : BaseViewModel() {
         rankingList.postValue(activityRepository.getRoomRank(page, num))
     }
 
-    suspend fun getActivity1(type: Int) {
-        activity1List.postValue(activityRepository.getActivity(type))
+    suspend fun loadPrimaryActions(type: Int) {
+        primaryActionList.postValue(activityRepository.getActivity(type))
     }
 
-    suspend fun getActivity2(type: Int) {
-        activity2List.postValue(activityRepository.getActivity(type))
+    suspend fun loadSecondaryActions(type: Int) {
+        secondaryActionList.postValue(activityRepository.getActivity(type))
     }
 
     /**
@@ -168,8 +168,8 @@ class LiveRoomViewModel : BaseViewModel() {
         )
     }
 
-    suspend fun setKickMember(roomId: String, userId: String, operatId: String, level: String) {
-        kickMemberResult.postValue(roomService.sendRoomCommand(roomId, userId, operatId, level))
+    suspend fun setKickMember(account: String, roomId: String, uid: String, token: String) {
+        kickMemberResult.postValue(roomService.sendRoomCommand(account, roomId, uid, token))
     }
 
     suspend fun setRoomMemberBlack(type: Int, roomId: String, blackUserId: String) {
@@ -209,10 +209,10 @@ class LiveRoomViewModel : BaseViewModel() {
     }
 
     /**
-     * Unless given, closeState is 0 and userType is 1.
+     * Unless given, cloudTime (sent as closeByBan) is 0 and type (sent as way) is 1.
      */
-    suspend fun closeRoom(roomId: String, userId: String, closeState: Int = 0, userType: Int = 1) {
-        closeRoomResult.postValue(roomService.closeRoom(roomId, userId, closeState, userType))
+    suspend fun closeRoom(uid: String, roomId: String, cloudTime: Int = 0, type: Int = 1) {
+        closeRoomResult.postValue(roomService.closeRoom(uid, roomId, cloudTime, type))
     }
 
     suspend fun getRoomManagers(roomId: String) {

@@ -36,11 +36,16 @@ fun View.setOnDebouncedClick(mClickListener: (View) -> Unit) = onClick(mClickLis
 fun View.setOnViewClick(mClickListener: (View) -> Unit) = onClick(mClickListener)
 fun View.setSlideClickListener(mClickListener: (View) -> Unit) = onClick(mClickListener)
 fun View.bindClick(mClickListener: (View) -> Unit) = onClick(mClickListener)
+fun View.setOnDebounceClickListener(mClickListener: (View) -> Unit) = onClick(mClickListener)
 
 /** The same, with the view as first argument. */
+@JvmName("onClickOn")
 fun onClick(view: View, mClickListener: (View) -> Unit) = view.onClick(mClickListener)
+@JvmName("singleClickOn")
 fun singleClick(view: View, mClickListener: (View) -> Unit) = view.onClick(mClickListener)
+@JvmName("setDebounceClickOn")
 fun setDebounceClick(view: View, mClickListener: (View) -> Unit) = view.onClick(mClickListener)
+@JvmName("setClickListenerOn")
 fun setClickListener(view: View, mClickListener: (View) -> Unit) = view.onClick(mClickListener)
 
 /** The hidden multi-tap gesture (ViewClickExt.kt's setMultiClickListener). */

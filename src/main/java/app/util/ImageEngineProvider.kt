@@ -8,13 +8,13 @@ import com.luck.picture.lib.utils.ActivityCompatHelper
 
 /** The picture selector's image loading, with Glide. The five getters give the same engine. */
 object ImageEngineProvider {
-    private val engine: ImageEngine by lazy { GlideEngine() }
+    private val glideEngine: ImageEngine by lazy { GlideEngine() }
 
-    fun get(): ImageEngine = engine
-    fun create(): ImageEngine = engine
-    fun engine(): ImageEngine = engine
-    fun getEngine(): ImageEngine = engine
-    fun getImageEngine(): ImageEngine = engine
+    fun get(): ImageEngine = glideEngine
+    fun create(): ImageEngine = glideEngine
+    fun engine(): ImageEngine = glideEngine
+    fun getEngine(): ImageEngine = glideEngine
+    fun getImageEngine(): ImageEngine = glideEngine
 
     private class GlideEngine : ImageEngine {
         override fun loadImage(context: Context, url: String?, imageView: ImageView) {

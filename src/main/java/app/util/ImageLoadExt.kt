@@ -24,6 +24,7 @@ fun ImageView.loadImageWithDefault(context: Context, url: String? = "", placehol
 fun getString2(@StringRes id: Int, vararg formatArgs: Any): String = getString(id, *formatArgs)
 fun getStringById(@StringRes id: Int, vararg formatArgs: Any): String = getString(id, *formatArgs)
 fun getResString(@StringRes id: Int, vararg formatArgs: Any): String = getString(id, *formatArgs)
+@JvmName("resString")
 fun Int.getResString(vararg formatArgs: Any): String = getString(this, *formatArgs)
 
 fun dpToPx(value: Number): Int = value.dpToPx()

@@ -51,7 +51,7 @@ object MmkvUtils {
         putString("uid", uid)
         putString("erBanNo", erBanNo)
         SocketManager.instance.connect()
-        ImManager.instance.login2()
+        ImManager.login2()
     }
 
 

@@ -80,7 +80,7 @@ class SignInFragment : BaseBindingVMFragment<ScrollListBinding, AwardViewModel>(
                 launchWithLoading {
                     // Reloads check-in data first so the list, counter and button reflect the new
                     // sign-in before the toast and reward dialog appear.
-                    viewModel.loadCheckIn()
+                    viewModel.getTaskV2()
                     withContext(Dispatchers.Main) {
                         ToastUtils.show(getString(Strings.signInSuccess))
                     }
@@ -117,8 +117,8 @@ class SignInFragment : BaseBindingVMFragment<ScrollListBinding, AwardViewModel>(
     }
 
     private fun bindSignData(model: SignModel) {
-        adapter.setToday(model.today)
-        adapter.setList(model.signTaskDetails)
+        adapter.today = model.today
+        adapter.submitList(model.signTaskDetails)
         // Counts the entries with signFlag set and notes whether one of those is dated today;
         // unsigned entries never change either value. Example: four entries, three signed, one of
         // those dated model.today, gives count 3 and hasSignedToday true.
@@ -145,9 +145,9 @@ class SignInFragment : BaseBindingVMFragment<ScrollListBinding, AwardViewModel>(
 
     private fun bindTaskList(list: List<TaskItemModel>) {
         taskAdapter.apply {
-            setList(list)
+            submitList(list)
             // The receive listener is set again on every rebind of the task list.
-            setOnReceiveListener {
+            setOnItemClick {
                 launchWithLoading {
                     viewModel.receive(it)
                 }

@@ -137,7 +137,7 @@ class ChatMessageAdapter(private val messages: List<ChatMessageBean>) : Delegate
         }else
             imageView?.let {
                 // A missing avatar url is passed as an empty string rather than null.
-                CommonUtils.loadImage(it, getContext(), data.userInfo?.avatar?:"")
+                CommonUtils.loadImage(it, context, data.userInfo?.avatar?:"")
             }
 
         // 设置点击监听器

@@ -8,7 +8,7 @@ import app.ui.binding.ButtonIconPanelBinding
 import app.util.loadImage
 import app.util.loadImageNoPlaceholder
 import app.util.setDebouncedClickListener
-import com.chad.library.adapter4.BaseQuickAdapter
+import app.base.adapter.BaseAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welleno.live.common.bean.GiftModel
 import app.util.viewbinding.ViewBindingHelper
@@ -17,7 +17,7 @@ import app.util.viewbinding.ViewBindingHelper
  * 礼物列表适配器
  *
  */
-class GiftAdapter(private val columnCount: Int): BaseQuickAdapter<GiftModel, QuickViewHolder>() {
+class GiftAdapter(private val columnCount: Int): BaseAdapter<GiftModel, QuickViewHolder>() {
     /**
      * Starts at 0, so the first item shows as selected before any click. Only one position is
      * selected at a time.
@@ -29,8 +29,8 @@ class GiftAdapter(private val columnCount: Int): BaseQuickAdapter<GiftModel, Qui
     }
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, data: GiftModel?) {
-        val binding = ViewBindingHelper.bind<ButtonIconPanelBinding>(
-            holder.itemView
+        val binding = ViewBindingHelper.bind(
+            holder.itemView, ButtonIconPanelBinding::class.java
         )
         data?.let {
             updateSelectionState(binding, position)

@@ -144,10 +144,10 @@ class GiftViewModel : BaseViewModel() {
             //发送礼物信令
             rs.data?.let {
                 // Posted before belriLor and experLevel are set on the same object.
-                LiveEventBus.get("sendBelriLorSuccess").post(it)
+                LiveEventBus.get<GiftReceiveModel>("sendBelriLorSuccess").post(it)
                 // Only giftType 16 is flagged; other types keep belriLor as received.
                 if (it.giftType == 16) {
-                    it.belriLor = true
+                    it.isBelriLor = true
                 }
                 it.experLevel = UserManager.getInstance().info?.experLevel ?: 0
                 SocketManager.instance

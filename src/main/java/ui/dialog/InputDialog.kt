@@ -25,6 +25,8 @@ class InputDialog : BaseBindingDialog<DialogBinding, BaseViewModel>() {
             fragment.type = type
             fragment.onConfirm = onConfirm
             return fragment}
+
+        fun create(type: Int, onConfirm: ((String) -> Unit)?): InputDialog = newInstance(type, onConfirm)
     }
     private var onConfirm: ((String) -> Unit)? = null
     private var type: Int? = null

@@ -21,6 +21,8 @@ class WheelPickerDialog : BaseBindingDialog<OptionPickerBinding, BaseViewModel>(
             fragment.onCallBack = onCallBack
             return fragment
         }
+
+        fun create(onCallBack: (type: Int) -> Unit): WheelPickerDialog = show(onCallBack)
     }
 
     private lateinit var onCallBack: (type:Int)->Unit

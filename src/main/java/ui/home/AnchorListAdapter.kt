@@ -62,8 +62,8 @@ class AnchorListAdapter : BaseAdapter<AnchorModel, GiftViewHolder> {
     }
 
 
-    fun setData(list: List<AnchorModel>) {
-        val newList = list.toMutableList()
+    override fun setData(list: List<AnchorModel>?) {
+        val newList = list.orEmpty().toMutableList()
         banner?.let {
             bannerPosition = if (newList.size >= 2) {
                 2

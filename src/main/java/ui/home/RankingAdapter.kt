@@ -36,7 +36,7 @@ class RankingAdapter(private val style: Int) : BaseAdapter<RankingModel, GiftVie
                     scheduleHolder.nameText.text = CommonUtils.formatCount(item.distance.toString())
                     scheduleHolder.badgeLeft.setImageResource(DrawableIds.RANK_ICON)
                     // 等级更新
-                    scheduleHolder.levelView.updateLevel(charmLevel = item.charmLevel)
+                    scheduleHolder.levelView.updateLevel(charm = item.charmLevel)
                 }
 
                 2 -> {

@@ -14,7 +14,7 @@ class TabFragmentAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle,
     override fun createFragment(position: Int): Fragment {
         // Each call builds a new fragment from the tab's id alone. Position ranges over 0 until
         // tabList.size.
-        return AnchorContentFragment.create(tabList[position].id)
+        return AnchorContentFragment.newInstance(tabList[position].id)
     }
 
     override fun getItemCount(): Int {

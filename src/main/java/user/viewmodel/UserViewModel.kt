@@ -150,28 +150,27 @@ class UserViewModel : BaseViewModel() {
      * 完善资料
      */
     suspend fun completeInfo(
-        nickname: String,
-        sex: Int,
-        avatar: String,
         birthday: String,
-        signature: String,
-        city: String = "",
-        province: String = "",
-        occupation: String = "",
-        inviteCode: String? = null
+        sex: Int,
+        nickname: String,
+        ticket: String,
+        uid: String,
+        inviteCode: String? = null,
+        avatar: String? = null,
+        nationCode: String? = null,
+        sign: String? = null
     ) {
-        // 第6、第7个参数以互换的顺序传给仓库
         updateLiveData.postValue(
             userRepository.completeInfo(
-                nickname,
-                sex,
-                avatar,
                 birthday,
-                signature,
-                province,
-                city,
-                occupation,
-                inviteCode
+                sex,
+                nickname,
+                ticket,
+                uid,
+                avatar,
+                inviteCode,
+                nationCode,
+                sign
             )
         )
     }

@@ -37,7 +37,7 @@ class DailyCheckedDialog : BaseBindingDialog<RoomPanelBinding, AwardViewModel>()
             onDataEmpty = { code: Int ->
                 dismissAllowingStateLoss()
                 val dialog = CoinRewardDialog.create(
-                    amount = selectedMission?.mcoinAmount ?: 0L,
+                    amount = selectedMission?.mcoinAmount?.toLong() ?: 0L,
                     onConfirm = onConfirm
                 )
                 dialog.show(parentFragmentManager, "")
@@ -84,7 +84,7 @@ class DailyCheckedDialog : BaseBindingDialog<RoomPanelBinding, AwardViewModel>()
 
         }
         binding.recyclerView.layoutManager = manager
-        adapter.setData(missions)
+        adapter.submitList(missions)
     }
 
     override fun initView() {

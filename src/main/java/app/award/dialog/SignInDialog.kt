@@ -57,7 +57,7 @@ class SignInDialog : BaseBindingDialog<ListHeaderBinding, AwardViewModel>() {
 
     private fun bindSignState(model: SignModel) {
         adapter.today = model.today
-        adapter.details = model.signTaskDetails
+        adapter.submitList(model.signTaskDetails)
         // Today counts as signed only when a detail entry for today's date has signFlag set; that
         // entry then locks the button in its signed state.
         val alreadySign = model.signTaskDetails.any { it.signFlag && it.data == model.today }
@@ -98,7 +98,7 @@ class SignInDialog : BaseBindingDialog<ListHeaderBinding, AwardViewModel>() {
             onSuccess = {
                 ToastUtils.show(getString(ResourceIdsTwo.sign_in_success_toast))
                 dismissAllowingStateLoss()
-                CoinRewardDialog.newInstance(it ?: 0L) { callback?.invoke() }.show(parentFragmentManager, "")
+                CoinRewardDialog.create(it ?: 0L) { callback?.invoke() }.show(parentFragmentManager, "")
             }
         }
         // Dispatch each response state to the matching builder callback

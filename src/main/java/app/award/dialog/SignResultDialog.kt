@@ -64,7 +64,7 @@ class SignResultDialog : BaseBindingDialog<ScrollTextBinding, BaseViewModel>() {
     override fun initView() {
         super.initView()
         getBind().scrollContent.overScrollMode = View.OVER_SCROLL_NEVER
-        CommonUtils.setClickListener(getBind().ivClose) { dismissAllowingStateLoss() }
+        CommonUtils.setClickListener(getBind().imageIcon) { dismissAllowingStateLoss() }
     }
 
     override fun getViewBinding(inflater: LayoutInflater, root: ViewGroup?): ScrollTextBinding {

@@ -37,7 +37,10 @@ abstract class BaseAdapter<T : Any, VH : RecyclerView.ViewHolder>(items: List<T>
     open fun onCreateItem(context: Context, parent: ViewGroup, viewType: Int): VH =
         throw IllegalStateException("${javaClass.name} overrides no view holder factory")
 
-    override fun onBindViewHolder(holder: VH, position: Int, item: T?) = bindItem(holder, position, item)
+    override fun onBindViewHolder(holder: VH, position: Int, item: T?) {
+        bindItem(holder, position, item)
+        if (loadMoreEnabled && position == items.size - 1) onLoadMore?.invoke()
+    }
 
     open fun bindItem(holder: VH, position: Int, item: T?) = convert(holder, position, item)
 
@@ -63,6 +66,9 @@ abstract class BaseAdapter<T : Any, VH : RecyclerView.ViewHolder>(items: List<T>
 
     open fun setData(list: List<T>?) = setList(list)
 
+    @JvmName("replaceItems")
+    fun setItems(list: List<T>?) = setList(list)
+
     open fun setNewData(list: List<T>?) = setList(list)
 
     /** Appends the items at the end. */
@@ -79,10 +85,49 @@ abstract class BaseAdapter<T : Any, VH : RecyclerView.ViewHolder>(items: List<T>
 
     fun setShowEmpty(enable: Boolean) = setEmptyEnable(enable)
 
+    /** The view shown while the list is empty (and turns that on). */
+    @JvmName("showEmptyView")
+    fun setEmptyView(view: View) {
+        stateView = view
+        isStateViewEnable = true
+    }
+
+    fun setEmptyView(context: Context, layoutRes: Int) {
+        setStateViewLayout(context, layoutRes)
+        isStateViewEnable = true
+    }
+
+    private var loadMoreEnabled = false
+    private var onLoadMore: (() -> Unit)? = null
+
+    /** When enabled, binding the last row asks the load-more listener for the next page. */
+    fun setEnableLoadMore(enable: Boolean) {
+        loadMoreEnabled = enable
+    }
+
+    fun setOnLoadMoreListener(listener: () -> Unit) {
+        onLoadMore = listener
+    }
+
     /** Click on the child view with the given id; the adapter is passed as this adapter type. */
     fun setOnChildClick(viewId: Int, listener: (BaseAdapter<T, VH>, View, Int) -> Unit) {
         addOnItemChildClickListener(viewId) { _, view, position -> listener(this, view, position) }
     }
+
+    fun setOnItemChildClickListener(viewId: Int, listener: (BaseAdapter<T, VH>, View, Int) -> Unit) =
+        setOnChildClick(viewId, listener)
+
+    fun setOnItemChildClick(viewId: Int, listener: (BaseAdapter<T, VH>, View, Int) -> Unit) =
+        setOnChildClick(viewId, listener)
+
+    fun setOnChildClickListener(viewId: Int, listener: (BaseAdapter<T, VH>, View, Int) -> Unit) =
+        setOnChildClick(viewId, listener)
+
+    fun addChildClickListener(viewId: Int, listener: (BaseAdapter<T, VH>, View, Int) -> Unit) =
+        setOnChildClick(viewId, listener)
+
+    fun setOnItemviewClickListener(viewId: Int, listener: (BaseAdapter<T, VH>, View, Int) -> Unit) =
+        setOnChildClick(viewId, listener)
 
     fun setOnItemClickListener(listener: (BaseAdapter<T, VH>, View, Int) -> Unit) {
         setOnItemClickListener(OnItemClickListener<T> { _, view, position -> listener(this, view, position) })

@@ -46,7 +46,7 @@ class OpenRemindItemDelegate : DelegateAdapter.ItemDelegate<ChatMessageBean, Cha
     private fun onRemindClicked(bean: ChatMessageOpenRemindBean, holder: ChatMessageAdapter.FileViewHolder, view: View) {
         // The numeric uid is sent as its string form. The context is taken from the bound view, so
         // the room opens from the screen hosting this list.
-        RoomManager.instance.enterRoom(bean.uid.toString(), holder.binding.actionContainer.context)
+        RoomManager.getInstance().enterRoom(bean.uid.toString(), holder.binding.actionContainer.context)
     }
 
 }

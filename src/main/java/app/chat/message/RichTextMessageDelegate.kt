@@ -60,7 +60,7 @@ class RichTextMessageDelegate : DelegateAdapter.ItemDelegate<ChatMessageBean, Ch
                     val ctx = holder.binding.nameText.context
                     when (it.skipUrl) {
                         "TRY_LIVE" -> TryLiveApplyActivity.start(ctx, "无目标")
-                        "GO_LIVE" -> LiveEventBus.get("onSystemStartLiveSuccess").post(true)
+                        "GO_LIVE" -> LiveEventBus.get<Boolean>("onSystemStartLiveSuccess").post(true)
                         "UPLOAD_PROOF" -> TryLiveApplyVideoActivity.start(ctx, "无目标")
                     }
                 } else if (it.skipType == "H5") {

@@ -27,13 +27,13 @@ class TextItemDelegate : DelegateAdapter.ItemDelegate<ChatMessageBean, ChatMessa
 
     private fun bindText(holder: ChatMessageAdapter.SystemViewHolder, position: Int, message: ChatMessageBean?) {
         // Own messages are written to valueText and all others to nameText.
-        val selfMessage = MessageFormatter.instance.isSelfMessage(message)
+        val selfMessage = MessageFormatter.isSelfMessage(message)
         val textView = if (selfMessage) holder.binding.valueText else holder.binding.nameText
         // The body must be an EMTextMessageBody with a non-null message. Otherwise the cast or the
         // !! throws.
         val txtBody = message?.body as EMTextMessageBody
         val txtContent = txtBody.message!!
-        EmojiParser.instance.setEmojiText(txtContent, textView)
+        EmojiParser.setEmojiText(txtContent, textView)
     }
 
 }

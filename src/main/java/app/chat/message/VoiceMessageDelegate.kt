@@ -13,19 +13,19 @@ import app.chat.MessageFormatter
 import com.hyphenate.chat.EMVoiceMessageBody
 import com.welleno.live.common.bean.ChatMessageBean
 import app.ui.binding.ProfileCardBinding5
-import v1.c_2
+import com.chad.library.adapter4.BaseMultiItemAdapter
 
 /**
  * These three fields are shared by every row this delegate binds, so only one voice message is
  * tracked as playing at a time.
  */
-class VoiceMessageDelegate : c_2.c_3<ChatMessageBean, ChatMessageAdapter.RecallViewHolder> {
+class VoiceMessageDelegate : BaseMultiItemAdapter.OnMultiItemAdapterListener<ChatMessageBean, ChatMessageAdapter.RecallViewHolder> {
 
     private var animView: ImageView? = null
     private var durationText: TextView? = null
     private var durationLabel: String? = null
 
-    override fun h(
+    override fun onBind(
         holder: ChatMessageAdapter.RecallViewHolder,
         position: Int,
         message: ChatMessageBean?
@@ -79,7 +79,7 @@ class VoiceMessageDelegate : c_2.c_3<ChatMessageBean, ChatMessageAdapter.RecallV
         })
     }
 
-    override fun f(
+    override fun onCreate(
         context: Context,
         parent: ViewGroup,
         viewType: Int

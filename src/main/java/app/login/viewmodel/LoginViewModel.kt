@@ -22,19 +22,19 @@ class LoginViewModel : BaseViewModel() {
      * Each holder keeps only its latest response, and LiveData hands that value to any observer
      * that subscribes later, so a returning screen sees the previous result again.
      */
-    private val refreshTokenResult = MutableLiveData<ApiResponse<RefreshTokenModel>>()
+    val refreshTokenResult = MutableLiveData<ApiResponse<RefreshTokenModel>>()
     private val phoneCodeResult = MutableLiveData<ApiResponse<MutableList<PhoneCodeModel>>>()
 
-    private val signUpResult = MutableLiveData<ApiResponse<SignupModel>>()
-    private val loginPhoneResult = MutableLiveData<ApiResponse<LoginPhoneModel>>()
-    private val resetAccountResult = MutableLiveData<ApiResponse<MutableList<ResetAccountModel>>>()
-    private val resetPasswordResult = MutableLiveData<ApiResponse<Any>>()
-    private val logoutResult = MutableLiveData<ApiResponse<Any>>()
-    private val smsCodeResult = MutableLiveData<ApiResponse<Any>>()
-    private val userResult = MutableLiveData<ApiResponse<UserModel>>()
-    private val changePasswordResult = MutableLiveData<ApiResponse<Any>>()
-    private val nationCodeResult = MutableLiveData<ApiResponse<List<PhoneCodeModel>>>()
-    private val bindResult = MutableLiveData<ApiResponse<BindModel>>()
+    val signUpResult = MutableLiveData<ApiResponse<SignupModel>>()
+    val loginPhoneResult = MutableLiveData<ApiResponse<LoginPhoneModel>>()
+    val resetAccountResult = MutableLiveData<ApiResponse<MutableList<ResetAccountModel>>>()
+    val resetPasswordResult = MutableLiveData<ApiResponse<Any>>()
+    val logoutResult = MutableLiveData<ApiResponse<Any>>()
+    val smsCodeResult = MutableLiveData<ApiResponse<Any>>()
+    val userResult = MutableLiveData<ApiResponse<UserModel>>()
+    val changePasswordResult = MutableLiveData<ApiResponse<Any>>()
+    val nationCodeResult = MutableLiveData<ApiResponse<List<PhoneCodeModel>>>()
+    val bindResult = MutableLiveData<ApiResponse<BindModel>>()
     private val bindPhoneResult = MutableLiveData<ApiResponse<Any>>()
 
 

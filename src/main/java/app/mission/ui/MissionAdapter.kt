@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import app.util.viewbinding.ViewBindingHelper
+import app.base.adapter.BaseAdapter
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welleno.live.common.bean.CommonMissions
@@ -13,7 +14,7 @@ import app.resources.LayoutIds
 import app.resources.StringIds
 import app.util.CommonUtils
 
-class MissionAdapter : BaseQuickAdapter<CommonMissions, QuickViewHolder>() {
+class MissionAdapter : BaseAdapter<CommonMissions, QuickViewHolder>() {
     override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,

@@ -36,7 +36,7 @@ class TaskAdapter : BaseQuickAdapter<TaskItemModel, QuickViewHolder>() {
             }
         }
         // The click listener is set again on every bind, so it acts on this row's data.
-        CommonUtils.onClick(itemView.binding.btnTask) {
+        CommonUtils.onClick(itemView.binding.textTitle) {
             // Status 1 hands the code to the callback, status 0 navigates, and any other status or
             // a null item does nothing.
             if (data != null && data.status == 1) {
@@ -62,7 +62,7 @@ class TaskAdapter : BaseQuickAdapter<TaskItemModel, QuickViewHolder>() {
                     }
                     "GAME_CONSUME_COIN" -> {
                         // Opens the game page with the bridge named "JsBridge".
-                        BaseWebViewActivity.start(context, WebUrls.gameUrl, bridgeName = "JsBridge")
+                        BaseWebViewActivity.start(context, WebUrls.gameUrl, jsName = "JsBridge")
                     }
                     else -> {
                         // Any unlisted code opens the wallet.
@@ -96,7 +96,7 @@ class TaskAdapter : BaseQuickAdapter<TaskItemModel, QuickViewHolder>() {
     /**
      * Replaces any earlier callback. Until one is set, status-1 clicks are ignored.
      */
-    fun setClickCallback(callBack : ((String) -> Unit)){
+    fun setOnItemClick(callBack : ((String) -> Unit)){
         this.clickCallback = callBack
     }
 }

@@ -80,7 +80,7 @@ class RoomAnnouncementSetDialog : BaseBindingDialog<InputFormBinding, LiveRoomVi
                 launchWithLoading {
                     // Only the announcement is filled in; every other room field is passed as
                     // null.
-                    this.viewModel.saveAnnouncement(
+                    this.viewModel.updateRoom(
                         RoomDataManager.currentRoomId.toString(),
                         null, null, null, announcement, null, null, null
                     )

@@ -36,11 +36,11 @@ class RoomManagerDialog : BaseBindingDialog<RecyclerTitleBarBinding, LiveRoomVie
     override fun initListener() {
         super.initListener()
         // 管理员列表
-        viewModel.getRoomManagers.observe(this) { list ->
+        viewModel.roomManagers.observe(this) { list ->
             adapter.setList(list)
         }
         // 添加、移除管理员
-        viewModel.getSetRoomManagersResult.observe(this) { result ->
+        viewModel.setRoomManagersResult.observe(this) { result ->
             if (result) {
                 // Only a true result reloads the list, so a removed manager leaves the dialog once
                 // the request succeeds; false leaves the list unchanged.
@@ -57,7 +57,7 @@ class RoomManagerDialog : BaseBindingDialog<RecyclerTitleBarBinding, LiveRoomVie
         // 标题
         binding.titleBar.setTitleText(getString(StringIds.roomManagerTitle))
         // 空列表
-        adapter.isEmptyViewEnabled = true
+        adapter.isStateViewEnable = true
         adapter.setEmptyView(EmptyView(requireContext()).apply {
             setImg(DrawableIds.emptyListImage)
             setText(getString(StringIds.noManagerText))
@@ -67,7 +67,7 @@ class RoomManagerDialog : BaseBindingDialog<RecyclerTitleBarBinding, LiveRoomVie
             launchWithLoading {
                 // Position is read when the coroutine runs; the cast assumes every adapter item is
                 // a RoomManagerModel and throws otherwise.
-                val bean = adapter.data[position] as RoomManagerModel
+                val bean = adapter.items[position] as RoomManagerModel
                 viewModel.setRoomManagers(0, bean.account, RoomDataManager.instance.currentRoomId.toString())
             }
         }

@@ -33,6 +33,8 @@ class RoomReportDialog : BaseBindingDialog<ButtonFlowBinding, LiveRoomViewModel>
             it.uid = uid
             it.mode = mode
         }
+
+        fun create(uid: String, mode: Int) = newInstance(uid, mode)
     }
 
     override fun initData() {

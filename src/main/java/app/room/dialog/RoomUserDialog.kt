@@ -39,6 +39,8 @@ class RoomUserDialog : BaseBindingDialog<ProfileItemBinding, UserViewModel>() {
                 this.uid = uid
             }
         }
+
+        fun create(uid: String) = newInstance(uid)
     }
 
     /**
@@ -152,7 +154,7 @@ class RoomUserDialog : BaseBindingDialog<ProfileItemBinding, UserViewModel>() {
             // Gender 1 shows the male icon; every other value shows the female icon.
             bind.iconImage.setImageResource(if (model.gender == 1) DrawableIds.genderMale else DrawableIds.genderFemale)
             bind.valueText.text = model.erbanNo
-            bind.levelView.setLevels(model.experLevel, model.charmLevel)
+            bind.levelView.updateLevel(model.experLevel, model.charmLevel)
             // Only the first guild medal is shown.
             if (model.guildMedalList.isNotEmpty()) {
                 bind.containerLayout.visibility = View.VISIBLE
@@ -202,12 +204,12 @@ class RoomUserDialog : BaseBindingDialog<ProfileItemBinding, UserViewModel>() {
                 // This dialog is closed before the gift dialog opens on the same parent
                 // FragmentManager.
                 dismissAllowingStateLoss()
-                GiftDialog.factory.newInstance(uid).show(parentFragmentManager, "")
+                GiftDialog.newInstance(uid).show(parentFragmentManager, "")
             }
             bind.btnAt.setOnClick {
                 dismissAllowingStateLoss()
                 // The nick is posted on "atEvent" so the room input can insert the mention.
-                LiveEventBus.get("atEvent").post(model.nick)
+                LiveEventBus.get<String>("atEvent").post(model.nick)
             }
         }
     }
@@ -263,7 +265,7 @@ class RoomUserDialog : BaseBindingDialog<ProfileItemBinding, UserViewModel>() {
         // "anchorFollowChange" for other room listeners.
         followStateBuilder.onSuccess = { res ->
             if (RoomDataManager.instance.hostUid.toString() == uid) {
-                LiveEventBus.get("anchorFollowChange").post(res)
+                LiveEventBus.get<Boolean>("anchorFollowChange").post(res)
             }
             this@RoomUserDialog.following = res!!
             bind.btnFollow.visibility = View.VISIBLE

@@ -42,7 +42,7 @@ class RoomUserListDialog : BaseBindingDialog<RefreshRecyclerBinding, LiveRoomVie
             val data = adapter.data[position] as ChatRoomMemberModel
             // Non-hosts, and a host tapping their own entry, get the user card. Only a host
             // tapping someone else gets the helper dialog.
-            if (!RoomDataManager.isSelfHost || data.account == RoomDataManager.uid){
+            if (!RoomDataManager.isSelfHost || data.account == RoomDataManager.uid2){
                 show(RoomUserDialog.newInstance(data.account))
             }else{
                show( RoomHelperDialog.newInstance(data.account))

@@ -30,7 +30,7 @@ class GiftWallAdapter : BaseAdapter<UsersGiftWall, GiftViewHolder>() {
         // A null model binds nothing, so the holder keeps whatever it showed before.
         model?.apply {
             ViewBindingHelper.bind(holder.itemView, ItemBinding::class.java).run {
-                val imageView = img
+                val imageView = thumbImage
                 val imageUrl = this@apply.picUrl
                 imageView.loadImageUrl(context, imageUrl)
                 valueText.text = this@apply.giftName

@@ -77,7 +77,7 @@ class LiveDetailsAdapter : BaseAdapter<LiveDetailsModel, GiftViewHolder>() {
                 }
                 group.addView(itemView)
                 addedIds.add(viewId)
-                flow.h(itemView)
+                flow.addView(itemView)
             } else {
                 // Rebinding a recycled holder keeps the view's existing id and only updates its
                 // text.
@@ -101,7 +101,7 @@ class LiveDetailsAdapter : BaseAdapter<LiveDetailsModel, GiftViewHolder>() {
         // A null model leaves every view in the holder unchanged.
         model?.apply details@{
             ViewBindingHelper.bind(holder.itemView, FlowTextBinding::class.java).apply {
-                bindDetailViews(llContent, flContent, buildDetailValues(this@details))
+                bindDetailViews(middleLayout, flowView, buildDetailValues(this@details))
                 val text4 = DateUtils.toDateOnly(openTime)
                 fourthText.text = text4
                 // Shown as "<start>-<end>", both times taken from openTime and endTime.

@@ -29,8 +29,8 @@ class MedalWallAdapter : BaseAdapter<UserMedalWallBean, GiftViewHolder>() {
         // set as the label.
         model?.apply {
             ViewBindingHelper.bind(holder.itemView, ImageTextBinding3::class.java).run {
-                img.loadImageUrl(context, this@apply.url)
-                labelText.text = this@apply.name
+                bgIcon.loadImageUrl(context, this@apply.url)
+                labelTv.text = this@apply.name
             }
 
         }

@@ -11,6 +11,7 @@ import app.util.CommonUtils
 import app.util.viewbinding.ViewBindingHelper
 import app.base.adapter.BaseAdapter
 import app.base.adapter.GiftViewHolder
+import app.util.onClick as setOnDebounceClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welleno.live.common.bean.DecorateModel
 
@@ -43,7 +44,7 @@ class DecorateAdapter(private val type: Int) : BaseAdapter<DecorateModel, GiftVi
             // selection marker.
             updateSelectionState(binding, position)
             binding.secondText.text =
-                it.effectiveTime + " " + context.getString(ResourceIdsTwo.effectiveTimeSuffix)
+                it.effectiveTime.toString() + " " + context.getString(ResourceIdsTwo.effectiveTimeSuffix)
             // position is captured at bind time. A repeat click on the selected row returns early,
             // so no event is posted again.
             binding.root.setOnDebounceClickListener {
@@ -58,7 +59,7 @@ class DecorateAdapter(private val type: Int) : BaseAdapter<DecorateModel, GiftVi
                 notifyItemChanged(selectedPosition)
                 binding.clickAnimation()
                 // Type 1 posts the bean to "showCar" and any other type posts it to "showHead".
-                LiveEventBus.get(if (type == 1) "showCar" else "showHead").post(bean)
+                LiveEventBus.get<DecorateModel>(if (type == 1) "showCar" else "showHead").post(bean)
             }
 
         }

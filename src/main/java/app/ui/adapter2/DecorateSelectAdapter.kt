@@ -11,6 +11,7 @@ import app.util.CommonUtils
 import app.util.viewbinding.ViewBindingHelper
 import app.base.adapter.BaseAdapter
 import app.base.adapter.GiftViewHolder
+import app.util.onClick as setOnDebounceClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welleno.live.common.bean.DecorateModel
 
@@ -86,7 +87,7 @@ class DecorateSelectAdapter(private val type: Int, decorateName: String) :
 
                 notifyItemChanged(previousPosition)
                 notifyItemChanged(selectedPosition)
-                LiveEventBus.get(if (type == 1) "showCar" else "showHead").post(item)
+                LiveEventBus.get<DecorateModel>(if (type == 1) "showCar" else "showHead").post(item)
             }
         }
 

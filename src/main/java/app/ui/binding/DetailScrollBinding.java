@@ -109,6 +109,9 @@ public final class DetailScrollBinding implements ViewBinding {
   @NonNull
   public final TextView deter;
 
+  @NonNull
+  public final Group group;
+
   private DetailScrollBinding(@NonNull NestedScrollView rootView, @NonNull RTextView actionText,
       @NonNull ImageView backImage, @NonNull ConstraintLayout container1,
       @NonNull ConstraintLayout container2, @NonNull ConstraintLayout container3,
@@ -117,7 +120,7 @@ public final class DetailScrollBinding implements ViewBinding {
       @NonNull ImageView icon3, @NonNull ImageView icon4, @NonNull LinearLayout linearLayout,
       @NonNull RecyclerView list, @NonNull RelativeLayout layout1, @NonNull RelativeLayout layout2,
       @NonNull CommonTitleBar titleBar, @NonNull TextView text1, @NonNull TextView text2,
-      @NonNull TextView text3, @NonNull TextView text4, @NonNull ImageView addVideo, @NonNull ImageView delVideo, @NonNull TextView deter) {
+      @NonNull TextView text3, @NonNull TextView text4, @NonNull ImageView addVideo, @NonNull ImageView delVideo, @NonNull TextView deter, @NonNull Group group) {
     this.rootView = rootView;
     this.actionText = actionText;
     this.backImage = backImage;
@@ -144,6 +147,7 @@ public final class DetailScrollBinding implements ViewBinding {
     this.addVideo = addVideo;
     this.delVideo = delVideo;
     this.deter = deter;
+    this.group = group;
   }
 
   @Override
@@ -331,9 +335,13 @@ public final class DetailScrollBinding implements ViewBinding {
       if (deter == null) {
           throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.deter)));
       }
+      Group group = ViewBindings.findChildViewById(rootView, R.id.group);
+      if (group == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.group)));
+      }
       return new DetailScrollBinding((NestedScrollView) rootView, actionText, backImage, container1,
           container2, container3, detailGroup, divider, finishTask, frame, icon1, icon2, icon3,
-          icon4, linearLayout, list, layout1, layout2, titleBar, text1, text2, text3, text4, addVideo, delVideo, deter);
+          icon4, linearLayout, list, layout1, layout2, titleBar, text1, text2, text3, text4, addVideo, delVideo, deter, group);
     }
     // id still holds the last ID tried, which is the one that was not found.
     String missingId = rootView.getResources().getResourceName(id);

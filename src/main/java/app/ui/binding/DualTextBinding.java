@@ -13,6 +13,8 @@ import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import android.widget.TextView;
+import com.welleno.live.R;
 
 /**
  * Typed references to the two text views of the ResourceIdsOne.dualText layout. Instances are
@@ -28,11 +30,21 @@ public final class DualTextBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView nameTv;
 
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
   private DualTextBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatTextView dateTv,
-      @NonNull AppCompatTextView nameTv) {
+      @NonNull AppCompatTextView nameTv,
+      @NonNull TextView firstText,
+      @NonNull TextView secondText) {
     this.rootView = rootView;
     this.dateTv = dateTv;
     this.nameTv = nameTv;
+    this.firstText = firstText;
+    this.secondText = secondText;
   }
 
   @Override
@@ -76,7 +88,15 @@ public final class DualTextBinding implements ViewBinding {
       }
 
       // The layout root must be a LinearLayoutCompat, or this cast throws.
-      return new DualTextBinding((LinearLayoutCompat) rootView, dateTv, nameTv);
+      TextView firstText = ViewBindings.findChildViewById(rootView, R.id.first_text);
+      if (firstText == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.first_text)));
+      }
+      TextView secondText = ViewBindings.findChildViewById(rootView, R.id.second_text);
+      if (secondText == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_text)));
+      }
+      return new DualTextBinding((LinearLayoutCompat) rootView, dateTv, nameTv, firstText, secondText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,6 +15,7 @@ import com.welleno.live.model.common.ui.view.EmptyView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.welleno.live.R;
+import android.widget.TextView;
 
 /**
  * Binds the empty state layout, whose root must be a LinearLayoutCompat.
@@ -26,16 +27,20 @@ public final class EmptyStateBinding implements ViewBinding {
 
   @NonNull public final EmptyView emptyState;
 
+  @NonNull public final TextView tvPlayInfo;
+
   @NonNull private final LinearLayoutCompat rootView;
 
   private EmptyStateBinding(@NonNull final LinearLayoutCompat rootView,
                             @NonNull final EmptyView emptyView,
                             @NonNull final ShapeTextView actionButton,
-                            @NonNull EmptyView emptyState) {
+                            @NonNull EmptyView emptyState,
+                            @NonNull TextView tvPlayInfo) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.actionButton = actionButton;
     this.emptyState = emptyState;
+    this.tvPlayInfo = tvPlayInfo;
   }
 
   @Override
@@ -67,7 +72,11 @@ public final class EmptyStateBinding implements ViewBinding {
       if (emptyState == null) {
           throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.empty_state)));
       }
-      return new EmptyStateBinding((LinearLayoutCompat) rootView, emptyView, actionButton, emptyState);
+      TextView tvPlayInfo = ViewBindings.findChildViewById(rootView, R.id.tv_play_info);
+      if (tvPlayInfo == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_play_info)));
+      }
+      return new EmptyStateBinding((LinearLayoutCompat) rootView, emptyView, actionButton, emptyState, tvPlayInfo);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }

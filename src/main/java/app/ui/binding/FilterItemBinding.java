@@ -17,6 +17,7 @@ import com.welleno.live.R;
 
 import com.hjq.shape.view.ShapeTextView;
 import com.ruffian.library.widget.RTextView;
+import android.widget.TextView;
 
 /**
  * Holds direct references to the views of R.layout.filter_item, resolved once in bind so callers
@@ -57,6 +58,21 @@ public final class FilterItemBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final AppCompatTextView titleText;
 
+  @androidx.annotation.NonNull
+  public final TextView googleSignBtn;
+
+  @androidx.annotation.NonNull
+  public final FrameLayout showControlFl;
+
+  @androidx.annotation.NonNull
+  public final TextView btnLogin;
+
+  @androidx.annotation.NonNull
+  public final TextView btnRegister;
+
+  @androidx.annotation.NonNull
+  public final TextView txAgreementPrivacy;
+
   private FilterItemBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
       @androidx.annotation.NonNull ShapeTextView confirmView,
       @androidx.annotation.NonNull ShapeTextView cancelView,
@@ -66,7 +82,12 @@ public final class FilterItemBinding implements ViewBinding {
       @androidx.annotation.NonNull LinearLayoutCompat rightLayout,
       @androidx.annotation.NonNull FrameLayout rightFrame,
       @androidx.annotation.NonNull RTextView badgeText, @androidx.annotation.NonNull ImageView iconImage,
-      @androidx.annotation.NonNull AppCompatTextView titleText) {
+      @androidx.annotation.NonNull AppCompatTextView titleText,
+      @androidx.annotation.NonNull TextView googleSignBtn,
+      @androidx.annotation.NonNull FrameLayout showControlFl,
+      @androidx.annotation.NonNull TextView btnLogin,
+      @androidx.annotation.NonNull TextView btnRegister,
+      @androidx.annotation.NonNull TextView txAgreementPrivacy) {
     this.rootView = rootView;
     this.confirmView = confirmView;
     this.cancelView = cancelView;
@@ -78,6 +99,11 @@ public final class FilterItemBinding implements ViewBinding {
     this.badgeText = badgeText;
     this.iconImage = iconImage;
     this.titleText = titleText;
+    this.googleSignBtn = googleSignBtn;
+    this.showControlFl = showControlFl;
+    this.btnLogin = btnLogin;
+    this.btnRegister = btnRegister;
+    this.txAgreementPrivacy = txAgreementPrivacy;
   }
 
   @Override
@@ -179,8 +205,28 @@ public final class FilterItemBinding implements ViewBinding {
         break missingId;
       }
 
+      TextView googleSignBtn = ViewBindings.findChildViewById(rootView, R.id.google_sign_btn);
+      if (googleSignBtn == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.google_sign_btn)));
+      }
+      FrameLayout showControlFl = ViewBindings.findChildViewById(rootView, R.id.show_control_fl);
+      if (showControlFl == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.show_control_fl)));
+      }
+      TextView btnLogin = ViewBindings.findChildViewById(rootView, R.id.btn_login);
+      if (btnLogin == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_login)));
+      }
+      TextView btnRegister = ViewBindings.findChildViewById(rootView, R.id.btn_register);
+      if (btnRegister == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_register)));
+      }
+      TextView txAgreementPrivacy = ViewBindings.findChildViewById(rootView, R.id.tx_agreement_privacy);
+      if (txAgreementPrivacy == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tx_agreement_privacy)));
+      }
       return new FilterItemBinding((ConstraintLayout) rootView, confirmView, cancelView, checkBox,
-          leftLayout, leftFrame, rightLayout, rightFrame, badgeText, iconImage, titleText);
+          leftLayout, leftFrame, rightLayout, rightFrame, badgeText, iconImage, titleText, googleSignBtn, showControlFl, btnLogin, btnRegister, txAgreementPrivacy);
     }
     // id still holds the lookup that failed, so the message names the exact missing resource.
     String missingId = rootView.getResources().getResourceName(id);

@@ -95,6 +95,66 @@ public final class GridItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout layout5;
 
+  @NonNull
+  public final LinearLayout layout1;
+
+  @NonNull
+  public final LinearLayout layout2;
+
+  @NonNull
+  public final LinearLayout layout3;
+
+  @NonNull
+  public final LinearLayout layout4;
+
+  @NonNull
+  public final TextView text1;
+
+  @NonNull
+  public final TextView text2;
+
+  @NonNull
+  public final TextView text3;
+
+  @NonNull
+  public final TextView text4;
+
+  @NonNull
+  public final TextView text5;
+
+  @NonNull
+  public final TextView text6;
+
+  @NonNull
+  public final TextView text7;
+
+  @NonNull
+  public final TextView text8;
+
+  @NonNull
+  public final LinearLayout linearLayout;
+
+  @NonNull
+  public final ImageView luckyBannerAvatar;
+
+  @NonNull
+  public final ImageView luckyBannerGift;
+
+  @NonNull
+  public final ImageView luckyBannerFightAvatar;
+
+  @NonNull
+  public final ImageView luckyBannerSuperAvatar;
+
+  @NonNull
+  public final ImageView luckyBannerSuperGift;
+
+  @NonNull
+  public final ImageView luckyBannerFunnyAvatar;
+
+  @NonNull
+  public final ImageView luckyBannerFunnyGift;
+
   /**
    * Only stores references. bind has already checked every argument for null.
    */
@@ -107,7 +167,7 @@ public final class GridItemBinding implements ViewBinding {
       @NonNull TextView gridText1, @NonNull TextView gridText2, @NonNull TextView gridText3,
       @NonNull TextView gridText4, @NonNull TextView gridText5, @NonNull TextView gridText6,
       @NonNull TextView gridText7, @NonNull TextView gridText8, @NonNull ImageView gridIcon1,
-      @NonNull ImageView gridIcon2, @NonNull ImageView gridIcon3, @NonNull LinearLayout layout5) {
+      @NonNull ImageView gridIcon2, @NonNull ImageView gridIcon3, @NonNull LinearLayout layout5, @NonNull LinearLayout layout1, @NonNull LinearLayout layout2, @NonNull LinearLayout layout3, @NonNull LinearLayout layout4, @NonNull TextView text1, @NonNull TextView text2, @NonNull TextView text3, @NonNull TextView text4, @NonNull TextView text5, @NonNull TextView text6, @NonNull TextView text7, @NonNull TextView text8, @NonNull LinearLayout linearLayout, @NonNull ImageView luckyBannerAvatar, @NonNull ImageView luckyBannerGift, @NonNull ImageView luckyBannerFightAvatar, @NonNull ImageView luckyBannerSuperAvatar, @NonNull ImageView luckyBannerSuperGift, @NonNull ImageView luckyBannerFunnyAvatar, @NonNull ImageView luckyBannerFunnyGift) {
     this.rootView = rootView;
     this.gridImage1 = gridImage1;
     this.gridImage2 = gridImage2;
@@ -131,6 +191,26 @@ public final class GridItemBinding implements ViewBinding {
     this.gridIcon2 = gridIcon2;
     this.gridIcon3 = gridIcon3;
     this.layout5 = layout5;
+    this.layout1 = layout1;
+    this.layout2 = layout2;
+    this.layout3 = layout3;
+    this.layout4 = layout4;
+    this.text1 = text1;
+    this.text2 = text2;
+    this.text3 = text3;
+    this.text4 = text4;
+    this.text5 = text5;
+    this.text6 = text6;
+    this.text7 = text7;
+    this.text8 = text8;
+    this.linearLayout = linearLayout;
+    this.luckyBannerAvatar = luckyBannerAvatar;
+    this.luckyBannerGift = luckyBannerGift;
+    this.luckyBannerFightAvatar = luckyBannerFightAvatar;
+    this.luckyBannerSuperAvatar = luckyBannerSuperAvatar;
+    this.luckyBannerSuperGift = luckyBannerSuperGift;
+    this.luckyBannerFunnyAvatar = luckyBannerFunnyAvatar;
+    this.luckyBannerFunnyGift = luckyBannerFunnyGift;
   }
 
   @Override
@@ -299,10 +379,90 @@ public final class GridItemBinding implements ViewBinding {
       if (layout5 == null) {
           throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout5)));
       }
+      LinearLayout layout1 = ViewBindings.findChildViewById(rootView, R.id.layout1);
+      if (layout1 == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout1)));
+      }
+      LinearLayout layout2 = ViewBindings.findChildViewById(rootView, R.id.layout2);
+      if (layout2 == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout2)));
+      }
+      LinearLayout layout3 = ViewBindings.findChildViewById(rootView, R.id.layout3);
+      if (layout3 == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout3)));
+      }
+      LinearLayout layout4 = ViewBindings.findChildViewById(rootView, R.id.layout4);
+      if (layout4 == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.layout4)));
+      }
+      TextView text1 = ViewBindings.findChildViewById(rootView, R.id.text1);
+      if (text1 == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.text1)));
+      }
+      TextView text2 = ViewBindings.findChildViewById(rootView, R.id.text2);
+      if (text2 == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.text2)));
+      }
+      TextView text3 = ViewBindings.findChildViewById(rootView, R.id.text3);
+      if (text3 == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.text3)));
+      }
+      TextView text4 = ViewBindings.findChildViewById(rootView, R.id.text4);
+      if (text4 == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.text4)));
+      }
+      TextView text5 = ViewBindings.findChildViewById(rootView, R.id.text5);
+      if (text5 == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.text5)));
+      }
+      TextView text6 = ViewBindings.findChildViewById(rootView, R.id.text6);
+      if (text6 == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.text6)));
+      }
+      TextView text7 = ViewBindings.findChildViewById(rootView, R.id.text7);
+      if (text7 == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.text7)));
+      }
+      TextView text8 = ViewBindings.findChildViewById(rootView, R.id.text8);
+      if (text8 == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.text8)));
+      }
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, R.id.linear_layout);
+      if (linearLayout == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.linear_layout)));
+      }
+      ImageView luckyBannerAvatar = ViewBindings.findChildViewById(rootView, R.id.lucky_banner_avatar);
+      if (luckyBannerAvatar == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.lucky_banner_avatar)));
+      }
+      ImageView luckyBannerGift = ViewBindings.findChildViewById(rootView, R.id.lucky_banner_gift);
+      if (luckyBannerGift == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.lucky_banner_gift)));
+      }
+      ImageView luckyBannerFightAvatar = ViewBindings.findChildViewById(rootView, R.id.lucky_banner_fight_avatar);
+      if (luckyBannerFightAvatar == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.lucky_banner_fight_avatar)));
+      }
+      ImageView luckyBannerSuperAvatar = ViewBindings.findChildViewById(rootView, R.id.lucky_banner_super_avatar);
+      if (luckyBannerSuperAvatar == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.lucky_banner_super_avatar)));
+      }
+      ImageView luckyBannerSuperGift = ViewBindings.findChildViewById(rootView, R.id.lucky_banner_super_gift);
+      if (luckyBannerSuperGift == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.lucky_banner_super_gift)));
+      }
+      ImageView luckyBannerFunnyAvatar = ViewBindings.findChildViewById(rootView, R.id.lucky_banner_funny_avatar);
+      if (luckyBannerFunnyAvatar == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.lucky_banner_funny_avatar)));
+      }
+      ImageView luckyBannerFunnyGift = ViewBindings.findChildViewById(rootView, R.id.lucky_banner_funny_gift);
+      if (luckyBannerFunnyGift == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.lucky_banner_funny_gift)));
+      }
       return new GridItemBinding((FrameLayout) rootView, gridImage1, gridImage2, gridImage3,
           gridImage4, gridLinearLayout, gridLayout1, gridLayout2, gridLayout3, gridLayout4,
           gridLayout5, gridText1, gridText2, gridText3, gridText4, gridText5, gridText6, gridText7,
-          gridText8, gridIcon1, gridIcon2, gridIcon3, layout5);
+          gridText8, gridIcon1, gridIcon2, gridIcon3, layout5, layout1, layout2, layout3, layout4, text1, text2, text3, text4, text5, text6, text7, text8, linearLayout, luckyBannerAvatar, luckyBannerGift, luckyBannerFightAvatar, luckyBannerSuperAvatar, luckyBannerSuperGift, luckyBannerFunnyAvatar, luckyBannerFunnyGift);
     }
     // Names the ID of the failed lookup in the form package:id/entry.
     String missingId = rootView.getResources().getResourceName(id);

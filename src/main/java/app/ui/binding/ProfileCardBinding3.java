@@ -15,6 +15,7 @@ import app.resources.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.welleno.live.R;
+import android.widget.ImageView;
 
 /**
  * Typed references to the views of the profile_card_3 layout. Instances are built only
@@ -54,12 +55,28 @@ public final class ProfileCardBinding3 implements ViewBinding {
   @NonNull
   public final TextView nickNameTv;
 
+  @NonNull
+  public final TextView sysTitle;
+
+  @NonNull
+  public final TextView sysDesc;
+
+  @NonNull
+  public final ImageView sysImg;
+
+  @NonNull
+  public final LinearLayout sysLin;
+
   private ProfileCardBinding3(@NonNull LinearLayout rootView, @NonNull ShapeableImageView avatarIv,
       @NonNull LinearLayout bottomLayout, @NonNull ShapeableImageView medalImage,
       @NonNull LinearLayout middleLayout, @NonNull LinearLayout mineAutographLayout,
       @NonNull TextView mineAutographTv, @NonNull ShapeableImageView mineBadgeImage,
       @NonNull LinearLayout mineBadgeLayout, @NonNull TextView mineLevelTv,
-      @NonNull TextView nickNameTv) {
+      @NonNull TextView nickNameTv,
+      @NonNull TextView sysTitle,
+      @NonNull TextView sysDesc,
+      @NonNull ImageView sysImg,
+      @NonNull LinearLayout sysLin) {
     this.rootView = rootView;
     this.avatarIv = avatarIv;
     this.bottomLayout = bottomLayout;
@@ -71,6 +88,10 @@ public final class ProfileCardBinding3 implements ViewBinding {
     this.mineBadgeLayout = mineBadgeLayout;
     this.mineLevelTv = mineLevelTv;
     this.nickNameTv = nickNameTv;
+    this.sysTitle = sysTitle;
+    this.sysDesc = sysDesc;
+    this.sysImg = sysImg;
+    this.sysLin = sysLin;
   }
 
   @Override
@@ -163,9 +184,25 @@ public final class ProfileCardBinding3 implements ViewBinding {
       }
 
       // The layout root must be a LinearLayout, or this cast throws.
+      TextView sysTitle = ViewBindings.findChildViewById(rootView, R.id.sys_title);
+      if (sysTitle == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.sys_title)));
+      }
+      TextView sysDesc = ViewBindings.findChildViewById(rootView, R.id.sys_desc);
+      if (sysDesc == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.sys_desc)));
+      }
+      ImageView sysImg = ViewBindings.findChildViewById(rootView, R.id.sys_img);
+      if (sysImg == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.sys_img)));
+      }
+      LinearLayout sysLin = ViewBindings.findChildViewById(rootView, R.id.sys_lin);
+      if (sysLin == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.sys_lin)));
+      }
       return new ProfileCardBinding3((LinearLayout) rootView, avatarIv, bottomLayout, medalImage,
           middleLayout, mineAutographLayout, mineAutographTv, mineBadgeImage, mineBadgeLayout,
-          mineLevelTv, nickNameTv);
+          mineLevelTv, nickNameTv, sysTitle, sysDesc, sysImg, sysLin);
     }
     // id holds the first id, in the order above, whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

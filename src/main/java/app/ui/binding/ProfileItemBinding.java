@@ -22,6 +22,7 @@ import com.hjq.shape.view.ShapeImageView;
 import com.welleno.live.model.common.ui.view.LevelView;
 import com.welleno.live.R;
 import android.widget.TextView;
+import android.widget.LinearLayout;
 
 /**
  * Holds the views of the ResourceIdsOne.profileItem layout so callers don't repeat the lookups.
@@ -105,6 +106,8 @@ public final class ProfileItemBinding implements ViewBinding {
 
     public final TextView btnAt;
 
+    public final LinearLayout highlightedPanel;
+
     /**
      * Private, so instances come only from bind, which has already checked that every child
      * argument is non-null. Several neighbouring parameters share a type, such as five
@@ -129,7 +132,8 @@ public final class ProfileItemBinding implements ViewBinding {
             TextView btnUserMain,
             TextView btnChat,
             TextView btnGift,
-            TextView btnAt) {
+            TextView btnAt,
+            LinearLayout highlightedPanel) {
         this.rootView = rootView;
         this.topPanel = topPanel;
         this.middlePanel = middlePanel;
@@ -166,6 +170,7 @@ public final class ProfileItemBinding implements ViewBinding {
         this.btnChat = btnChat;
         this.btnGift = btnGift;
         this.btnAt = btnAt;
+        this.highlightedPanel = highlightedPanel;
     }
 
     /**
@@ -342,7 +347,11 @@ public final class ProfileItemBinding implements ViewBinding {
                                                                                                             if (btnAt == null) {
                                                                                                                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.btn_at)));
                                                                                                             }
-                                                                                                            return new ProfileItemBinding((ConstraintLayout) rootView, topPanel, middlePanel, bottomPanel, sidePanel, footerPanel, avatarImage, badgeImage, iconImage, coverImage, frameImage, shapeImage, levelView, infoPanel, containerLayout, primaryImage, secondaryImage, actionButton, titleText, subtitleText, nameText, valueText, countText, priceText, descriptionText, extraPanel, ivCopy, ivMore, selfBtn, ivHead, ivMedal, btnFollow, btnUserMain, btnChat, btnGift, btnAt);
+                                                                                                            LinearLayout highlightedPanel = ViewBindings.findChildViewById(rootView, R.id.highlighted_panel);
+                                                                                                            if (highlightedPanel == null) {
+                                                                                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.highlighted_panel)));
+                                                                                                            }
+                                                                                                            return new ProfileItemBinding((ConstraintLayout) rootView, topPanel, middlePanel, bottomPanel, sidePanel, footerPanel, avatarImage, badgeImage, iconImage, coverImage, frameImage, shapeImage, levelView, infoPanel, containerLayout, primaryImage, secondaryImage, actionButton, titleText, subtitleText, nameText, valueText, countText, priceText, descriptionText, extraPanel, ivCopy, ivMore, selfBtn, ivHead, ivMedal, btnFollow, btnUserMain, btnChat, btnGift, btnAt, highlightedPanel);
                                                                                                         }
                                                                                                     }
                                                                                                 }

@@ -42,9 +42,11 @@ public final class ProfileItemBinding2 implements ViewBinding {
 
     public final TextView statusText;
 
+    public final TextView leftTxt;
+
     private ProfileItemBinding2(LinearLayout root, ShapeableImageView avatarImage,
             LinearLayout nameLayout, TextView nameText, ShapeableImageView badgeImage,
-            LinearLayout infoLayout, LinearLayout rootRow, TextView statusText) {
+            LinearLayout infoLayout, LinearLayout rootRow, TextView statusText, TextView leftTxt) {
         this.root = root;
         this.avatarImage = avatarImage;
         this.nameLayout = nameLayout;
@@ -53,6 +55,7 @@ public final class ProfileItemBinding2 implements ViewBinding {
         this.infoLayout = infoLayout;
         this.rootRow = rootRow;
         this.statusText = statusText;
+        this.leftTxt = leftTxt;
     }
 
     @Override
@@ -108,7 +111,11 @@ public final class ProfileItemBinding2 implements ViewBinding {
             }
 
             // rootRow fills both the root slot and the rootRow field.
-            return new ProfileItemBinding2(rootRow, avatarImage, nameLayout, nameText, badgeImage, infoLayout, rootRow, statusText);
+            TextView leftTxt = ViewBindings.findChildViewById(rootRow, R.id.left_txt);
+            if (leftTxt == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootRow.getResources().getResourceName(R.id.left_txt)));
+            }
+            return new ProfileItemBinding2(rootRow, avatarImage, nameLayout, nameText, badgeImage, infoLayout, rootRow, statusText, leftTxt);
         }
 
         String resourceName = view.getResources().getResourceName(id);

@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
+import android.widget.LinearLayout;
+import com.welleno.live.R;
 
 /**
  * Typed handles to a profile menu: a back icon, thirteen rows and three labels under a FrameLayout
@@ -55,13 +57,43 @@ public final class ProfileMenuBinding implements ViewBinding {
 
   public final LinearLayoutCompat menuRow9;
 
+  public final LinearLayout lyRoomBlack;
+
+  public final LinearLayout lyRoomManager;
+
+  public final LinearLayout lyRoomSet;
+
+  public final LinearLayout lyRoomData;
+
+  public final LinearLayout lyCloseLive;
+
+  public final LinearLayout lyRoomBeauty;
+
+  public final LinearLayout lyRoomVoice;
+
+  public final LinearLayout lyGiftRecord;
+
+  public final LinearLayout lyRoomClear;
+
+  public final LinearLayout lyRoomReport;
+
   private ProfileMenuBinding(FrameLayout rootView, AppCompatImageView backIcon,
       AppCompatTextView labelOne, AppCompatTextView labelThree, AppCompatTextView labelTwo,
       LinearLayoutCompat menuRow1, LinearLayoutCompat menuRow10, LinearLayoutCompat menuRow11,
       LinearLayoutCompat menuRow12, LinearLayoutCompat menuRow13, LinearLayoutCompat menuRow2,
       LinearLayoutCompat menuRow3, LinearLayoutCompat menuRow4, LinearLayoutCompat menuRow5,
       LinearLayoutCompat menuRow6, LinearLayoutCompat menuRow7, LinearLayoutCompat menuRow8,
-      LinearLayoutCompat menuRow9) {
+      LinearLayoutCompat menuRow9,
+      LinearLayout lyRoomBlack,
+      LinearLayout lyRoomManager,
+      LinearLayout lyRoomSet,
+      LinearLayout lyRoomData,
+      LinearLayout lyCloseLive,
+      LinearLayout lyRoomBeauty,
+      LinearLayout lyRoomVoice,
+      LinearLayout lyGiftRecord,
+      LinearLayout lyRoomClear,
+      LinearLayout lyRoomReport) {
     this.rootView = rootView;
     this.backIcon = backIcon;
     this.labelOne = labelOne;
@@ -80,6 +112,16 @@ public final class ProfileMenuBinding implements ViewBinding {
     this.menuRow7 = menuRow7;
     this.menuRow8 = menuRow8;
     this.menuRow9 = menuRow9;
+    this.lyRoomBlack = lyRoomBlack;
+    this.lyRoomManager = lyRoomManager;
+    this.lyRoomSet = lyRoomSet;
+    this.lyRoomData = lyRoomData;
+    this.lyCloseLive = lyCloseLive;
+    this.lyRoomBeauty = lyRoomBeauty;
+    this.lyRoomVoice = lyRoomVoice;
+    this.lyGiftRecord = lyGiftRecord;
+    this.lyRoomClear = lyRoomClear;
+    this.lyRoomReport = lyRoomReport;
   }
 
   @Override
@@ -204,9 +246,49 @@ public final class ProfileMenuBinding implements ViewBinding {
 
       // The FrameLayout cast comes last. A root of another type throws ClassCastException only
       // after all lookups have passed.
+      LinearLayout lyRoomBlack = ViewBindings.findChildViewById(rootView, R.id.ly_room_black);
+      if (lyRoomBlack == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ly_room_black)));
+      }
+      LinearLayout lyRoomManager = ViewBindings.findChildViewById(rootView, R.id.ly_room_manager);
+      if (lyRoomManager == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ly_room_manager)));
+      }
+      LinearLayout lyRoomSet = ViewBindings.findChildViewById(rootView, R.id.ly_room_set);
+      if (lyRoomSet == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ly_room_set)));
+      }
+      LinearLayout lyRoomData = ViewBindings.findChildViewById(rootView, R.id.ly_room_data);
+      if (lyRoomData == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ly_room_data)));
+      }
+      LinearLayout lyCloseLive = ViewBindings.findChildViewById(rootView, R.id.ly_close_live);
+      if (lyCloseLive == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ly_close_live)));
+      }
+      LinearLayout lyRoomBeauty = ViewBindings.findChildViewById(rootView, R.id.ly_room_beauty);
+      if (lyRoomBeauty == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ly_room_beauty)));
+      }
+      LinearLayout lyRoomVoice = ViewBindings.findChildViewById(rootView, R.id.ly_room_voice);
+      if (lyRoomVoice == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ly_room_voice)));
+      }
+      LinearLayout lyGiftRecord = ViewBindings.findChildViewById(rootView, R.id.ly_gift_record);
+      if (lyGiftRecord == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ly_gift_record)));
+      }
+      LinearLayout lyRoomClear = ViewBindings.findChildViewById(rootView, R.id.ly_room_clear);
+      if (lyRoomClear == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ly_room_clear)));
+      }
+      LinearLayout lyRoomReport = ViewBindings.findChildViewById(rootView, R.id.ly_room_report);
+      if (lyRoomReport == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ly_room_report)));
+      }
       return new ProfileMenuBinding((FrameLayout) rootView, backIcon, labelOne, labelThree,
           labelTwo, menuRow1, menuRow10, menuRow11, menuRow12, menuRow13, menuRow2, menuRow3,
-          menuRow4, menuRow5, menuRow6, menuRow7, menuRow8, menuRow9);
+          menuRow4, menuRow5, menuRow6, menuRow7, menuRow8, menuRow9, lyRoomBlack, lyRoomManager, lyRoomSet, lyRoomData, lyCloseLive, lyRoomBeauty, lyRoomVoice, lyGiftRecord, lyRoomClear, lyRoomReport);
     }
     // id holds the lookup that failed, so the first missing view in check order is named.
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,6 +14,7 @@ import app.resources.ResourceIdsOne;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.welleno.live.R;
 
 /**
  * Typed references to the header and two lists of the ResourceIdsOne.recyclerHeader layout.
@@ -32,12 +33,24 @@ public final class RecyclerHeaderBinding implements ViewBinding {
   @NonNull
   public final RecyclerView viewOne;
 
+  @NonNull
+  public final RecyclerView rvGiftMessage;
+
+  @NonNull
+  public final RecyclerView secondListView;
+
+  @NonNull
+  public final FrameLayout headerView;
+
   private RecyclerHeaderBinding(@NonNull FrameLayout rootView, @NonNull RecyclerViewHeader header,
-      @NonNull RecyclerView titleLy, @NonNull RecyclerView viewOne) {
+      @NonNull RecyclerView titleLy, @NonNull RecyclerView viewOne, @NonNull RecyclerView rvGiftMessage, @NonNull RecyclerView secondListView, @NonNull FrameLayout headerView) {
     this.rootView = rootView;
     this.header = header;
     this.titleLy = titleLy;
     this.viewOne = viewOne;
+    this.rvGiftMessage = rvGiftMessage;
+    this.secondListView = secondListView;
+    this.headerView = headerView;
   }
 
   @Override
@@ -88,7 +101,19 @@ public final class RecyclerHeaderBinding implements ViewBinding {
       }
 
       // The layout root must be a FrameLayout, or this cast throws.
-      return new RecyclerHeaderBinding((FrameLayout) rootView, header, titleLy, viewOne);
+      RecyclerView rvGiftMessage = ViewBindings.findChildViewById(rootView, R.id.rv_gift_message);
+      if (rvGiftMessage == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rv_gift_message)));
+      }
+      RecyclerView secondListView = ViewBindings.findChildViewById(rootView, R.id.second_list_view);
+      if (secondListView == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.second_list_view)));
+      }
+      FrameLayout headerView = ViewBindings.findChildViewById(rootView, R.id.header_view);
+      if (headerView == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.header_view)));
+      }
+      return new RecyclerHeaderBinding((FrameLayout) rootView, header, titleLy, viewOne, rvGiftMessage, secondListView, headerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

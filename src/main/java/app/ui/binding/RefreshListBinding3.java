@@ -38,17 +38,22 @@ public final class RefreshListBinding3 implements ViewBinding {
   @NonNull
   public final RecyclerView rvData;
 
+  @NonNull
+  public final IconTextBinding3 includedBinding;
+
   private RefreshListBinding3(@NonNull SmartRefreshLayout rootView,
       @NonNull IconTextBinding3 emptyView, @NonNull SmartRefreshLayout refreshLy,
       @NonNull RecyclerView rky,
       @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull RecyclerView rvData) {
+      @NonNull RecyclerView rvData,
+      @NonNull IconTextBinding3 includedBinding) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.refreshLy = refreshLy;
     this.rky = rky;
     this.refreshLayout = refreshLayout;
     this.rvData = rvData;
+    this.includedBinding = includedBinding;
   }
 
   @Override
@@ -107,10 +112,16 @@ public final class RefreshListBinding3 implements ViewBinding {
       if (rvData == null) {
           throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.rv_data)));
       }
+      View includedView = ViewBindings.findChildViewById(rootView, R.id.included_binding);
+      if (includedView == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.included_binding)));
+      }
+      IconTextBinding3 includedBinding = IconTextBinding3.bind(includedView);
       return new RefreshListBinding3((SmartRefreshLayout) rootView, binding3_emptyView, refreshLy,
           rky,
           refreshLayout,
-          rvData);
+          rvData,
+          includedBinding);
     }
     // Reports only emptyView or rky. The nested bind() call above does not pass through here.
     String missingId = rootView.getResources().getResourceName(id);

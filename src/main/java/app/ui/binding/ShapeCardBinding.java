@@ -21,6 +21,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 import android.widget.ImageView;
 import com.welleno.live.R;
+import android.widget.TextView;
 
 /**
  * 类名：ShapeCardBinding
@@ -42,6 +43,8 @@ public final class ShapeCardBinding implements ViewBinding {
     public final AppCompatTextView tertiaryText;
 
     public final ImageView ivCommodity;
+
+    public final TextView labelText;
     private final ConstraintLayout root;
 
     /**
@@ -60,7 +63,8 @@ public final class ShapeCardBinding implements ViewBinding {
             @NonNull AppCompatTextView secondaryText,
             @NonNull AppCompatTextView tertiaryText,
             @NonNull ShapeTextView shapeTextView,
-            @NonNull ImageView ivCommodity) {
+            @NonNull ImageView ivCommodity,
+            @NonNull TextView labelText) {
         this.root = root;
         this.shapeView = shapeView;
         this.titleText = titleText;
@@ -72,6 +76,7 @@ public final class ShapeCardBinding implements ViewBinding {
         this.tertiaryText = tertiaryText;
         this.shapeTextView = shapeTextView;
         this.ivCommodity = ivCommodity;
+        this.labelText = labelText;
     }
 
     @Override
@@ -145,7 +150,11 @@ public final class ShapeCardBinding implements ViewBinding {
                                             if (ivCommodity == null) {
                                                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_commodity)));
                                             }
-                                            return new ShapeCardBinding((ConstraintLayout) rootView, shapeView, titleText, iconImage, infoRow, shapeLayout, primaryText, secondaryText, tertiaryText, shapeTextView, ivCommodity);
+                                            TextView labelText = ViewBindings.findChildViewById(rootView, R.id.label_text);
+                                            if (labelText == null) {
+                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.label_text)));
+                                            }
+                                            return new ShapeCardBinding((ConstraintLayout) rootView, shapeView, titleText, iconImage, infoRow, shapeLayout, primaryText, secondaryText, tertiaryText, shapeTextView, ivCommodity, labelText);
                                         }
                                     }
                                 }

@@ -8,8 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.welleno.live.R;
-import android.widget.TextView;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout made of a single AppCompatTextView. The root and textView are the same object, so
@@ -23,11 +21,11 @@ public final class TextItemBinding implements ViewBinding {
   public final AppCompatTextView textView;
 
   @androidx.annotation.NonNull
-  public final TextView tvId;
+  public final AppCompatTextView tvId;
 
   private TextItemBinding(@androidx.annotation.NonNull AppCompatTextView rootView,
       @androidx.annotation.NonNull AppCompatTextView textView,
-      @androidx.annotation.NonNull TextView tvId) {
+      @androidx.annotation.NonNull AppCompatTextView tvId) {
     this.rootView = rootView;
     this.textView = textView;
     this.tvId = tvId;
@@ -64,10 +62,8 @@ public final class TextItemBinding implements ViewBinding {
 
     AppCompatTextView textView = (AppCompatTextView) rootView;
 
-    TextView tvId = ViewBindings.findChildViewById(rootView, R.id.tv_id);
-    if (tvId == null) {
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_id)));
-    }
+    // tvId is the root as well: the row is this one text view.
+    AppCompatTextView tvId = (AppCompatTextView) rootView;
     return new TextItemBinding((AppCompatTextView) rootView, textView, tvId);
   }
 }

@@ -15,6 +15,7 @@ import app.resources.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.welleno.live.R;
 
 /**
  * Typed references to the views of the ResourceIdsOne.userCard layout. Instances come only from
@@ -51,11 +52,17 @@ public final class UserCardBinding implements ViewBinding {
   @NonNull
   public final TextView sameDateTv;
 
+  @NonNull
+  public final ImageView thumbImage;
+
+  @NonNull
+  public final ImageView badgeImage;
+
   private UserCardBinding(@NonNull LinearLayout rootView, @NonNull ImageView home,
       @NonNull ShapeableImageView imageOne, @NonNull ShapeableImageView imageThree,
       @NonNull LinearLayout layoutTwo, @NonNull ShapeableImageView shapeImage2,
       @NonNull ShapeableImageView shapeImage, @NonNull LinearLayout layoutThree,
-      @NonNull LinearLayout root, @NonNull TextView sameDateTv) {
+      @NonNull LinearLayout root, @NonNull TextView sameDateTv, @NonNull ImageView thumbImage, @NonNull ImageView badgeImage) {
     this.rootView = rootView;
     this.home = home;
     this.imageOne = imageOne;
@@ -66,6 +73,8 @@ public final class UserCardBinding implements ViewBinding {
     this.layoutThree = layoutThree;
     this.root = root;
     this.sameDateTv = sameDateTv;
+    this.thumbImage = thumbImage;
+    this.badgeImage = badgeImage;
   }
 
   @Override
@@ -151,8 +160,16 @@ public final class UserCardBinding implements ViewBinding {
         break missingId;
       }
 
+      ImageView thumbImage = ViewBindings.findChildViewById(rootView, R.id.thumb_image);
+      if (thumbImage == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.thumb_image)));
+      }
+      ImageView badgeImage = ViewBindings.findChildViewById(rootView, R.id.badge_image);
+      if (badgeImage == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.badge_image)));
+      }
       return new UserCardBinding((LinearLayout) rootView, home, imageOne, imageThree, layoutTwo,
-          shapeImage2, shapeImage, layoutThree, root, sameDateTv);
+          shapeImage2, shapeImage, layoutThree, root, sameDateTv, thumbImage, badgeImage);
     }
     // id still holds the last id assigned, which is the one whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,6 +14,7 @@ import app.resources.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.welleno.live.R;
 
 /**
  * Binds the nine views of the user card layout. statusContainer is the root itself rather than a
@@ -38,6 +39,8 @@ public final class UserCardBinding2 implements ViewBinding {
 
   @NonNull public final TextView countText;
 
+  @NonNull public final TextView sysDesc;
+
   @NonNull private final LinearLayout rootView;
 
   private UserCardBinding2(@NonNull final LinearLayout rootView,
@@ -47,7 +50,7 @@ public final class UserCardBinding2 implements ViewBinding {
                            @NonNull final LinearLayout badgeContainer,
                            @NonNull final LinearLayout statusContainer, @NonNull final TextView nameText,
                            @NonNull final LinearLayout actionContainer,
-                           @NonNull final TextView descriptionText, @NonNull final TextView countText) {
+                           @NonNull final TextView descriptionText, @NonNull final TextView countText, @NonNull TextView sysDesc) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.avatarContainer = avatarContainer;
@@ -58,6 +61,7 @@ public final class UserCardBinding2 implements ViewBinding {
     this.actionContainer = actionContainer;
     this.descriptionText = descriptionText;
     this.countText = countText;
+    this.sysDesc = sysDesc;
   }
 
   @Override
@@ -129,8 +133,12 @@ public final class UserCardBinding2 implements ViewBinding {
       }
 
       // rootView and statusContainer receive the same view, so both fields refer to one object.
+      TextView sysDesc = ViewBindings.findChildViewById(rootView, R.id.sys_desc);
+      if (sysDesc == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.sys_desc)));
+      }
       return new UserCardBinding2((LinearLayout) rootView, avatarImage, avatarContainer, coverImage,
-          badgeContainer, statusContainer, nameText, actionContainer, descriptionText, countText);
+          badgeContainer, statusContainer, nameText, actionContainer, descriptionText, countText, sysDesc);
     }
     // id still holds the value assigned just before the failed check, so the message names the
     // view that was actually missing.

@@ -125,6 +125,9 @@ public final class UserProfileBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llFans;
 
+  @NonNull
+  public final LinearLayout levelLin;
+
   /**
    * Private, so instances come only from bind, which passes only non-null views. Argument order
    * must match the call in bind: several parameters share a type, and a swap would still compile.
@@ -140,7 +143,7 @@ public final class UserProfileBinding implements ViewBinding {
       @NonNull View separator, @NonNull AppCompatTextView nameText,
       @NonNull AppCompatTextView idText, @NonNull AppCompatTextView signatureText,
       @NonNull AppCompatTextView fansText, @NonNull AppCompatTextView followText,
-      @NonNull AppCompatTextView tagText, @NonNull AppCompatTextView statusText, @NonNull ImageView ivCopy, @NonNull ImageView ivArrow, @NonNull TextView btnCharge, @NonNull HeadWearAvatarView ivHead, @NonNull LinearLayout llFollow, @NonNull LinearLayout llFans) {
+      @NonNull AppCompatTextView tagText, @NonNull AppCompatTextView statusText, @NonNull ImageView ivCopy, @NonNull ImageView ivArrow, @NonNull TextView btnCharge, @NonNull HeadWearAvatarView ivHead, @NonNull LinearLayout llFollow, @NonNull LinearLayout llFans, @NonNull LinearLayout levelLin) {
     this.root = root;
     this.spacer = spacer;
     this.actionButton = actionButton;
@@ -171,6 +174,7 @@ public final class UserProfileBinding implements ViewBinding {
     this.ivHead = ivHead;
     this.llFollow = llFollow;
     this.llFans = llFans;
+    this.levelLin = levelLin;
   }
 
   @Override
@@ -358,10 +362,14 @@ public final class UserProfileBinding implements ViewBinding {
       if (llFans == null) {
           throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ll_fans)));
       }
+      LinearLayout levelLin = ViewBindings.findChildViewById(rootView, R.id.level_lin);
+      if (levelLin == null) {
+          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.level_lin)));
+      }
       return new UserProfileBinding((LinearLayoutCompat) rootView, spacer, actionButton, frame,
           avatarBackground, avatarFrame, avatar, badge, iconView, infoLayout, levelView, rowOne,
           rowTwo, rowThree, rowFour, rowFive, separator, nameText, idText, signatureText, fansText,
-          followText, tagText, statusText, ivCopy, ivArrow, btnCharge, ivHead, llFollow, llFans);
+          followText, tagText, statusText, ivCopy, ivArrow, btnCharge, ivHead, llFollow, llFans, levelLin);
     }
     // getResourceName turns the numeric ID into its package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);

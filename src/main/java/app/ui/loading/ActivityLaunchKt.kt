@@ -35,8 +35,10 @@ fun BaseActivity.launchWithNoLoading(requestBlock: suspend () -> Unit) {
 }
 
 /** The same, called with the activity as first argument (from views and helpers that hold it). */
+@JvmName("launchWithLoadingOn")
 fun launchWithLoading(context: BaseActivity, requestBlock: suspend () -> Unit) =
     context.launchWithLoading(requestBlock)
 
+@JvmName("launchWithNoLoadingOn")
 fun launchWithNoLoading(context: BaseActivity, requestBlock: suspend () -> Unit) =
     context.launchWithNoLoading(requestBlock)

@@ -38,8 +38,10 @@ fun Fragment.launchWithNoLoading(requestBlock: suspend () -> Unit) {
 }
 
 /** The same, called with the fragment as first argument. */
+@JvmName("launchWithLoadingOn")
 fun launchWithLoading(context: BaseFragment, requestBlock: suspend () -> Unit) =
     context.launchWithLoading(requestBlock)
 
+@JvmName("launchWithNoLoadingOn")
 fun launchWithNoLoading(context: BaseFragment, requestBlock: suspend () -> Unit) =
     context.launchWithNoLoading(requestBlock)

@@ -11,4 +11,5 @@ fun toast(msg: String) {
     LiveEventBus.get<String>(SHOW_TOAST).post(msg)
 }
 
+@JvmName("toastText")
 fun String.toast() = toast(this)

@@ -119,7 +119,7 @@ class App:app.ui.App() {
         // CrashHandler.
         initCrashHandler()
         MmkvUtils.initialize(this)
-        ImManager.instance.init2(this)
+        ImManager.init2(this)
         initSmartRefresh()
         SVGAParser.shareParser().init(this)
     }

@@ -29,7 +29,7 @@ import com.welleno.live.model.pay.ui.BillActivity
 import viewmodels.PayViewModel
 import app.resources.LayoutRes
 import app.resources.ThemeRes
-import billing.PayCallback
+import com.welleno.live.model.pay.PayCallback
 import java.lang.ref.WeakReference
 import java.math.BigDecimal
 import kotlin.math.max
@@ -57,11 +57,11 @@ class GoogleRechargeFragment : BaseBindingVMFragment<TitleBarListBinding, PayVie
                 // Only the first channel is shown, and its paymentMethodId is used for every
                 // order.
                 val rechargePackageListModel = it[0]
-                loadImageSafe(bind.ivChannel, requireContext(), rechargePackageListModel.iconUrl)
+                bind.ivChannel.loadImageSafe(requireContext(), rechargePackageListModel.iconUrl)
                 bind.leftLabel.text = rechargePackageListModel.showName
                 paymentMethodId = rechargePackageListModel.paymentMethodId
                 rechargePackageListModel.packageInfoList?.let {
-                    setCommodityData(it)
+                    setCommodityData(it as MutableList<PackageInfoModel>)
                 }
             }
         }
@@ -74,11 +74,11 @@ class GoogleRechargeFragment : BaseBindingVMFragment<TitleBarListBinding, PayVie
     override fun initData() {
         super.initData()
         UserManager.getInstance().updateCoins()
-        lifecycle.addObserver(GPManager.instance)
+        lifecycle.addObserver(GPManager.getInstance())
         // The weak reference keeps the manager from holding the activity alive.
-        GPManager.instance.startCheckNotOrder(WeakReference(requireActivity()))
+        GPManager.getInstance().startCheckNotOrder(WeakReference(requireActivity()))
         launchWithLoading(this) {
-            viewModel.loadRechargeList("")
+            viewModel.getRechargeList("")
         }
     }
 
@@ -97,7 +97,7 @@ class GoogleRechargeFragment : BaseBindingVMFragment<TitleBarListBinding, PayVie
         viewModel.orderLiveData.observeState(this) {
             onSuccess = { order ->
                 selectItem?.let { item ->
-                    GPManager.instance.buyGoods(order!!.orderNo, item.prodId, requireActivity(), object : PayCallback {
+                    GPManager.getInstance().buyGoods(order!!.orderNo, item.prodId, requireActivity(), object : PayCallback {
                         override fun starPayLink() {
                             // Posted to the main thread so the dialog is touched there, whichever
                             // thread the callback runs on.

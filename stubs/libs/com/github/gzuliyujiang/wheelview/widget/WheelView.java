@@ -54,6 +54,15 @@ public class WheelView extends View {
         return currentPosition;
     }
 
+    /** Selects the item at the position (ignored when out of range). */
+    public void setDefaultPosition(int position) {
+        if (position >= 0 && position < data.size()) {
+            currentPosition = position;
+            dragOffset = 0;
+            invalidate();
+        }
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);

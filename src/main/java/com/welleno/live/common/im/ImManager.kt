@@ -10,6 +10,12 @@ import im.ImBaseManager
  * that a call failed.
  */
 object ImManager : ImBaseManager(), DefaultLifecycleObserver {
+    private val TAG get() = tag
+    val instance get() = this
+    val unreadCount get() = getUnreadMessageCount2()
+
+    fun sendXlog(uid: String, date: String) = sendCmdWithDate(uid, date)
+
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         // Runs after the base onDestroy has finished.

@@ -13,11 +13,11 @@ import com.welleno.live.common.utils.L
 import app.util.MmkvUtils
 import app.util.ToastUtils
 
-import app.dispatch.CoroutineScope
-import app.dispatch.Dispatchers
-import dispatch.launch
-import dispatch.suspendCancellableCoroutine
-import dispatch.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.ConsumeParams
@@ -56,7 +56,7 @@ class GPHelper(private val billingClient: BillingClient, val coroutineScope: Cor
      * response code shows the debug message and calls itself again with the same purchase, so this
      * returns only true.
      */
-    suspend fun handlePurchase(purchases: Purchase): Boolean {
+    suspend fun consume(purchases: Purchase): Boolean {
         val params =
             ConsumeParams.newBuilder().setPurchaseToken(purchases.purchaseToken).build()
         val consumeResult = billingClient.consumePurchase(params)
@@ -71,7 +71,7 @@ class GPHelper(private val billingClient: BillingClient, val coroutineScope: Cor
             ToastUtils.showToast(consumeResult.billingResult.debugMessage)
         }
         // Retry consuming until it succeeds
-        return handlePurchase(purchases)
+        return consume(purchases)
     }
     suspend fun inquireCommodity(productId: String, isSub: Boolean = false): ProductDetails? {
         // The cache is keyed by productId alone, so isSub has no effect on a cache hit and a
@@ -111,7 +111,7 @@ class GPHelper(private val billingClient: BillingClient, val coroutineScope: Cor
      * Returns null only when the query fails. An empty list means the query succeeded but no
      * purchase passed the filter.
      */
-    suspend fun inquireNotConsumed(isSub: Boolean): List<Purchase>? {
+    suspend fun queryPurchases(isSub: Boolean): List<Purchase>? {
         val queryBuilder = QueryPurchasesParams.newBuilder()
             .setProductType(if (isSub) "subs" else "inapp")
             .build()

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import callback.PayCallback
+import com.welleno.live.model.pay.PayCallback
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
@@ -40,7 +40,7 @@ class GPManager : DefaultLifecycleObserver {
      */
     private val helperLazy: Lazy<PayRepository> = lazy(RepositoryInitializer)
 
-    private lateinit var gpHelper: PayHelper
+    private lateinit var gpHelper: GPHelper
     private lateinit var coroutineScope: CoroutineScope
     private var billingClient: BillingClient? = null
     private var payCallBack: PayCallback? = null
@@ -173,7 +173,7 @@ class GPManager : DefaultLifecycleObserver {
             billingClient = buildBillingClient(activity)
             // gpHelper is assigned only here, together with billingClient, so onPurchasesUpdated
             // relies on buyGoods having run first.
-            gpHelper = PayHelper(billingClient!!, coroutineScope)
+            gpHelper = GPHelper(billingClient!!, coroutineScope)
         }
         this.payCallBack = payCallBack
         coroutineScope.launch {
@@ -181,7 +181,7 @@ class GPManager : DefaultLifecycleObserver {
             var connect = true
             // A null client gives null, not false, so no reconnect is attempted then.
             if (billingClient?.isReady == false) {
-                connect = gpHelper.connect()
+                connect = gpHelper.startConnection()
             }
             if (!connect) {
                 payCallBack.finishPayLink()
@@ -194,7 +194,7 @@ class GPManager : DefaultLifecycleObserver {
                 payCallBack.finishPayLink()
                 return@launch
             }
-            val productDetails = gpHelper.queryProductDetails(productId)
+            val productDetails = gpHelper.inquireCommodity(productId)
             if (productDetails == null) {
                 payCallBack.finishPayLink()
                 return@launch
@@ -203,7 +203,7 @@ class GPManager : DefaultLifecycleObserver {
             MmkvUtils.putString("order", orderNo)
             // Each exit path calls finishPayLink once, pairing with starPayLink.
             payCallBack.finishPayLink()
-            gpHelper.launchBillingFlow(productDetails, activity)
+            gpHelper.buyCommodity(productDetails, activity)
         }
     }
 
@@ -256,13 +256,13 @@ class GPManager : DefaultLifecycleObserver {
         }
         // A separate client whose listener ignores purchase updates.
         val billingClient = BillingClient.newBuilder(activity).enablePendingPurchases().setListener(::onEmptyPurchases).build()
-        val payHelper = PayHelper(billingClient, coroutineScope)
+        val payHelper = GPHelper(billingClient, coroutineScope)
         var connect = true
         // All three rounds always run. Each failed connect waits 3 s, including the last, so the
         // worst case is 9 s plus connect time.
         repeat(3) {
             if (!billingClient.isReady) {
-                connect = payHelper.connect()
+                connect = payHelper.startConnection()
             } else {
                 connect = true
             }

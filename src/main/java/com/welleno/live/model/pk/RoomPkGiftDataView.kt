@@ -3,6 +3,7 @@ package com.welleno.live.model.pk
 import app.base.adapter.BaseAdapter
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -34,7 +35,7 @@ class RoomPkGiftDataView (context: Context, attrs: AttributeSet? = null) :
             GiftViewHolder(ResourceIdsOne.itemPkGiftData, parent)
 
         override fun bindItem(holder: GiftViewHolder, position: Int, data: RoomPkGiftDataBean?) {
-            val bind = ViewBindingHelper.getBinding(holder.itemView, RoundImageBinding::class.java)
+            val bind = ViewBindingHelper.bind(holder.itemView, RoundImageBinding::class.java)
             // Null data leaves the holder as it was last bound.
             data?.let {
                 bind.avatar.loadImageSafe(
@@ -45,19 +46,19 @@ class RoomPkGiftDataView (context: Context, attrs: AttributeSet? = null) :
                 // Both branches set the border and both visibilities, so a recycled holder never
                 // keeps the other branch's state.
                 if (it.rank == "mvp") {
-                    bind.avatar.setBorderWidth(AutoSizeUtils.dp2px(bind.avatar.context, 1f))
-                        .setBorderColor(Color.parseColor("#FFD834"))
+                    bind.avatar.background = GradientDrawable().apply { shape = GradientDrawable.OVAL }
+                        .apply { setStroke(AutoSizeUtils.dp2px(bind.avatar.context, 1f), Color.parseColor("#FFD834")) }
                     bind.captionText.visibility = View.GONE
-                    bind.badgeIcon.visibility = View.VISIBLE
+                    bind.crownIcon.visibility = View.VISIBLE
                 } else {
                     bind.captionText.text = it.rank
                     bind.captionText.setBackgroundResource(
                         if (type == "left") DrawableIds.leftRankBackground else DrawableIds.rightRankBackground
                     )
                     // Clears a border left by an earlier "mvp" bind on this holder.
-                    bind.avatar.setBorderWidth(0)
+                    bind.avatar.background = null
                     bind.captionText.visibility = View.VISIBLE
-                    bind.badgeIcon.visibility = View.GONE
+                    bind.crownIcon.visibility = View.GONE
                 }
             }
         }

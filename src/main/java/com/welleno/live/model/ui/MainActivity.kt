@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import app.ui.loading.launchWithLoading
 import app.ui.loading.launchWithNoLoading
 import app.jalvabex.JalvaBexHelper
-import message.MessageFragment
+import app.ui.fragment.DecorateFragment as MessageFragment
 import app.util.permission.PermissionHelper
 import app.util.permission.PermissionListener
 import com.welleno.live.R
@@ -146,7 +146,7 @@ class MainActivity : BaseBindingVMActivity<MainTabBinding, MainViewModel>() {
         GPManager.clearInstance()
         // observeForever is not tied to the lifecycle, so without this the bus keeps the activity
         // alive and keeps opening dialogs after it is gone. The lateinit observers must already
-        // have been set by initObserver.
+        // have been set by registerEventObservers.
         unregisterEventObservers()
     }
 
@@ -193,9 +193,9 @@ class MainActivity : BaseBindingVMActivity<MainTabBinding, MainViewModel>() {
 
     override fun initListener() {
         super.initListener()
-        viewModel.unionData.observeState(this) {
+        viewModel.guildJoinData.observeState(this) {
             onSuccess = {
-                GuildJoinDialog.factory.create(it!!)
+                GuildJoinDialog.create(it!!)
                     .show(supportFragmentManager, "")
             }
         }
@@ -216,7 +216,7 @@ class MainActivity : BaseBindingVMActivity<MainTabBinding, MainViewModel>() {
                     if (it!!.status == 2) {
                         StarLiveActivity.start(this@MainActivity)
                     } else {
-                        BaseWebViewActivity.start(this@MainActivity, WebUrls.startPlayUrl(), status = it.status.toString())
+                        BaseWebViewActivity.start(this@MainActivity, WebUrls.startPlayUrl(), tryLiveStatus = it.status.toString())
                     }
                 }
                 onFailed = { code: Int?, message: String? ->
@@ -225,7 +225,7 @@ class MainActivity : BaseBindingVMActivity<MainTabBinding, MainViewModel>() {
             }
         }
         // 注册 EventBus 事件观察者
-        initObserver()
+        registerEventObservers()
     }
     override fun initData() {
         super.initData()
@@ -237,7 +237,7 @@ class MainActivity : BaseBindingVMActivity<MainTabBinding, MainViewModel>() {
         binding.viewPager.offscreenPageLimit = 2
         binding.btnPlay.setOnDebouncedClick {
             // Starting a broadcast is refused while this user is already host of the current room.
-            if (RoomDataManager.getRoomInfo() != null && RoomDataManager.isSelfHost()) {
+            if (RoomDataManager.roomInfo != null && RoomDataManager.isSelfHost) {
                 ToastUtils.show(getString2(R.string.already_hosting_tip), ToastUtils.ToastPosition.CENTER)
                 return@setOnDebouncedClick
             }
@@ -295,7 +295,7 @@ class MainActivity : BaseBindingVMActivity<MainTabBinding, MainViewModel>() {
         }
         if (isSignIn) return
         SignInDialog.newInstance(signModel) {
-            TaskCenterActivityV2.LAUNCHER.start(this)
+            TaskCenterActivityV2.launch(this)
         }.show(supportFragmentManager, "")
     }
 
@@ -311,7 +311,7 @@ class MainActivity : BaseBindingVMActivity<MainTabBinding, MainViewModel>() {
         MainManager.getInstance().getBanner()
         GiftManager.getInstance().updateCommonGift()
         GPManager.getInstance().startCheckNotOrder(WeakReference(this))
-        UserManager.getInstance().getInfoData().observe(this) {
+        UserManager.getInstance().infoData.observe(this) {
             if (it != null) ImManager.setUserInfo(it)
         }
         LayoutCache.instance.register(this)
@@ -369,7 +369,7 @@ class MainActivity : BaseBindingVMActivity<MainTabBinding, MainViewModel>() {
     }
 
     // 注册事件观察者
-    private fun initObserver() {
+    private fun registerEventObservers() {
         chatRoomMemberKickedObserver = Observer { showChatKickedDialog() }
 
         ChatRoomMemberBlackAddObserver = Observer { showBlackAddDialog() }
@@ -384,10 +384,10 @@ class MainActivity : BaseBindingVMActivity<MainTabBinding, MainViewModel>() {
 
         // Each tick submits data for the room that is current at that moment, not when the
         // callback was set.
-        TimingManager.setTickCallback { _, _ ->
-            Log.e("TimingManager", RoomDataManager.getCurrentRoomId().toString())
+        TimingManager.tickCallback = { _, _ ->
+            Log.e("TimingManager", RoomDataManager.currentRoomId.toString())
             launchWithNoLoading {
-                viewModel.submitData(RoomDataManager.getCurrentRoomId().toString())
+                viewModel.submitData(RoomDataManager.currentRoomId.toString())
             }
         }
 

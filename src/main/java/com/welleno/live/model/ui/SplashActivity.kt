@@ -77,6 +77,9 @@ class SplashActivity : BaseBindingVMActivity<EmptyLayoutBinding, LoginViewModel>
             onFailed = { code, _ ->
                 handleRetry(retryCount++)
             }
+            onDataEmpty = {
+                handleRetry(retryCount++)
+            }
             onError = {
                 handleRetry(retryCount++)
             }

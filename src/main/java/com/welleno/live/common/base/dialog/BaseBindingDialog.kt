@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import androidx.appcompat.app.AppCompatDialog
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
@@ -74,7 +75,8 @@ abstract class BaseBindingDialog<VB : ViewBinding, VM : ViewModel> : BaseFragmen
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         if (!needsTitleBar()) {
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            (dialog as? AppCompatDialog)?.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
+                ?: dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         }
         dialog.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && isBackPressDismissible()) {

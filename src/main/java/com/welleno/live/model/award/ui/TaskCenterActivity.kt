@@ -102,7 +102,7 @@ class TaskCenterActivity :
 
         val randomRoomBuilder = ResultBuilder<RandomRoomModel>()
         randomRoomBuilder.onSuccess = {
-            if (it != null && it.uid != 0L) RoomManager.instance.enterRoom(it.uid.toString(), this@TaskCenterActivity)
+            if (it != null && it.uid != 0L) RoomManager.getInstance().enterRoom(it.uid.toString(), this@TaskCenterActivity)
         }
         viewModel.randomRoomLiveData.observe(this) { response ->
             when (response) {
@@ -159,7 +159,7 @@ class TaskCenterActivity :
     private fun bindWeeklyMissions(list: List<WeeklyMissionsModel>?) {
         if (list.isNullOrEmpty()) return
         updateSignState(list)
-        weeklyAdapter.setData(list)
+        weeklyAdapter.submitList(list)
     }
 
     private fun showSignInDays(day: Int) {
@@ -204,7 +204,7 @@ class TaskCenterActivity :
             }
         }
         weeklyAdapter.setOnItemClickListener { adapter, view, position ->
-            DailyCheckedDialog.newInstance(adapter.s()) {
+            DailyCheckedDialog.create(adapter.items) {
                 loadTaskData()
             }
                 .show(supportFragmentManager, "")
@@ -213,7 +213,7 @@ class TaskCenterActivity :
     }
 
     //初始化 日常任务模块
-    private fun bindDailyMissions(list: MutableList<CommonMissions>?) {
+    private fun bindDailyMissions(list: List<CommonMissions>?) {
         if (list.isNullOrEmpty()) {
             binding.leftRow.visibility = View.GONE
             return

@@ -64,7 +64,7 @@ class TaskCenterActivityV2 : BaseBindingVMActivity<TabTitleBinding, AwardViewMod
             if (MainManager.getInstance().taskMap == null) {
                 MainManager.getInstance().updateTaskText()
             }
-            viewModel.loadTaskCenter()
+            viewModel.getTaskV2()
         }
     }
 
@@ -94,12 +94,12 @@ class TaskCenterActivityV2 : BaseBindingVMActivity<TabTitleBinding, AwardViewMod
 
     override fun initListener() {
         super.initListener()
-        val taskCenterLiveData = viewModel.taskCenterLiveData
+        val taskCenterLiveData = viewModel.taskV2LiveData
         val resultBuilder = ResultBuilder<Any>().apply {
             // An empty result reloads the task centre and shows a tip on the main thread.
             onDataEmpty = { code ->
                 launchWithNoLoading {
-                    viewModel.loadTaskCenter()
+                    viewModel.getTaskV2()
                     withContext(Dispatchers.Main){ToastUtils.show(getString(StringIds.emptyDataTip))}
 
                 }

@@ -37,6 +37,8 @@ class ChatMessageActivity : BaseBindingVMActivity<TitleBarLayoutBinding, ChatMes
                 putExtra("username", username)
             })
         }
+
+        fun start(context: Context, conversationId: String, username: String?) = launch(context, conversationId, username)
     }
 
     override fun inflateBinding(): TitleBarLayoutBinding {
@@ -57,10 +59,10 @@ class ChatMessageActivity : BaseBindingVMActivity<TitleBarLayoutBinding, ChatMes
             }
 
             // 回调键盘隐藏监听
-            ActivityHideKeyBoardUtils.getKeyBoardListener()?.onHide()
+            ActivityHideKeyBoardUtils.keyBoardListener?.onHide()
 
             // 如果没有设置忽略的 EditText，则直接分派事件
-            if (ActivityHideKeyBoardUtils.getIgnoredViewIds() == null) {
+            if (ActivityHideKeyBoardUtils.ignoredViewIds == null) {
                 // With no ignored inputs registered, the keyboard is never hidden here.
                 return super.dispatchTouchEvent(ev)
             }
@@ -89,11 +91,11 @@ class ChatMessageActivity : BaseBindingVMActivity<TitleBarLayoutBinding, ChatMes
         builder.onSuccess = { model ->
             if (model != null) {
                 // A null model on success leaves the current title unchanged.
-                binding.titleBar.titleText = model.nick
+                binding.titleBar.setTitleText(model.nick)
             }
         }
 
-        viewModel.getUserInfo().observe(this) { response ->
+        viewModel.userInfo.observe(this) { response ->
             when (response) {
                 is ApiSuccessResponse -> builder.onSuccess.invoke(response.response)
                 is ApiEmptyResponse -> builder.onDataEmpty.invoke(response.code)
@@ -129,7 +131,7 @@ class ChatMessageActivity : BaseBindingVMActivity<TitleBarLayoutBinding, ChatMes
             }
         } else {
             // Cannot be null here because the null-or-empty case is handled above.
-            binding.titleBar.titleText = username!!
+            binding.titleBar.setTitleText(username!!)
         }
     }
 
@@ -153,6 +155,6 @@ class ChatMessageActivity : BaseBindingVMActivity<TitleBarLayoutBinding, ChatMes
         // Must run after both extras are read, because the title bar branches on them.
         initTitleBar()
 
-        supportFragmentManager.beginTransaction().p(ViewIds.fragmentContainer, ChatMessageFragment.newInstance(conversationId)!!).h()
+        supportFragmentManager.beginTransaction().replace(ViewIds.fragmentContainer, ChatMessageFragment.newInstance(conversationId)!!).commit()
     }
 }

@@ -68,14 +68,14 @@ class ChatMessageFragment :
                     bind.messageList.layoutManager = LinearLayoutManager(context)
                     bind.messageList.adapter = adapter
                     // Starts at the last row so the newest message shows at the bottom.
-                    bind.messageList.scrollToPosition(adapter!!.s().size - 1)
+                    bind.messageList.scrollToPosition(adapter!!.items.size - 1)
                 } else {
                     if (messages.isNotEmpty()) {
-                        adapter?.f(0, messages)
-                        bind.refreshLayout.w()
+                        adapter?.addAll(0, messages)
+                        bind.refreshLayout.finishRefresh()
                     } else {
-                        bind.refreshLayout.A()
-                        bind.refreshLayout.I(false)
+                        bind.refreshLayout.finishRefreshWithNoMoreData()
+                        bind.refreshLayout.setEnableRefresh(false)
                     }
                 }
 
@@ -93,7 +93,7 @@ class ChatMessageFragment :
                 // A null recipient or message id is sent as an empty string instead of skipping
                 // the receipt.
                 ImManager.sendMessageIsRead(message.to ?: "", message.msgId ?: "")
-                adapter?.e(message)
+                adapter?.add(message)
                 // Received messages only scroll when the user is already near the bottom, so
                 // reading older history is not interrupted.
                 scrollToBottomIfNear()
@@ -114,9 +114,9 @@ class ChatMessageFragment :
                 for (message in messages) {
                     // Each receipt is matched by msgId against every row, so all rows sharing that
                     // id are updated.
-                    for (i in 0 until adapter!!.s().size) {
-                        if (message.msgId == adapter!!.s()[i].msgId) {
-                            adapter!!.s()[i].isUnread = true
+                    for (i in 0 until adapter!!.items.size) {
+                        if (message.msgId == adapter!!.items[i].msgId) {
+                            adapter!!.items[i].isUnread = true
                             adapter!!.notifyItemChanged(i)
                         }
                     }
@@ -129,10 +129,10 @@ class ChatMessageFragment :
                     return@observe
                 }
 
-                adapter!!.e(it)
+                adapter!!.add(it)
 
                 // Messages sent from here always scroll to the bottom, unlike received ones.
-                bind.messageList.scrollToPosition(adapter!!.s().size - 1)
+                bind.messageList.scrollToPosition(adapter!!.items.size - 1)
             }
 
         LiveEventBus.get<String>("onSystemGuildInviteSuccess").observe(this) {
@@ -160,7 +160,7 @@ class ChatMessageFragment :
         }
 
         LiveEventBus.get<String>("onSystemBDInviteSuccess").observe(this) {
-            viewModel.joinBd(it)
+            viewModel.joinBD(it)
         }
 
         val bdJoinResultBuilder = ResultBuilder<Any>().apply {
@@ -187,7 +187,7 @@ class ChatMessageFragment :
     }
 
     override fun initListener() {
-        bind.refreshLayout.L {
+        bind.refreshLayout.setOnRefreshListener {
             // Pages count up from 1, and page 1 is requested in initData.
             page++
             ImManager.getSingleHistoryMessages(conversationId, page)
@@ -197,8 +197,8 @@ class ChatMessageFragment :
     override fun initView() {
         // A missing argument becomes the text "null", not an empty string.
         conversationId = arguments?.getString("conversationId").toString()
-        bind.chatControl.setConversationId(conversationId)
-        bind.chatControl.setFragmentManager(childFragmentManager)
+        bind.chatControl.conversationId = conversationId
+        bind.chatControl.fragmentManager = childFragmentManager
         lifecycle.addObserver(bind.chatControl)
     }
 
@@ -221,8 +221,8 @@ class ChatMessageFragment :
         val lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
         // The append has already grown the list, so with 20 rows a last fully visible position of
         // 18 or 19 scrolls to 19.
-        if (lastVisibleItemPosition >= adapter!!.s().size - 2) {
-            bind.messageList.scrollToPosition(adapter!!.s().size - 1)
+        if (lastVisibleItemPosition >= adapter!!.items.size - 2) {
+            bind.messageList.scrollToPosition(adapter!!.items.size - 1)
         }
     }
 

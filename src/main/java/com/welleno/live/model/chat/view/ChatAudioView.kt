@@ -87,7 +87,7 @@ class ChatAudioView @JvmOverloads constructor(
             showStoppedTime("00:00")
         }
 
-        AudioRecorder.setListener(object : AudioRecorder.RecordListener {
+        AudioRecorder.listener = object : AudioRecorder.RecordListener {
             override fun onTick(seconds: String) {
                 bind.titleText.text = seconds
             }
@@ -117,7 +117,7 @@ class ChatAudioView @JvmOverloads constructor(
                 bind.leftImage.visibility = View.VISIBLE
                 bind.deter.visibility = View.VISIBLE
             }
-        })
+        }
     }
 
     override fun onDetachedFromWindow() {

@@ -38,7 +38,7 @@ class ChatListActivityView @JvmOverloads constructor(
         super.onResume(owner)
         // Reloads on every resume so the preview and unread count stay current after returning to
         // the screen.
-        viewModel.loadActivityLastMessage()
+        viewModel.getActivityLastMessage()
     }
 
     override fun initData() {
@@ -48,7 +48,7 @@ class ChatListActivityView @JvmOverloads constructor(
         val builder = ResultBuilder<ChatMessageLastActivityBean>()
         // A null success payload is ignored, so the last bound values stay on screen.
         builder.onSuccess = { result -> if (result != null) bindLastActivity(result) }
-        viewModel.activityLastMessage.observe(this) { response ->
+        viewModel.lastActivityMessage.observe(this) { response ->
             when (response) {
                 is ApiSuccessResponse -> builder.onSuccess(response.response)
                 is ApiEmptyResponse -> builder.onDataEmpty(response.code)

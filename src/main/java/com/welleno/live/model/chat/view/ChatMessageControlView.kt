@@ -112,20 +112,20 @@ class ChatMessageControlView(context: Context, attrs: AttributeSet?) :
     override fun getViewBinding(): ChatMessageControlBinding = ChatMessageControlBinding.inflate(LayoutInflater.from(context), this, true)
 
     override fun initView() {
-        ActivityHideKeyBoardUtils.setIgnoredViewIds(ViewIds.keyboardIgnoredView)
+        ActivityHideKeyBoardUtils.ignoredViewIds = intArrayOf(ViewIds.keyboardIgnoredView)
     }
 
     override fun initData() {
-        bind.emojiView.setCallback(object : ChatEmojiView.EmojiSelectListener {
+        bind.emojiView.callback = object : ChatEmojiView.EmojiSelectListener {
             override fun onEmojiSelected(data: String) {
                 bind.edit.append(data)
             }
-        })
-        bind.audioView.setCallback(object : ChatAudioView.SendCallback {
+        }
+        bind.audioView.callback = object : ChatAudioView.SendCallback {
             override fun onSend(path: String, duration: Int) {
                 ImManager.sendSingleVoiceMessage(path, duration, conversationId)
             }
-        })
+        }
         bind.photoView.setCallback(object : ChatPhotoView.Callback {
             override fun onPathSelected(data: String) {
                 ImManager.sendSingleImageMessage(data, false, conversationId)
@@ -172,13 +172,13 @@ class ChatMessageControlView(context: Context, attrs: AttributeSet?) :
         }
 
         val instance = ActivityHideKeyBoardUtils
-        instance.setTouchableViews(bind.root)
+        instance.touchableViews = arrayOf<View>(bind.root)
         // When the keyboard is hidden, all panels close too.
-        instance.setKeyBoardListener(object : ActivityHideKeyBoardUtils.OnHideListener {
+        instance.keyBoardListener = object : ActivityHideKeyBoardUtils.OnHideListener {
             override fun onHide() {
                 hideAllPanels()
             }
-        })
+        }
     }
 
     // 权限申请结果回调

@@ -65,7 +65,7 @@ class GiftLuckyProgressView(context: Context, attrs: AttributeSet?) :
         viewModel.getCurrWheelCoin().observeState(this) {
             onSuccess = {
                 it?.let { coin ->
-                    currBean?.setCurrWheelCoin(coin)
+                    currBean?.currWheelCoin = coin
                     currBean?.let { bind -> bindBean(bind) }
                 }
             }

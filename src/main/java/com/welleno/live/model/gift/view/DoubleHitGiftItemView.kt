@@ -55,7 +55,7 @@ class DoubleHitGiftItemView(
     }
 
     fun getUid() : Long {
-        return gift?.getUid() ?: 0;
+        return gift?.uid ?: 0;
     }
 
     override fun getViewBinding(): LiveRoomBinding4 {
@@ -81,11 +81,11 @@ class DoubleHitGiftItemView(
 
         // This is checked before types 17 and 18, so a gift flagged lucky uses the lucky renderer
         // whatever its type.
-        if (data.isBelriLor() || data.getGiftType() == 16) {
+        if (data.isBelriLor || data.giftType == 16) {
             showBelriLor(data)
-        } else if (data.getGiftType() == 17) {
+        } else if (data.giftType == 17) {
             showSuperLucky(data)
-        } else if (data.getGiftType() == 18) {
+        } else if (data.giftType == 18) {
             // 这里是搞笑礼物
             showFunnyLucky(data)
         }else {
@@ -123,15 +123,15 @@ class DoubleHitGiftItemView(
     private fun showFunnyLucky(data: GiftData) {
         // A multiple of exactly 0 hides both the SVGA and the text. Any non-zero value below 100
         // becomes a badge with the fraction truncated, so 12.7 shows "12".
-        if (data.getTotalMultiple() != 0.0){
+        if (data.totalMultiple != 0.0){
             // 低倍率用图片文字显示
-            if (data.getTotalMultiple() < 100) {
+            if (data.totalMultiple < 100) {
                 showMultipleText(
-                    DrawableIds.bg_funny_multiple, data.getTotalMultiple().toLong().toString()
+                    DrawableIds.bg_funny_multiple, data.totalMultiple.toLong().toString()
                 )
-            } else if (data.getTotalMultiple() >= 100) {
+            } else if (data.totalMultiple >= 100) {
                 showSvga(
-                    data.getTotalMultiple(),
+                    data.totalMultiple,
                     "svga/double_funny_lucky_100.svga",
                     "funny_times_100"
                 )
@@ -149,19 +149,19 @@ class DoubleHitGiftItemView(
      * - totalMultiple ≥ 500 → double_lucky_500.svga
      */
     private fun showBelriLor(data: GiftData) {
-        if (data.getTotalMultiple() != 0.0){
-            if (data.getTotalMultiple() < 100) {
+        if (data.totalMultiple != 0.0){
+            if (data.totalMultiple < 100) {
                 // 低倍率用图片文字显示
-                showMultipleText(DrawableIds.bg_lucky_multiple, data.getTotalMultiple().toLong().toString())
-            } else if (data.getTotalMultiple() >= 100 && data.getTotalMultiple() < 500) {
+                showMultipleText(DrawableIds.bg_lucky_multiple, data.totalMultiple.toLong().toString())
+            } else if (data.totalMultiple >= 100 && data.totalMultiple < 500) {
                 showSvga(
-                    data.getTotalMultiple(),
+                    data.totalMultiple,
                     "svga/double_lucky_100.svga",
                     "lucky_times_100"
                 )
-            } else if (data.getTotalMultiple() >= 500) {
+            } else if (data.totalMultiple >= 500) {
                 showSvga(
-                    data.getTotalMultiple(),
+                    data.totalMultiple,
                     "svga/double_lucky_500.svga",
                     "lucky_times_500"
                 )
@@ -202,10 +202,10 @@ class DoubleHitGiftItemView(
         val data = gift
         // Only gifts sent by the current user trigger the win animation. The container view is
         // posted as the animation anchor.
-        if (data == null || data.getUid() != mUid.toLong()) return
+        if (data == null || data.uid != mUid.toLong()) return
 
-        if (data.getTotalMultiple() != 0.0) {
-            val channel = if (data.getGiftType() == 18) {
+        if (data.totalMultiple != 0.0) {
+            val channel = if (data.giftType == 18) {
                 "giftLuckyWinDiamondAnim"
             } else {
                 "giftLuckyWinGoldAnim"
@@ -222,19 +222,19 @@ class DoubleHitGiftItemView(
      * - totalMultiple ≥ 5000 → double_super_lucky_5000.svga
      */
     private fun showSuperLucky(data: GiftData) {
-        if (data.getTotalMultiple() != 0.0){
-            if (data.getTotalMultiple() < 1000) {
+        if (data.totalMultiple != 0.0){
+            if (data.totalMultiple < 1000) {
                 // 低倍率用图片文字显示
-                showMultipleText(DrawableIds.bg_super_lucky_multiple, data.getTotalMultiple().toString())
-            } else if (data.getTotalMultiple() >= 1000 && data.getTotalMultiple() < 5000) {
+                showMultipleText(DrawableIds.bg_super_lucky_multiple, data.totalMultiple.toString())
+            } else if (data.totalMultiple >= 1000 && data.totalMultiple < 5000) {
                 showSvga(
-                    data.getTotalMultiple(),
+                    data.totalMultiple,
                     "svga/double_super_lucky_1000.svga",
                     "lucky_times_1000"
                 )
-            } else if (data.getTotalMultiple()>= 5000) {
+            } else if (data.totalMultiple>= 5000) {
                 showSvga(
-                    data.getTotalMultiple(),
+                    data.totalMultiple,
                     "svga/double_super_lucky_5000.svga",
                     "lucky_times_5000"
                 )
@@ -284,11 +284,11 @@ class DoubleHitGiftItemView(
         // gift is set before resetAndStart so postWinAnim reads the new gift.
         gift = giftData
         resetAndStart()
-        bind.ivGift.loadImage(context, giftData.getGiftPic());
-        bind.tvNum.text = giftData.getGiftNum().toString() + " "
+        bind.ivGift.loadImage(context, giftData.giftPic);
+        bind.tvNum.text = giftData.giftNum.toString() + " "
         playScaleAnimation(bind.tvNum)
         // The count restarts from the new gift's giftNum instead of adding to the old total.
-        giftCount = giftData.getGiftNum()
+        giftCount = giftData.giftNum
         gift = giftData
         dispatchGift(giftData)
     }
@@ -363,17 +363,17 @@ class DoubleHitGiftItemView(
     fun showGift(data: GiftData): DoubleHitGiftItemView {
         gift = data
         // 设置礼物图标
-        bind.ivGift.loadImage(context, data.getGiftPic());
-        bind.textLeft.text = data.getNick()
-        bind.ivAvatar.loadAvatar(context, data.getAvatar());
+        bind.ivGift.loadImage(context, data.giftPic);
+        bind.textLeft.text = data.nick
+        bind.ivAvatar.loadAvatar(context, data.avatar);
         // 显示礼物数量
-        bind.tvNum.text = data.getGiftNum().toString()
+        bind.tvNum.text = data.giftNum.toString()
         playScaleAnimation(bind.tvNum)
-        giftCount = data.getGiftNum()
+        giftCount = data.giftNum
 
         // 点击头像 → 弹出送礼人资料弹窗
         bind.ivAvatar.setClickListener {
-            val dialog = RoomUserDialog.newInstance(data.getUid().toString())
+            val dialog = RoomUserDialog.newInstance(data.uid.toString())
             // Requires the context to be a BaseActivity, otherwise the cast throws.
             dialog.show((context as BaseActivity).supportFragmentManager,"")
 
@@ -411,7 +411,7 @@ class DoubleHitGiftItemView(
         resetAndStart()
 
         // 累加礼物数量并更新显示
-        giftCount += giftData.getGiftNum()
+        giftCount += giftData.giftNum
         bind.tvNum.text = giftCount.toString() + " "
         playScaleAnimation(bind.tvNum)
         dispatchGift(giftData)

@@ -131,11 +131,11 @@ class DoubleHitGiftView(
      */
     fun receiveGift(giftData: GiftData) {
         if (!uids.isNullOrEmpty()) {
-            if (containsUid(giftData.getUid())) {
-                val existingView = findViewByUid(giftData.getUid())
+            if (containsUid(giftData.uid)) {
+                val existingView = findViewByUid(giftData.uid)
                 if (existingView != null) {
                     // 同一用户同一礼物 → 连击累加数量
-                    if (existingView.getGiftId() == giftData.getGiftId()) {
+                    if (existingView.getGiftId() == giftData.giftId) {
                         existingView.addGift(giftData)
                         return
                     }

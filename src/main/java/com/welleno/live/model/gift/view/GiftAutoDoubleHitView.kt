@@ -89,7 +89,7 @@ class GiftAutoDoubleHitView(
         val dispatcher = ResponseDispatcher(resultBuilder)
         // Every result goes through the dispatcher, and only a success with non-null data changes
         // the shown balance.
-        viewModel.belriLorResult.observe(this) { dispatcher(it) }
+        viewModel.getBelriLorResult().observe(this) { dispatcher(it) }
     }
 
     private var coins = 0.0
@@ -227,7 +227,7 @@ class GiftAutoDoubleHitView(
             RoomDataManager.currentRoomId.toString(),
             RoomDataManager.hostUid.toString(),
             model.giftId.toString(),
-            hitCount
+            hitCount.toLong()
         )
         // sendDoubleGift also runs on the java.util.Timer thread; lifecycleScope dispatches on the
         // main thread, where the countdown touches views.

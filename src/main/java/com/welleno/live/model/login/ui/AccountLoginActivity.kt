@@ -23,7 +23,7 @@ import com.welleno.live.model.ui.MainActivity
 import dialog.PhoneCodeDialog
 import app.json.JsonMapper
 import app.ui.loading.launchWithLoading
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.StringIds

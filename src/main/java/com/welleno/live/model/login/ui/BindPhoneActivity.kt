@@ -58,7 +58,7 @@ class BindPhoneActivity : BaseBindingVMActivity<FormBinding2, LoginViewModel>() 
             }
         }
         // Route each response state to the matching builder callback, then signal completion
-        viewModel.phoneCodeResult.observe(this) { response ->
+        viewModel.getPhoneCodeResult().observe(this) { response ->
             when (response) {
                 is ApiSuccessResponse -> phoneCodeBuilder.onSuccess(response.response)
                 is ApiEmptyResponse -> phoneCodeBuilder.onDataEmpty(response.code)
@@ -95,15 +95,15 @@ class BindPhoneActivity : BaseBindingVMActivity<FormBinding2, LoginViewModel>() 
         val bindPhoneBuilder = ResultBuilder<Any>().apply {
             onSuccess = {
                 finish()
-                SuccessResultActivity.launcher.start(this@BindPhoneActivity, 4)
+                SuccessResultActivity.start(this@BindPhoneActivity, 4)
             }
             // An empty bind response counts as success and leads to the same result screen.
             onDataEmpty = {
                 finish()
-                SuccessResultActivity.launcher.start(this@BindPhoneActivity, 4)
+                SuccessResultActivity.start(this@BindPhoneActivity, 4)
             }
         }
-        viewModel.bindPhoneResult.observe(this) { response ->
+        viewModel.getBindPhoneResult().observe(this) { response ->
             when (response) {
                 is ApiSuccessResponse -> bindPhoneBuilder.onSuccess(response.response)
                 is ApiEmptyResponse -> bindPhoneBuilder.onDataEmpty(response.code)

@@ -89,7 +89,7 @@ class IDSetNewPasswordActivity : BaseBindingVMActivity<EditFormBinding, LoginVie
                 return@setOnClick
             }
             // Only secondInput is sent; it matches firstInput at this point.
-            launchWithLoading { viewModel.changePassword(binding.secondInput.text.toString()) }
+            launchWithLoading { viewModel.setNewPasswordID(binding.secondInput.text.toString()) }
         }
     }
 

@@ -33,7 +33,7 @@ import app.login.viewmodel.LoginViewModel
  * Entry screen offering account, register and Google sign-in, each allowed only after the
  * agreement checkbox is ticked.
  */
-class LoginActivity : BaseBindingVMActivity<FilterItemBinding?, LoginViewModel?>() {
+class LoginActivity : BaseBindingVMActivity<FilterItemBinding, LoginViewModel>() {
     override fun inflateBinding(): FilterItemBinding {
         return FilterItemBinding.inflate(layoutInflater)
     }
@@ -122,8 +122,8 @@ class LoginActivity : BaseBindingVMActivity<FilterItemBinding?, LoginViewModel?>
         singleClick(binding!!.googleSignBtn) {
             agreeThen {
                 launchWithLoading(this) {
-                    GoogleSignManager.getInstanceLazy().signIn(this) { credential ->
-                        viewModel!!.googleSign(credential.token())
+                    GoogleSignManager.getInstance().signIn(this) { credential ->
+                        viewModel!!.googleSign(credential.idToken)
                     }
                 }
             }

@@ -8,7 +8,7 @@ import app.base.activity.BaseBindingVMActivity
 import com.live.network.observer.ResultBuilder
 import com.welleno.live.common.bean.BindModel
 import com.welleno.live.model.common.ui.webview.BaseWebViewActivity
-import com.welleno.live.model.login.ui.widget.LoginManagerItemWeight
+import app.widget.ItemView as LoginManagerItemWeight
 import live.api.WebUrls
 import app.ui.binding.ScrollPageBinding
 import app.ui.loading.launchWithLoading
@@ -73,7 +73,7 @@ class LoginManagerActivity :
     private fun buildItems(bindModel: BindModel) {
         binding.contentLayout.addView(LoginManagerItemWeight(this)
             .bind(getString(R.string.bind_phone), R.drawable.ic_phone) {
-                BindPhoneActivity.launch(this)
+                BindPhoneActivity.start(this@LoginManagerActivity)
             }
             .setSubtitle(
                 if (bindModel.phoneStatus) getString(R.string.bound) else getString(R.string.unbound),
@@ -81,7 +81,7 @@ class LoginManagerActivity :
             ))
         binding.contentLayout.addView(LoginManagerItemWeight(this)
             .bind(getString(R.string.login_password), R.drawable.ic_password) {
-                IDSetNewPasswordActivity.launch(this)
+                IDSetNewPasswordActivity.start(this@LoginManagerActivity)
             }
             .setSubtitle(
                 if (bindModel.idPassword) "" else getString(R.string.not_set),
@@ -93,7 +93,7 @@ class LoginManagerActivity :
             LoginManagerItemWeight(this)
                 .bind(getString(R.string.account_manage), R.drawable.ic_account_manage) {
                     BaseWebViewActivity.start(
-                        this,
+                        this@LoginManagerActivity,
                         WebUrls.getAccountManageUrl(),
                         getString(R.string.account_manage)
                     )

@@ -85,7 +85,7 @@ class PerfectInformationActivity :
                 }
             }
         // Each response kind goes to its matching callback, and onComplete runs after every kind.
-        viewModel.getStsInfoLiveData().observe(this) { response ->
+        viewModel.stsInfoLiveData.observe(this) { response ->
             when (response) {
                 is ApiSuccessResponse -> stsResult.onSuccess.invoke(response.response)
                 is ApiEmptyResponse -> stsResult.onDataEmpty.invoke(response.code)
@@ -110,7 +110,7 @@ class PerfectInformationActivity :
                     }
                 }
             }
-        viewModel.getUpdateLiveData().observe(this) { response ->
+        viewModel.updateLiveData.observe(this) { response ->
             when (response) {
                 is ApiSuccessResponse -> updateResult.onSuccess.invoke(response.response)
                 is ApiEmptyResponse -> updateResult.onDataEmpty.invoke(response.code)
@@ -325,8 +325,8 @@ class PerfectInformationActivity :
      * Zero dim keeps the screen behind the loading dialog undimmed.
      */
     private val loadingDialog2: Dialog by lazy {
-        Dialog(this, ui.R.style.dialogTheme).apply {
-            setContentView(ui.R.layout.dialog_layout)
+        Dialog(this, R.style.dialog_theme).apply {
+            setContentView(R.layout.dialog_layout)
             window?.setDimAmount(0f)
         }
     }

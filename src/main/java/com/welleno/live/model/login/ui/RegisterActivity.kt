@@ -187,10 +187,10 @@ class RegisterActivity : BaseBindingVMActivity<FormLayoutBinding, LoginViewModel
     override fun initObserver() {
         super.initObserver()
         // A successful SMS response only starts the countdown; the handler clears nothing else.
-        viewModel.getSmsCodeResult().observe(this, Observer(SmsResponseHandler(ResultBuilder<Any>().apply {
+        viewModel.smsCodeResult.observe(this, Observer(SmsResponseHandler(ResultBuilder<Any>().apply {
             onSuccess = { startCountDown() }
         })))
-        viewModel.getSignUpResult().observe(this, Observer(SignupResponseHandler(ResultBuilder<SignupModel>().apply {
+        viewModel.signUpResult.observe(this, Observer(SignupResponseHandler(ResultBuilder<SignupModel>().apply {
             onSuccess = signupCallback()
             // A signup failure shows the server message as a toast; the failure code is not used.
             onFailed = ToastFailureHandler
@@ -224,7 +224,7 @@ class RegisterActivity : BaseBindingVMActivity<FormLayoutBinding, LoginViewModel
 
         // The handler keeps the binding and activity so field values are read at click time, not
         // at setup.
-        binding.btnRegister.singleClick(block = RegisterClickHandler(binding, this))
+        binding.btnRegister.singleClick(RegisterClickHandler(binding, this))
     }
 
     companion object {

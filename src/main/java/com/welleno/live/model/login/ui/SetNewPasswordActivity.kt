@@ -113,7 +113,7 @@ class SetNewPasswordActivity : BaseBindingVMActivity<FormBinding4, LoginViewMode
                     // The result comes back through resetPasswordResult, which is observed in
                     // initListener.
                     launchWithLoading {
-                        viewModel.resetPassword(
+                        viewModel.setNewPasswordID(
                                 erBanNo,
                                 binding.emailEdit.text.toString(),
                                 phoneNum

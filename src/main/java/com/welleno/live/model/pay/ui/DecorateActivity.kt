@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.activity.BaseBindingVMActivity
 import app.dialog.ConfirmDialog
 import app.ui.binding.TabsPageBinding
-import app.ui.BaseFragment
+import app.ui.DecorateFragment as BaseFragment
 import com.welleno.live.R
 import app.util.setOnClick
 import app.util.setPagerOverScrollMode
@@ -35,7 +35,7 @@ class DecorateActivity : BaseBindingVMActivity<TabsPageBinding, PayViewModel>() 
         }
     }
 
-    private val fragments = mutableListOf<BaseFragment>()
+    private val fragments = mutableListOf<DecorateFragment>()
 
     private val pagerAdapter: FragmentListAdapter by lazy {
         FragmentListAdapter(supportFragmentManager, lifecycle, fragments)
@@ -113,14 +113,14 @@ class DecorateActivity : BaseBindingVMActivity<TabsPageBinding, PayViewModel>() 
 
         // The base avatar is set first. A headwear overlay follows only when headwearName is
         // non-empty, and the animated vgg takes priority over the static picture.
-        UserManager.getInstance().getInfoData().observe(this) {
+        UserManager.getInstance().infoData.observe(this) {
             val userInfo = it
             binding.ivAvatar.setAvatarData(it.avatar)
             if (userInfo.headwearName.isNotEmpty()) {
                 if (userInfo.hasHeadwearVgg) {
-                    binding.ivAvatar.setAvatarData(vggUrl = userInfo.headwearVggUrl)
+                    binding.ivAvatar.setAvatarData(svg = userInfo.headwearVggUrl)
                 } else {
-                    binding.ivAvatar.setAvatarData(picUrl = userInfo.headwearUrl)
+                    binding.ivAvatar.setAvatarData(frame = userInfo.headwearUrl)
                 }
             }
         }
@@ -133,7 +133,7 @@ class DecorateActivity : BaseBindingVMActivity<TabsPageBinding, PayViewModel>() 
         }
         // Without a vgg nothing plays; picUrl is never used for cars.
         if (model.hasVggPic) {
-            binding.svgaView.playVgg(model.vggUrl, loop = false)
+            binding.svgaView.loadUrl(model.vggUrl, useCache = false)
         }
     }
 
@@ -142,9 +142,9 @@ class DecorateActivity : BaseBindingVMActivity<TabsPageBinding, PayViewModel>() 
             return
         }
         if (model.hasVggPic) {
-            binding.ivAvatar.setAvatarData(vggUrl = model.vggUrl)
+            binding.ivAvatar.setAvatarData(svg = model.vggUrl)
         } else {
-            binding.ivAvatar.setAvatarData(picUrl = model.picUrl)
+            binding.ivAvatar.setAvatarData(frame = model.picUrl)
         }
     }
 

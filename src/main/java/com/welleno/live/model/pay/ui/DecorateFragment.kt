@@ -57,8 +57,8 @@ class DecorateFragment : BaseBindingVMFragment<RecyclerBinding, PayViewModel>() 
      */
     private fun resolveSelectedName(): String {
         selectedName = when (decorateType) {
-            2 -> UserManager.getInstance().getInfo()?.headwearName ?: ""
-            else -> UserManager.getInstance().getInfo()?.carName ?: ""
+            2 -> UserManager.getInstance().info?.headwearName ?: ""
+            else -> UserManager.getInstance().info?.carName ?: ""
         }
         return selectedName
     }
@@ -116,7 +116,7 @@ class DecorateFragment : BaseBindingVMFragment<RecyclerBinding, PayViewModel>() 
         // 初始化空布局
         carAdapter.apply {
             setEmptyEnable(true)
-            setEmptyLayout(requireContext(), R.layout.common_layout_empty)
+            setEmptyView(requireContext(), R.layout.common_layout_empty)
         }
         headwearAdapter.apply {
             setEmptyEnable(true)

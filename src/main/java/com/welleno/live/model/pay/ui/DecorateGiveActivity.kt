@@ -14,7 +14,7 @@ import app.ui.adapter2.FollowAdapter
 import app.ui.loading.launchWithLoading
 import app.ui.loading.launchWithNoLoading
 import app.base.adapter.BaseAdapter
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import com.welleno.live.R
 import app.util.ToastUtils
 import viewmodels.PayViewModel
@@ -146,7 +146,7 @@ class DecorateGiveActivity :
     }
 
     private fun onItemClick(
-        baseAdapter: BaseAdapter<*>,
+        baseAdapter: BaseAdapter<*, *>,
         view: View,
         position: Int
     ) {

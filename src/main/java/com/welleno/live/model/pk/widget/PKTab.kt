@@ -1,5 +1,6 @@
 package com.welleno.live.model.pk.widget
 
+import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +8,7 @@ import com.welleno.live.common.base.viewmodel.BaseViewModel
 import app.ui.binding.ShapeTextBinding
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
 
-class PKTab protected constructor() : BaseBindingVMFrameLayout<ShapeTextBinding, BaseViewModel>(null, null) {
+class PKTab protected constructor(context: Context) : BaseBindingVMFrameLayout<ShapeTextBinding, BaseViewModel>(context) {
 
 
     override fun getViewBinding(): ShapeTextBinding {

@@ -149,9 +149,9 @@ class LiveRoomActivity : BaseBindingVMActivity<ViewPagerBinding, LiveRoomViewMod
                         fixedPosition = position
                     }
                     // Fetches the next page once the user reaches the middle of the list, and only
-                    // while getCurrentAnchorIndex() is not -1.
+                    // while currentAnchorIndex is not -1.
                     if (position == anchors.size / 2 && RoomDataManager
-                            .getCurrentAnchorIndex() != -1
+                            .currentAnchorIndex != -1
                     ) {
                         launchWithNoLoading {
                             viewModel.getRoomList(
@@ -266,9 +266,9 @@ class LiveRoomActivity : BaseBindingVMActivity<ViewPagerBinding, LiveRoomViewMod
             .setIconResId(DrawableIds.noCoinsIcon)
             .setMessage(getString(StringIds.noCoinsMessage))
             .setBottomCancelText(getString(StringIds.cancelText))
-            .setDialogCancelable(false)
+            .setCancelable2(false)
             .setConfirmText(getString(StringIds.goToWalletText))
-            .setOnConfirm { WalletActivity.launch(this) }
+            .setOnConfirm { WalletActivity.start(this) }
             .show(supportFragmentManager, "")
     }
 

@@ -81,7 +81,7 @@ class PlayRequestActivity: BaseBindingVMActivity<ScrollContentBinding, MainViewM
                 // because requestPlay is never reached.
                 if (url.length > 0) {
                     launchWithNoLoading {
-                        viewModel.requestPlay(url, uid = MmkvUtils.getString("uid"))
+                        viewModel.requestPlay(url, actionId = MmkvUtils.getString("uid"))
                     }
                 } else {
                     hideDialog()
@@ -128,12 +128,12 @@ class PlayRequestActivity: BaseBindingVMActivity<ScrollContentBinding, MainViewM
         lifecycleScope.launch(Dispatchers.Main) {
             playBuilder.onSuccess = {
                 finish()
-                SuccessResultActivity.launcher.launch(this@PlayRequestActivity, 2)
+                SuccessResultActivity.start(this@PlayRequestActivity, 2)
             }
             // An empty body counts as success and leads to the same result screen.
             playBuilder.onDataEmpty = {
                 finish()
-                SuccessResultActivity.launcher.launch(this@PlayRequestActivity, 2)
+                SuccessResultActivity.start(this@PlayRequestActivity, 2)
             }
             playBuilder.onFailed = { code, msg ->
                 ToastUtils.showToast("$msg", ToastUtils.ToastPosition.CENTER)

@@ -258,11 +258,11 @@ class RoomSettingActivity :
         list.forEachIndexed { index, it ->
             RoomDataManager.instance.roomInfo?.also { room ->
                 if (it.id == room.tagId) {
-                    tagAdapter.setSelectedPosition(index)
+                    tagAdapter.setSelected(index)
                 }
             }
         }
-        tagAdapter.data = list
+        tagAdapter.setList(list)
     }
 
     /**
@@ -417,9 +417,9 @@ class RoomSettingActivity :
      */
     private fun update() {
         if (roomType == "2") {
-            password = binding.roomTypeSwitch.getPasswordSet()
+            password = binding.roomTypeSwitch.passwordSet
         } else if (roomType == "3") {
-            price = binding.roomTypeSwitch.getChoosePriceSet().dictValue.toInt()
+            price = binding.roomTypeSwitch.choosePriceSet.dictValue.toInt()
         }
         title = searchText
         tagId = tagAdapter.selectedTagId()?.toInt()
@@ -451,13 +451,13 @@ class RoomSettingActivity :
      */
     private suspend fun updateRoomInfo() {
         viewModel.updateRoom(
-            liveId = RoomDataManager.instance.currentRoomId.toString(),
+            id = RoomDataManager.instance.currentRoomId.toString(),
             title = title,
-            coverUrl = coverUrl,
-            tagId = tagId.toString(),
+            bg = coverUrl,
+            introduce = tagId.toString(),
             password = password,
-            price = price,
-            liveBizType = roomType
+            isPublic = price,
+            roomType = roomType
         )
     }
 

@@ -8,6 +8,8 @@ import android.graphics.Rect
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.base.activity.BaseBindingVMActivity
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.tabs.TabLayout
 import com.hapi.pixelfreeuikit.LiveBeautyManager
@@ -220,8 +222,8 @@ class StarLiveActivity : BaseBindingVMActivity<StarLiveBinding, LiveRoomViewMode
         setupRoomTypeTabs(binding)
 
         binding.rvTags.layoutManager = FlexboxLayoutManager(this).apply {
-            S(0)
-            T(1)
+            flexDirection = FlexDirection.ROW
+            flexWrap = FlexWrap.WRAP
         }
         binding.rvTags.adapter = tagAdapter
         if (tryLive == 1){
@@ -243,8 +245,8 @@ class StarLiveActivity : BaseBindingVMActivity<StarLiveBinding, LiveRoomViewMode
         // Password is read only for type 2 and price only for type 3. Other types keep the
         // previous values.
         when (roomType.toInt()) {
-            2 -> password = binding.priceInput.getPassword()
-            3 -> price = binding.priceInput.getChoosePrice().dictValue.toInt()
+            2 -> password = binding.priceInput.password
+            3 -> price = binding.priceInput.choosePrice.dictValue.toInt()
         }
         // 已有封面地址时直接开播
         if (coverUrl.isNotEmpty()) {
@@ -348,7 +350,7 @@ class StarLiveActivity : BaseBindingVMActivity<StarLiveBinding, LiveRoomViewMode
             binding.llBottom.visibility = View.GONE
             // The price/password input stays visible while its password field has focus, so the
             // field being typed into is not hidden.
-            if (!binding.priceInput.getPasswordFocus()){
+            if (!binding.priceInput.passwordFocus){
                 binding.priceInput.visibility = View.GONE
             }
             binding.tabLayout.visibility = View.GONE
@@ -482,7 +484,7 @@ class StarLiveActivity : BaseBindingVMActivity<StarLiveBinding, LiveRoomViewMode
             val tabView = ItemRoomTypeTab(this)
                 .setTitle(title)
                 .setSelectedState(index == 0)
-            tabView.setPosition(index)
+            tabView.position = index
             tab.customView = tabView
             binding.tabLayout.addTab(tab)
         }

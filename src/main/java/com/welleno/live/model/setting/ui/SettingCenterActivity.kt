@@ -58,7 +58,7 @@ class SettingCenterActivity : BaseBindingVMActivity<TitleBarBinding, LoginViewMo
 
     override fun initListener() {
         super.initListener()
-        val resultBuilder = ResultBuilder<String>().apply {
+        val resultBuilder = ResultBuilder<Any>().apply {
             onSuccess = {
                 logout()
             }

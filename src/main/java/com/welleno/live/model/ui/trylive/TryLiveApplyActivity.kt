@@ -23,8 +23,8 @@ import app.util.loadImageDefault
 import app.util.setClickListener
 import app.util.permission.PermissionHelper
 import app.util.permission.PermissionListener
-import trylive.TryLiveAdapter
-import trylive.TryLiveViewModel
+import com.welleno.live.model.ui.trylive.TryLiveAdapter
+import com.welleno.live.model.ui.trylive.TryLiveViewModel
 import app.base.adapter.BaseAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.live.network.observer.observeState

@@ -14,7 +14,7 @@ import com.welleno.live.common.bean.TryLiveEndCallbackBean
 import com.welleno.live.model.common.ui.activity.VideoPreviewActivity
 import com.welleno.live.model.common.ui.manager.MainManager
 import com.welleno.live.model.room.ui.StarLiveActivity
-import viewmodel.TryLiveViewModel
+import com.welleno.live.model.ui.trylive.TryLiveViewModel
 
 /**
  * 试播认证失败

@@ -7,7 +7,7 @@ import app.ui.binding.ScrollDetailBinding
 import app.util.setOnSingleClick
 import com.welleno.live.model.common.ui.manager.MainManager
 import com.welleno.live.model.room.ui.StarLiveActivity
-import viewmodel.TryLiveViewModel
+import com.welleno.live.model.ui.trylive.TryLiveViewModel
 
 /**
  * 试播认证成功

@@ -31,8 +31,8 @@ import app.util.permission.PermissionHelper
 import app.util.permission.PermissionListener
 import app.resources.DrawableIds
 import app.resources.ResourceIdsTwo
-import trial.TryLiveAdapter
-import trial.TryLiveViewModel
+import com.welleno.live.model.ui.trylive.TryLiveAdapter
+import com.welleno.live.model.ui.trylive.TryLiveViewModel
 import app.util.CompressEngine
 import app.util.ImageEngineProvider
 import app.util.MmkvUtils
@@ -96,7 +96,7 @@ class TryLiveApplyVideoActivity : BaseBindingVMActivity<ProfileScreenBinding, Tr
         adapter.addItem("")
 
         Glide.with(this)
-            .l()
+            .asBitmap()
             .load(sampleVideoUrl)
             .frame(0L)
             .into(binding.bannerImage)
@@ -279,12 +279,12 @@ class TryLiveApplyVideoActivity : BaseBindingVMActivity<ProfileScreenBinding, Tr
     /** 压缩视频，压缩完成后自动触发上传 */
     private fun compressVideo(path: String) {
         showDialog()
-        lifecycleScope.launch(Dispatchers.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             VideoCompressor.compress(this@TryLiveApplyVideoActivity, path, object : VideoCompressor.Listener {
                 override fun onSuccess(outPath: String?, width: Int, height: Int, size: Long) {
                     L.i("视频压缩","压缩数据  宽:$width  高:$height  大小:$size")
                     L.i("视频压缩","压缩成功:$outPath")
-                    lifecycleScope.launch(Dispatchers.b()) {
+                    lifecycleScope.launch(Dispatchers.IO) {
                         outPath?.let {
                             videoPath = it
                             // videoPath must be set before requesting STS, because uploadPhoto
@@ -298,7 +298,7 @@ class TryLiveApplyVideoActivity : BaseBindingVMActivity<ProfileScreenBinding, Tr
                 }
                 override fun onFail(message: String?) {
                     L.e("视频压缩","压缩失败:$message")
-                    lifecycleScope.launch(Dispatchers.b()) {
+                    lifecycleScope.launch(Dispatchers.IO) {
                         videoPath = message ?: path
                         viewModel.requestSts()
                     }
@@ -323,7 +323,7 @@ class TryLiveApplyVideoActivity : BaseBindingVMActivity<ProfileScreenBinding, Tr
                 fileType = mediaType
             ) { path ->
                 if (path.isNotEmpty()) {
-                    lifecycleScope.launch(Dispatchers.c()) {
+                    lifecycleScope.launch(Dispatchers.Main) {
                         hideDialog()
                         if (mediaType == "image") {
                             // Below three entries a new image is appended. At three entries it
@@ -336,7 +336,7 @@ class TryLiveApplyVideoActivity : BaseBindingVMActivity<ProfileScreenBinding, Tr
                             binding.arrowImage.visibility = View.VISIBLE
                         } else {
                             Glide.with(this@TryLiveApplyVideoActivity)
-                                .l()
+                                .asBitmap()
                                 .load(path)
                                 .frame(0L)
                                 .into(binding.addVideo)

@@ -20,7 +20,7 @@ class ItemAnchorTab(
 
             // An empty pict falls back to the local loadPict resource.
             if (tabModel.pict.isNotEmpty()) {
-                loadImageNoPlaceholder(ivTab, context, tabModel.pict)
+                ivTab.loadImageNoPlaceholder(context, tabModel.pict)
             } else {
                 ivTab.setImageResource(tabModel.loadPict)
             }

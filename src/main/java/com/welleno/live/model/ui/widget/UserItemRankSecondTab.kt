@@ -7,11 +7,11 @@ class UserItemRankSecondTab(context: Context) : BaseItemRankSecondTab(context) {
     /**
      * No drawable for the normal state; only the selected state supplies one.
      */
-    override fun getNormalRes(): Int? {
+    override val normalRes: Int? get() {
         return null
     }
 
-    override fun getSelectRes(): Int? {
+    override val selectRes: Int? get() {
         return R.drawable.shape_bc70ea_f876db_50
     }
 }

@@ -54,7 +54,7 @@ class BlackActivity : BaseBindingVMActivity<ListPageBinding, UserViewModel>() {
         super.initData()
         binding.recyclerList.adapter = adapter
         // Shows the empty view once the black list has no entries.
-        adapter.isUseEmpty = true
+        adapter.setUseEmpty(true)
         val emptyView = EmptyView(this)
         emptyView.setImg(R.drawable.ic_empty_black)
         emptyView.setText(getString(R.string.empty_black_list))

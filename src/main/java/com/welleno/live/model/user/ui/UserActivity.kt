@@ -84,7 +84,7 @@ class UserActivity: BaseBindingVMActivity<LiveRoomBinding2, UserViewModel>() {
             }
         }
         // 监听用户数据变化
-        UserManager.getInstance().getInfoData().observe(this) { model ->
+        UserManager.getInstance().infoData.observe(this) { model ->
             if (model != null) {
                 // The shared info stream can carry any user's data. Only matching uids reload this
                 // page, so edits to one's own profile show up here.
@@ -162,7 +162,7 @@ class UserActivity: BaseBindingVMActivity<LiveRoomBinding2, UserViewModel>() {
                     ImManager.sendLogCommand(queryUid)
                 }.setBottomCancelText("date")
                 .setOnBottomCancel {
-                    DateWheelDialog.getInstance(1){
+                    DateWheelDialog.newInstance(1){
                         // The log name is "xlog_" followed by the picked date in compact form.
                         ImManager.sendXlog(queryUid, "xlog_${DateUtils.toCompactDate(it)}")
                     }.show(supportFragmentManager,"")
@@ -228,7 +228,7 @@ class UserActivity: BaseBindingVMActivity<LiveRoomBinding2, UserViewModel>() {
                     return@setOnClick
                 }
             }
-            RoomManager.peekInstance().enterRoom(queryUid, this)
+            RoomManager.getInstance().enterRoom(queryUid, this)
         }
 
         binding.follow.setOnClick {
@@ -332,7 +332,7 @@ class UserActivity: BaseBindingVMActivity<LiveRoomBinding2, UserViewModel>() {
         // The shown and copied ID is erbanNo, not uid.
         binding.id.text = "ID ${model.erbanNo}"
 
-        binding.levelView.setLevels(model.experLevel,model.charmLevel)
+        binding.levelView.updateLevel(model.experLevel,model.charmLevel)
 
         val medalList = model.guildMedalList
         if (medalList.isNotEmpty()) {

@@ -184,7 +184,7 @@ class UserEditActivity : BaseBindingVMActivity<ProfileBinding, UserViewModel>() 
         super.initListener()
         // Each emission overwrites nickname, avatar, gender and birthday with the stored copy,
         // replacing any local values not yet reflected there.
-        UserManager.getInstance().getInfoData()
+        UserManager.getInstance().infoData
             .observe(this) {
                 userInfo = it
                 nickname = it.nick
@@ -202,7 +202,7 @@ class UserEditActivity : BaseBindingVMActivity<ProfileBinding, UserViewModel>() 
             }
         }
         // Dispatch each response state to the matching builder callback
-        viewModel.getStsInfoLiveData()
+        viewModel.stsInfoLiveData
             .observe(this) { response ->
                 when (response) {
                     is ApiSuccessResponse -> stsBuilder.onSuccess.invoke(response.response)
@@ -222,7 +222,7 @@ class UserEditActivity : BaseBindingVMActivity<ProfileBinding, UserViewModel>() 
                 UserManager.getInstance().updateUser()
             }
         }
-        viewModel.getUpdateLiveData()
+        viewModel.updateLiveData
             .observe(this) { response ->
                 when (response) {
                     is ApiSuccessResponse -> updateBuilder.onSuccess.invoke(response.response)
@@ -259,7 +259,7 @@ class UserEditActivity : BaseBindingVMActivity<ProfileBinding, UserViewModel>() 
             }
 
             clBirthday.onClick {
-                DateWheelDialog.create(
+                DateWheelDialog.newInstance(
                     4,
                     if (birthday.isEmpty()) null else DateUtils.parseDate(birthday)
                 ) {

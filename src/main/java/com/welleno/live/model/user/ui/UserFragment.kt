@@ -246,7 +246,7 @@ class UserFragment : BaseBindingVMFragment<UserProfileBinding, UserViewModel>() 
             BaseWebViewActivity.start(
                 requireContext(),
                 WebUrls.verifyUrl(),
-                message = model.status.toString()
+                tryLiveStatus = model.status.toString()
             )
         }
     }
@@ -261,16 +261,16 @@ class UserFragment : BaseBindingVMFragment<UserProfileBinding, UserViewModel>() 
         erbanNo = info.erbanNo
         bind.apply {
             ivHead.setAvatarData(
-                url = info.avatar,
-                headWear = info.headwearUrl,
-                vggUrl = info.headwearVggUrl,
+                avatarUrl = info.avatar,
+                frame = info.headwearUrl,
+                svg = info.headwearVggUrl,
             )
             tagText.text = info.nick
             followText.text = getString(ResourceIdsTwo.idFormat, info.erbanNo)
             signatureText.text = info.followNum.toString()
             idText.text = info.fansNum.toString()
             fansText.text = info.visitNum.toString()
-            levelView.setLevel(info.charmLevel, info.experLevel)
+            levelView.updateLevel(level = info.experLevel, charm = info.charmLevel)
             // This only ever makes the icon visible. A later update with non-zero levels leaves
             // its visibility unchanged.
             if (info.charmLevel == 0 && info.experLevel == 0) {

@@ -52,15 +52,15 @@ class ItemTaskView(
     }
 
     private fun getTaskDescription(taskCode: String): String {
-        return findTaskDesc(MainManager.getInstance().getTaskMap(), taskCode)
+        return findTaskDesc(MainManager.getInstance().taskMap, taskCode)
     }
 
     private fun setRecycleView(binding: ShapeConstraintBinding) {
         CommonUtils.setRecyclerOverScrollMode(binding.rvData, View.OVER_SCROLL_NEVER)
         binding.rvData.adapter = rewardAdapter
         binding.rvData.layoutManager = FlexboxLayoutManager(context).apply {
-            S(0)
-            T(1)
+            flexDirection = 0
+            flexWrap = 1
         }
     }
 
@@ -119,7 +119,7 @@ class ItemTaskView(
 
             binding.textSecondary.text = getTaskDescription(it.code)
 
-            rewardAdapter.M(it.rewardInfoList)
+            rewardAdapter.submitList(it.rewardInfoList)
         }
     }
 }

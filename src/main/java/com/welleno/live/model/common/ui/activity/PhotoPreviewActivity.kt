@@ -10,8 +10,8 @@ import com.bumptech.glide.Glide
 import app.ui.binding.TitleBarBinding2
 import me.jessyan.autosize.utils.AutoSizeUtils
 import me.jessyan.autosize.utils.ScreenUtils
-import p1.g_2
-import q1.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.welleno.live.common.base.viewmodel.BaseViewModel
 
 class PhotoPreviewActivity : BaseBindingVMActivity<TitleBarBinding2, BaseViewModel>() {
@@ -30,8 +30,8 @@ class PhotoPreviewActivity : BaseBindingVMActivity<TitleBarBinding2, BaseViewMod
     }
 
     override fun initData() {
-        Glide.with(this).asBitmap().load(url).into(object : g_2<Bitmap>() {
-            override fun f(resource: Bitmap, transition: b_2<in Bitmap>?) {
+        Glide.with(this).asBitmap().load(url).into(object : SimpleTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 val displayMetrics: DisplayMetrics = resources.displayMetrics
                 val screenWidth = displayMetrics.widthPixels
                 val screenHeight: IntArray =

@@ -6,18 +6,18 @@ import app.base.activity.BaseBindingVMActivity
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.welleno.live.common.utils.L
 import app.ui.binding.PlayerBinding
-import p4.u_2
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import app.util.ToastUtils
 import app.util.setOnClick
 import com.welleno.live.common.base.viewmodel.BaseViewModel
-import x2.a1_2
-import x2.a2_2
-import x2.q_2
-import y3.i0_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 
 class VideoPreviewActivity : BaseBindingVMActivity<PlayerBinding, BaseViewModel>() {
 
-    private var player: q_2? = null
+    private var player: ExoPlayer? = null
     override fun inflateBinding(): PlayerBinding {
         return PlayerBinding.inflate(layoutInflater)
     }
@@ -38,23 +38,23 @@ class VideoPreviewActivity : BaseBindingVMActivity<PlayerBinding, BaseViewModel>
         // handling.
         val url = intent.getStringExtra("url") ?: ""
         L.log("videoUrl", url)
-        player = a2_2.b_2(this).z()
+        player = SimpleExoPlayer.Builder(this).build()
         binding.playerView.player = player
         try {
-            val dataSourceFactory = u_2.b_2()
+            val dataSourceFactory = DefaultHttpDataSource.Factory()
             val mediaSource =
                 when {
                     // Any URL containing ".m3u8" anywhere, query included, is built as HLS.
                     // Everything else goes through the other factory.
                     url.contains(".m3u8") -> {
-                        HlsMediaSource.Factory(dataSourceFactory).a(a1_2.b(url))
+                        HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(url))
                     }
                     else -> {
-                        i0_2.b_2(dataSourceFactory).b(a1_2.b(url))
+                        ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(url))
                     }
                 }
-            player!!.q(mediaSource)
-            player!!.a()
+            player!!.setMediaSource(mediaSource)
+            player!!.prepare()
             player!!.play()
         } catch (e: Exception) {
             ToastUtils.show(e.message.toString())

@@ -75,11 +75,11 @@ class BaseWebViewActivity : BaseBindingVMActivity<ActivityWebBinding, BaseViewMo
                     }
                 }
                 webViewClient = PageLoadWebViewClient()
-                addJavascriptInterface(JsInterface(
-                    context = this@BaseWebViewActivity,
-                    tryLiveStatus = tryLiveStatus,
+                addJavascriptInterface(JSInterface(
+                    host = this@BaseWebViewActivity,
+                    tryliveStatus = tryLiveStatus,
                     webView = binding.webView,
-                    statusBarListener = object : JsInterface.StatusBarListener {
+                    statusBarListener = object : JSInterface.StatusBarListener {
                         override fun showStatusBar() {
                             L.log("WEB", "addStatusBar")
                             binding.statusBarView.post {

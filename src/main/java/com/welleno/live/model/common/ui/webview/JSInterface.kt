@@ -319,7 +319,7 @@ class JSInterface(
                 TryLiveApplyActivity.start(it, "无目标")
             }
             2 -> context?.let {
-                TryLiveApplyVideoActivity.launcher.start(it, "无目标")
+                TryLiveApplyVideoActivity.start(it, "无目标")
             }
             else -> {}
         }
@@ -341,6 +341,7 @@ class JSInterface(
     // 关闭activity
     private fun closeActivity() {
         host?.finish()
+        webView?.post { fragment?.dismissAllowingStateLoss() }
     }
 
 }

@@ -44,7 +44,7 @@ class WebViewFragment : BaseBindingDialog<FragmentWebBinding, BaseViewModel>() {
             settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             settings.userAgentString += "yumengAppAndroid"
             addJavascriptInterface(
-                JsInterface(dialogFragment = this@WebViewFragment,
+                JSInterface(fragment = this@WebViewFragment,
                     webView = binding.webView),
                 if (jsName.isEmpty()) "androidJsObj" else jsName
             )

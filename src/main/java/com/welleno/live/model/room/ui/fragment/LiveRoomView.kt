@@ -93,7 +93,7 @@ class LiveRoomView(activity: Context) :
     /** 消息列表容器，作为 ViewPager 的第二页 */
     private val roomViewContainer: RoomViewContainer by lazy {
         // Taps on the message page play the like animation, the same as the blank left page.
-        RoomViewContainer(activity).apply { setOnClickListener { bind.likeAnimView.playLikeAnim() } }
+        RoomViewContainer(activity).apply { setOnClickListener { this@LiveRoomView.bind.likeAnimView.playLikeAnim() } }
             .apply {
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -104,7 +104,7 @@ class LiveRoomView(activity: Context) :
 
     //显示在线用户列表
     private fun showRankDialog() {
-        RoomUserListDialog().apply { show(activity.supportFragmentManager, "") }
+        RoomUserListDialog().apply { show(this@LiveRoomView.activity.supportFragmentManager, "") }
     }
 
     // 魅力值文本更新
@@ -140,12 +140,12 @@ class LiveRoomView(activity: Context) :
 
     /** 添加消息到列表 */
     private fun appendRoomMessage(message: RoomMessageModel) {
-        roomViewContainer.messageView.insertMessage(message)
+        roomViewContainer.messageView.queueRoomMessage(message)
     }
 
     /** 添加消息到容器 */
     private fun addMessageToContainer(message: RoomMessageModel) {
-        roomViewContainer.messageView.addMessage(message)
+        roomViewContainer.messageView.showGiftMessage(message)
     }
 
     private fun applyRoomInfo(roomInfo: RoomInfo) {
@@ -268,7 +268,7 @@ class LiveRoomView(activity: Context) :
         } else {
             if (onlyUI) {
                 RoomMiniDialog(context).apply {
-                    setListener(object : RoomMiniDialog.MiniDialogListener {
+                    listener = object : RoomMiniDialog.MiniDialogListener {
                         override fun onExpand() {
                             activity.finish()
                         }
@@ -279,7 +279,7 @@ class LiveRoomView(activity: Context) :
                             RoomDataManager.reset()
                             activity.finish()
                         }
-                    })
+                    }
                 }.show()
 
                 return
@@ -367,7 +367,7 @@ class LiveRoomView(activity: Context) :
 
         // 判断是否是管理员
         for (roomManagerModel in managers) {
-            // Matches account against selfUid and sets connected on the first match. Nothing here
+            // Matches account against uid2 and sets isConnected on the first match. Nothing here
             // ever sets it back to false.
             if (roomManagerModel.account == RoomDataManager.uid2) {
                 RoomDataManager.isConnected = true
@@ -378,16 +378,16 @@ class LiveRoomView(activity: Context) :
 
     private fun showMoreMenu() {
         RoomMenuDialog(
-            closeRoomCallback = {
+            onCloseRoomCallBack = {
                 exitRoom(true)
             },
-            reportCallback = {
+            onReportCallBack = {
                 RoomReportDialog.create(
                     RoomDataManager.hostUid.toString(), 2
                 ).show(activity.supportFragmentManager, "")
             },
-            clearScreenCallback = {
-                roomViewContainer.messageView.clear()
+            onClearEmptyScreenCallBack = {
+                roomViewContainer.messageView.clearRoomMessages()
             }
         ).show(activity.supportFragmentManager, "")
     }
@@ -472,7 +472,7 @@ class LiveRoomView(activity: Context) :
         viewModel.closeRoomResult.observeResult(ResultBuilder<RoomEndModel>().apply {
             onSuccess = {
                 if (it != null) {
-                    RoomEndDialog.create(it).show(activity.supportFragmentManager, "")
+                    RoomEndDialog.newInstance(it).show(activity.supportFragmentManager, "")
                 }
             }
         })
@@ -499,7 +499,7 @@ class LiveRoomView(activity: Context) :
             if (it.isDoubleHit) {
                 bind.doubleHitGiftView.receiveGift(it)
             } else if (RoomDataManager.isCameraEnabled) {
-                bind.giftView.showGift(it)
+                bind.giftView.playGift(it)
             }
         }
         LiveEventBus.get<View>("giftLuckyWinGoldAnim").observe(this) {
@@ -569,7 +569,7 @@ class LiveRoomView(activity: Context) :
                 avatar = infoModel.avatar,
                 car_url = infoModel.carUrl,
                 account = infoModel.uid.toString(),
-                experLevel = infoModel.experLevel,
+                exper_level = infoModel.experLevel,
                 nick = infoModel.nick
             )
             appendRoomMessage(RoomMessageModel(enterData = memberIn))
@@ -660,7 +660,7 @@ class LiveRoomView(activity: Context) :
             }
         }
         bind.ivGift.bindClick {
-            GiftDialog.create(RoomDataManager.hostUid.toString())
+            GiftDialog.newInstance(RoomDataManager.hostUid.toString())
                 .show(activity.supportFragmentManager, "")
         }
         bind.ivAvatar.bindClick {
@@ -677,7 +677,7 @@ class LiveRoomView(activity: Context) :
         }
 
         bind.llCharm.bindClick {
-            RoomRankDialog.show2(activity.supportFragmentManager)
+            RoomRankDialog.showDialog(activity.supportFragmentManager)
         }
         bind.ivAnnouncement.bindClick {
             RoomPlayInfoDialog().show(activity.supportFragmentManager, "")
@@ -692,7 +692,7 @@ class LiveRoomView(activity: Context) :
             val dataManager = RoomDataManager
             // The host gets the helper dialog for anyone but themselves. Viewers, and a host
             // tapping their own message, get the user dialog.
-            val dialog = if (dataManager.isSelfHost && uid.toString() != dataManager.selfUid) {
+            val dialog = if (dataManager.isSelfHost && uid.toString() != dataManager.uid2) {
                 RoomHelperDialog.newInstance(uid.toString())
             } else {
                 RoomUserDialog.create(uid.toString())

@@ -17,7 +17,6 @@ import app.util.CryptoHelper
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
 import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.welleno.live.common.bean.socketbean.MemberIn
-import collection.MemberQueue
 import com.opensource.svgaplayer.SVGAImageView
 import java.net.URL
 
@@ -96,7 +95,7 @@ class EnterRoomView(context: Context, attrs: AttributeSet?) :
     }
 
 
-    fun addMember(data: MemberIn) {
+    fun showMember(data: MemberIn) {
         enqueue(data)
     }
 

@@ -19,16 +19,16 @@ class ItemRoomTypeTabSet(context: Context) :
         return LinearTextBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    fun setTitle(title: String): ItemRoomTypeTabSet {
+    fun setTabTitle(title: String): ItemRoomTypeTabSet {
         bind.text.text = title
         return this
     }
 
     /**
      * Changes only the text colour and background drawable. Returns this for chaining, like
-     * setTitle.
+     * setTabTitle.
      */
-    fun setSelectedState(state: Boolean): ItemRoomTypeTabSet {
+    fun setTabSelected(state: Boolean): ItemRoomTypeTabSet {
         if (state) {
             bind.text.setTextColor(Color.WHITE)
             bind.text.setBackgroundResource(DrawableIds.tabSelectedBg)

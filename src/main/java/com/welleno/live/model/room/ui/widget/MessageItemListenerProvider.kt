@@ -11,9 +11,9 @@ internal class MessageItemListenerProvider(private val messageView: MessageView)
 
     class MessageItemListener internal constructor(private val messageView: MessageView) : RoomMessageAdapter() {
 
-        override fun onItemClick(item: RoomMessageModel) {
+        override fun onMessageClick(item: RoomMessageModel?) {
             // Nothing happens when onMessageClick is null.
-            messageView.onMessageClick?.invoke(item)
+            item?.let { messageView.onMessageClick?.invoke(it) }
         }
 
     }

@@ -11,9 +11,9 @@ internal class MessageSecondaryListenerProvider(private val messageView: Message
 
     class MessageSecondaryListener internal constructor(private val messageView: MessageView) : RoomMessageAdapter() {
 
-        override fun onItemClick(item: RoomMessageModel) {
+        override fun onMessageClick(item: RoomMessageModel?) {
             // Same callback as the primary list; skipped when unset.
-            messageView.onMessageClick?.invoke(item)
+            item?.let { messageView.onMessageClick?.invoke(it) }
         }
 
     }

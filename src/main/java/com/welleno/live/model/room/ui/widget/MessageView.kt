@@ -32,7 +32,7 @@ class MessageView(
 
     private var detached = false
 
-    private var userScrolled = false
+    var isUserScrolled = false
 
     private fun createHideTimer(): CountDownTimer {
         // Tick interval equals the total time, so onTick does nothing useful. Only onFinish hides
@@ -60,7 +60,7 @@ class MessageView(
 
     private var lastTouchX = 0
     private var lastTouchY = 0
-    private var itemClickCallBack: ((RoomMessageModel) -> Unit)? = null
+    var onMessageClick: ((RoomMessageModel) -> Unit)? = null
     private val giftMessageAdapter by lazy(MessageItemListenerProvider(this))
     private val roomMessageAdapter by lazy(MessageSecondaryListenerProvider(this))
     private val giftMessageList = ArrayDeque<RoomMessageModel>()
@@ -76,7 +76,7 @@ class MessageView(
         binding = RecyclerHeaderBinding.inflate(LayoutInflater.from(context), this, true).apply {
             secondListView.adapter = roomMessageAdapter
             rvGiftMessage.adapter = giftMessageAdapter
-            headerView.attachTo(secondListView)
+            header.attachTo(secondListView)
             // Stops the parent from taking touches on the list. The gesture detector's result is
             // what gets returned.
             secondListView.setOnTouchListener { v, event ->
@@ -97,7 +97,7 @@ class MessageView(
                     // auto-scroll back on.
                     if (lastPosition >= itemCount - 3) {
                         autoScrollEnabled = true
-                        userScrolled = false
+                        isUserScrolled = false
                     }
                 }
             })
@@ -119,7 +119,7 @@ class MessageView(
                         } else {
                             // Later gifts are inserted at position 0, so the newest one sits at
                             // the top.
-                            giftMessageAdapter.addAll(0, giftMessageList.removeFirst())
+                            giftMessageAdapter.add(0, giftMessageList.removeFirst())
                         }
                         binding.rvGiftMessage.apply {
                             alpha = 0F
@@ -205,7 +205,7 @@ class MessageView(
     }
 
     fun setItemOnClick(callBack: (RoomMessageModel) -> Unit) {
-        itemClickCallBack = callBack
+        onMessageClick = callBack
     }
 
     fun showGiftMessage(message: RoomMessageModel) {
@@ -229,10 +229,10 @@ class MessageView(
     }
 
     fun clearRoomMessages() {
-        binding.headerView.visibility = GONE
+        binding.header.visibility = GONE
         // Only the shown list is emptied. Messages still in the queue get added on the next flush.
-        roomMessageAdapter.setItems(mutableListOf())
+        roomMessageAdapter.submitList(mutableListOf())
     }
 
-    private lateinit var binding: RecyclerHeaderBinding
+    internal lateinit var binding: RecyclerHeaderBinding
 }

@@ -15,7 +15,7 @@ import kotlin.math.abs
 class MessageViewGestureListener internal constructor(private val messageView: MessageView) : GestureDetector.SimpleOnGestureListener() {
 
     override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
-        GlobalScope.launch(Dispatchers.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             // Without the down event there is no start point to measure against.
             if (e1 == null) return@launch
             //防止已经滑动过，多次调用此接口时状态异常

@@ -20,7 +20,7 @@ class PasswordEditText(context: Context, attrs: AttributeSet?) :
             var item = clipboard.primaryClip?.getItemAt(0)
             val text = item?.text?.toString()
             if (!text.isNullOrEmpty()) {
-                LiveEventBus.get("password_paster").post(text)
+                LiveEventBus.get<String>("password_paster").post(text)
             }
             return true
         }

@@ -83,7 +83,7 @@ class RoomLiveTimeView @JvmOverloads constructor(
                     val dialog = ConfirmDialog()
                         .setTitle(StringIds.tryLiveEndTitle.getResString())
                         .setMessage(StringIds.tryLiveEndMessage.getResString())
-                        .setCancelable(false)
+                        .setCancelable2(false)
                         .setOnConfirm {
                             activity.finish()
                         }

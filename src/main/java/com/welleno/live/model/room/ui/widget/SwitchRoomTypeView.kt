@@ -33,7 +33,7 @@ class SwitchRoomTypeView(context: Context, attributeSet: AttributeSet?) :
     override fun initListener() {
         super.initListener()
 
-        val priceList = viewModel.getLivePriceList()
+        val priceList = viewModel.livePriceList
         val builder = ResultBuilder<List<RoomNeedPriceModel>>()
         // The !! throws if a success response carries a null list.
         builder.onSuccess = { list ->
@@ -96,10 +96,10 @@ class SwitchRoomTypeView(context: Context, attributeSet: AttributeSet?) :
         get() = priceAdapterSet.getSelectedItem()
 
     val password: String
-        get() = if (bind.passwordInput.isPasswordEnabled) bind.passwordInput.password else ""
+        get() = if (bind.passwordInput.isFull()) bind.passwordInput.getPassword() else ""
 
     val passwordFocus: Boolean
-        get() = bind.passwordInput.isPasswordFocused
+        get() = bind.passwordInput.hasFocusedItem()
 
     val passwordSet: String
         get() {
@@ -117,14 +117,16 @@ class SwitchRoomTypeView(context: Context, attributeSet: AttributeSet?) :
         bind.root.children.forEach { it.visibility = GONE }
     }
 
-    fun hidePanels() {
+    fun showNormal() {
         hideAllPanels()
     }
+
+    fun showNormalSet() = showNormal()
 
     /**
      * 显示第一种面板
      */
-    fun showFirstPanel() {
+    fun showPassword() {
         hideAllPanels()
         bind.keyboardLayout.visibility = VISIBLE
     }
@@ -132,7 +134,7 @@ class SwitchRoomTypeView(context: Context, attributeSet: AttributeSet?) :
     /**
      * 显示第二种面板
      */
-    fun showSecondPanel() {
+    fun showPrice() {
         hideAllPanels()
         bind.inputRow.visibility = VISIBLE
     }
@@ -140,7 +142,7 @@ class SwitchRoomTypeView(context: Context, attributeSet: AttributeSet?) :
     /**
      * 显示第三种面板
      */
-    fun showThirdPanel() {
+    fun showPasswordSet() {
         hideAllPanels()
         bind.confirmLayout.visibility = VISIBLE
     }
@@ -148,7 +150,7 @@ class SwitchRoomTypeView(context: Context, attributeSet: AttributeSet?) :
     /**
      * 显示第四种面板
      */
-    fun showFourthPanel() {
+    fun showPriceSet() {
         hideAllPanels()
         bind.numberRow.visibility = VISIBLE
     }

@@ -117,7 +117,7 @@ class FansActivity : BaseBindingVMActivity<TitleBarRefreshBinding, UserViewModel
     override fun initData() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        adapter.isUseEmpty = true
+        adapter.setUseEmpty(true)
         val emptyView = EmptyView(this)
         emptyView.showIconAndText(R.drawable.ic_empty_fans, getString(R.string.empty_fans))
         adapter.setEmptyView(emptyView)

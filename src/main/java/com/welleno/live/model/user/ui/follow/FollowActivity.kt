@@ -54,7 +54,7 @@ class FollowActivity : BaseBindingVMActivity<TitleListBinding2, UserViewModel>()
             binding.refreshLayout.finishRefresh()
         }
         listBuilder.onDataEmpty = {
-            binding.refreshLayout.finishRefreshEmpty()
+            binding.refreshLayout.finishRefreshWithNoMoreData()
         }
         viewModel.followListLiveData.observe(this, Observer(FollowListObserver(listBuilder)))
         val actionBuilder = ResultBuilder<Any>()
@@ -86,7 +86,7 @@ class FollowActivity : BaseBindingVMActivity<TitleListBinding2, UserViewModel>()
         // 初始化适配器
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        adapter.animationEnabled = true
+        adapter.animationEnable = true
         // 空数据
         val emptyView = EmptyView(this)
         emptyView.showIconAndText(R.drawable.empty_icon, getString(R.string.follow_empty))

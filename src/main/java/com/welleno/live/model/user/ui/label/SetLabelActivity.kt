@@ -24,7 +24,6 @@ import com.welleno.live.R
 import app.json.JsonMapper
 import ui.home.FragmentListAdapter
 import user.viewmodel.UserViewModel
-import recycler.LabelAdapter
 
 /**
  * Screen for picking up to 10 user labels. The top list holds the chosen labels, and one tab per
@@ -188,5 +187,7 @@ class SetLabelActivity : BaseBindingVMActivity<TitleListBinding, UserViewModel>(
             val starter = Intent(context, SetLabelActivity::class.java)
             context.startActivity(starter)
         }
+
+        fun start(context: Context) = launch(context)
     }
 }

@@ -17,8 +17,7 @@ import com.welleno.live.common.bean.UserLabelBean
 import app.ui.binding.RecyclerListBinding2
 import user.viewmodel.UserViewModel
 import app.json.JsonMapper
-import reflect.GenericType
-import recycler.LabelAdapter
+import com.google.gson.reflect.TypeToken as GenericType
 
 /**
  * One tab: lists all labels of a single type, minus those already chosen when the tab was created.

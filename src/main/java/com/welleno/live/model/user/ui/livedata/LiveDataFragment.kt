@@ -65,7 +65,7 @@ class LiveDataFragment : BaseBindingVMFragment<FlowLayoutBinding, UserViewModel>
             // The flow only positions views that are children of its own ConstraintLayout.
             layout.addView(item)
             items.add(id)
-            flow.h(item)
+            flow.addView(item)
         }
         // Replaces the flow's references with exactly the ids collected here.
         flow.setReferencedIds(items.toIntArray())

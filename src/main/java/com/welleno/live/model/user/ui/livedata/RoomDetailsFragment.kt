@@ -86,7 +86,7 @@ class RoomDetailsFragment : BaseBindingVMFragment<RefreshListBinding, UserViewMo
         super.initListener()
 
 
-        viewModel.liveDetailsListLiveData.run {
+        viewModel.liveDetailsLiveData.run {
             val info = ResultBuilder<List<LiveDetailsModel>>()
             info.onSuccess = { list ->
                 list?.let {
@@ -94,9 +94,9 @@ class RoomDetailsFragment : BaseBindingVMFragment<RefreshListBinding, UserViewMo
                     // advances only when a load-more returns data, so a failed or empty load-more
                     // retries the same page next time.
                     if (loadMode == 2) {
-                        adapter.M(list)
+                        adapter.submitList(list)
                     } else {
-                        adapter.g(list)
+                        adapter.addAll(list)
                         page++
                     }
                 }
@@ -104,10 +104,10 @@ class RoomDetailsFragment : BaseBindingVMFragment<RefreshListBinding, UserViewMo
             // An empty result reaches the adapter only on a fresh load, so stale rows from an
             // earlier range are dropped. An empty load-more page leaves the adapter untouched.
             info.onDataEmpty = {
-                if (loadMode == 2) adapter.M(emptyList())
+                if (loadMode == 2) adapter.submitList(emptyList())
             }
             info.onComplete = {
-                bind.refreshLayout.r()
+                bind.refreshLayout.finishLoadMore()
             }
             this.observe(this@RoomDetailsFragment) { response ->
                 when (response) {
@@ -150,9 +150,9 @@ class RoomDetailsFragment : BaseBindingVMFragment<RefreshListBinding, UserViewMo
     override fun initView() {
         super.initView()
         bind.run {
-            refreshLayout.I(false)
-            refreshLayout.H(true)
-            refreshLayout.K {
+            refreshLayout.setEnableRefresh(false)
+            refreshLayout.setEnableLoadMore(true)
+            refreshLayout.setOnLoadMoreListener {
                 loadMode = 1
                 getData(page + 1)
             }
@@ -184,8 +184,8 @@ class RoomDetailsFragment : BaseBindingVMFragment<RefreshListBinding, UserViewMo
                     }
                     .show(parentFragmentManager, "")
             }
-            adapter.J(true)
-            adapter.K(requireContext(), R.id.empty_view)
+            adapter.isStateViewEnable = true
+            adapter.setStateViewLayout(requireContext(), R.layout.empty_layout)
             itemList.setAdapter(adapter)
         }
     }

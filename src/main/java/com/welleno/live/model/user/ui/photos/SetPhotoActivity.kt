@@ -1,6 +1,5 @@
 package com.welleno.live.model.user.ui.photos
 
-import adapter.PhotoAdapter
 import android.Manifest
 import android.content.Context
 import android.content.Intent

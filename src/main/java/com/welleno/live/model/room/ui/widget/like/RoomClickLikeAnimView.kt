@@ -27,7 +27,7 @@ class RoomClickLikeAnimView : FrameLayout {
         )
         binding.likeView.configure(10, true)
 
-        binding.frameLayout.setOnClickListener {
+        binding.root.setOnClickListener {
             binding.likeView.addLike()
         }
     }
@@ -35,7 +35,7 @@ class RoomClickLikeAnimView : FrameLayout {
     /**
      * Adds a like from code, with the same effect as tapping frameLayout.
      */
-    fun performLike() {
+    fun playLikeAnim() {
         binding.likeView.addLike()
     }
 
