@@ -1,15 +1,13 @@
 package app.ui.binding
 
-import android.app.Application
-import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.net.JarURLConnection
@@ -53,10 +51,8 @@ class BindingInflateTest(private val className: String) {
 
     @Test
     fun inflatesItsLayout() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        val theme = app.resources.getIdentifier("Theme.MaterialComponents.Light.NoActionBar", "style", app.packageName)
-        assertNotEquals("MaterialComponents theme not in the resources", 0, theme)
-        val inflater = LayoutInflater.from(ContextThemeWrapper(app, theme))
+        // Custom views take their lifecycle and view-model owner from the screen that holds them.
+        val inflater = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().layoutInflater
         val inflate = Class.forName(className).getMethod("inflate", LayoutInflater::class.java)
         val binding = try {
             inflate.invoke(null, inflater) as ViewBinding
