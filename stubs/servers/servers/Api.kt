@@ -167,7 +167,10 @@ class Api(private val state: State) : okhttp3.mockwebserver.Dispatcher() {
         on("GET", "client/version") { c ->
             val latest = seed.app.str("version")
             val current = c.s("appVersion") == latest
-            state.shape("VersionBean", "os" to "android", "version" to c.s("appVersion"), "status" to if (current) 1 else 4,
+            // below minVersion the update is forced (status 3), else offered (4)
+            val forced = older(c.s("appVersion"), seed.app.str("minVersion"))
+            state.shape("VersionBean", "os" to "android", "version" to c.s("appVersion"),
+                "status" to when { current -> 1; forced -> 3; else -> 4 },
                 "versionDesc" to seed.app.str("versionDesc"), "updateVersion" to if (current) "" else latest,
                 "downloadUrl" to seed.app.str("downloadUrl"))
         }
@@ -694,6 +697,16 @@ class Api(private val state: State) : okhttp3.mockwebserver.Dispatcher() {
 
     /** The seven days of this week's sign-in cycle, as start-of-day times. */
     private fun weekDays(): List<Long> = (0 until 7).map { periodStart(2) + it * DAY }.map(::dayStart)
+
+    private fun older(version: String, than: String): Boolean {
+        val a = version.split('.').map { it.toIntOrNull() ?: 0 }
+        val b = than.split('.').map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val d = a.getOrElse(i) { 0 } - b.getOrElse(i) { 0 }
+            if (d != 0) return d < 0
+        }
+        return false
+    }
 
     private fun count(u: User, code: String, n: Long) {
         val key = "$code@${dayStart()}"

@@ -28,7 +28,8 @@ class JalvaBex : VsInterface {
     private val _versionRepository = VersionRepository()
 
     fun getVersion(appid: String, ac: FragmentActivity) {
-        GlobalScope.launch(Dispatchers.IO) {
+        // On Main: the request suspends off the main thread and the dialog is shown from here.
+        GlobalScope.launch(Dispatchers.Main) {
             val response: ApiResponse<VersionBean> = _versionRepository.fetchVersion(appid)
 
             val data = response.data

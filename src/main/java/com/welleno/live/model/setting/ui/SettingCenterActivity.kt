@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 import app.ui.loading.launchWithNoLoading
 import app.resources.DrawableIds
 import app.resources.ResourceIdsTwo
-import app.util.AccountHelper
+import app.util.CacheHelper
 import app.util.MmkvUtils
 import app.util.ToastUtils
 import app.util.onClick
@@ -121,16 +121,15 @@ class SettingCenterActivity : BaseBindingVMActivity<TitleBarBinding, LoginViewMo
             addView(
                 MenuItemView(this@SettingCenterActivity)
                 .setup(getString(ResourceIdsTwo.clear_cache), DrawableIds.ic_clear_cache) {
-                    // A uid of 0 is treated as no account: only a toast is shown and no dialog
-                    // opens.
-                    if (AccountHelper.getUid(this@SettingCenterActivity) == 0L) {
+                    // An empty cache only shows a toast; no dialog opens.
+                    if (CacheHelper.getCacheSize(this@SettingCenterActivity) == 0L) {
                         ToastUtils.showToast(getString(ResourceIdsTwo.cache_empty))
                     } else {
                         clearCache(it)
                     }
 
                 }
-                .setValue(AccountHelper.formatUid(AccountHelper.getUid(this@SettingCenterActivity)))
+                .setValue(CacheHelper.formatSize(CacheHelper.getCacheSize(this@SettingCenterActivity)))
             )
         }
 
@@ -144,15 +143,15 @@ class SettingCenterActivity : BaseBindingVMActivity<TitleBarBinding, LoginViewMo
             .setMessage(getString(ResourceIdsTwo.clear_cache_confirm))
             .setLeftCancelVisible(true)
             .setOnConfirm {
-                // The login check runs off the main thread; the toast and item update switch to
-                // Main below because views must be touched there.
+                // Clearing runs off the main thread; the toast and item update switch to Main
+                // below because views must be touched there.
                 lifecycleScope.launch(Dispatchers.Default) {
-                    // When not logged in, confirming shows nothing.
-                    if (AccountHelper.isLoggedIn(this@SettingCenterActivity)) {
+                    // If some files could not be deleted, confirming shows nothing.
+                    if (CacheHelper.clearCache(this@SettingCenterActivity)) {
                         withContext(Dispatchers.Main) {
                             ToastUtils.showToast(getString(ResourceIdsTwo.clear_cache_success))
 
-                            item.setValue(AccountHelper.formatUid(AccountHelper.getUid(this@SettingCenterActivity)))
+                            item.setValue(CacheHelper.formatSize(CacheHelper.getCacheSize(this@SettingCenterActivity)))
                         }
                     }
 
