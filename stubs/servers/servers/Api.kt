@@ -363,7 +363,8 @@ class Api(private val state: State) : okhttp3.mockwebserver.Dispatcher() {
             val r = state.roomById(c.l("roomId"))?.takeIf { it.uid == c.me.uid } ?: fail(3003, "Not your room")
             if (c.has("title")) r.title = c.s("title")
             if (c.has("coverUrl")) r.coverUrl = c.s("coverUrl")
-            if (c.has("roomTag")) r.roomTag = c.s("roomTag")
+            // the settings screen sends the id of the chosen tag as roomTag
+            if (c.has("roomTag")) { r.roomTag = c.s("roomTag"); c.s("roomTag").toIntOrNull()?.let { r.tagId = it } }
             if (c.has("playInfo")) r.playInfo = c.s("playInfo")
             if (c.has("roomPwd")) r.password = c.s("roomPwd")
             if (c.has("price")) r.price = c.l("price")
@@ -450,7 +451,7 @@ class Api(private val state: State) : okhttp3.mockwebserver.Dispatcher() {
         }
         on("GET", "giftLucky/ftDetail") { c ->
             state.shape("GiftLuckyFightBean", "rewardConfigList" to seed.app["wheel"], "currWheelCoin" to c.me.wheelCoin,
-                "currWheel" to wheel().count { c.me.wheelCoin >= it.long("targetCoin") }, "rewardUserList" to listOf<Any>())
+                "currWheel" to wheel().count { c.me.wheelCoin >= it.long("targetCoin") }, "rewardUserList" to state.wheelWins)
         }
         on("GET", "giftLucky/getFtCurrWheelCoin") { c -> c.me.wheelCoin }
         on("GET", "v2/home/giftBanner") { _ -> state.shape("GiftTipBannerBean", "banners" to seed.giftBanners.map { state.fit("GiftTipBanner", it) }) }
@@ -495,7 +496,10 @@ class Api(private val state: State) : okhttp3.mockwebserver.Dispatcher() {
         on("POST", "googleVerify/v2/setiap") { c ->
             val order = state.orders[c.s("orderNo")]?.takeIf { it.uid == c.me.uid } ?: fail(4003, "No such order")
             if (order.token == null) {
-                if (c.s("purchaseToken") !in state.paidPurchases) fail(4001, "The purchase could not be verified")
+                if (c.s("purchaseToken") !in state.paidPurchases) {
+                    state.refusedPurchases += c.s("purchaseToken")
+                    fail(4001, "The purchase could not be verified")
+                }
                 order.token = c.s("purchaseToken")
                 state.credit(c.me, order.coins, "Recharge")
                 c.me.recharged += order.coins
@@ -586,6 +590,13 @@ class Api(private val state: State) : okhttp3.mockwebserver.Dispatcher() {
             if (c.i("status") == 2) c.me.guildId = g.long("id")
             null
         }
+        // the clientInvokeUrl of a guild's BD (agent) invite: accepting joins the guild as its agent
+        on("GET", "live-guild/guild/agent/accept") { c ->
+            val g = seed.guilds.firstOrNull { it.long("id") == c.l("id") } ?: fail(6001, "No such guild")
+            c.me.guildId = g.long("id")
+            c.me.guildAgent = true
+            null
+        }
     }
 
     // ---- helpers of the routes ----
@@ -639,8 +650,13 @@ class Api(private val state: State) : okhttp3.mockwebserver.Dispatcher() {
             count(me, "SINGLE_LUCKY_GIFT_WIN_COIN", won)
             val before = me.wheelCoin
             me.wheelCoin += gold
-            wheel().filter { before < it.long("targetCoin") && me.wheelCoin >= it.long("targetCoin") }
-                .forEach { state.credit(me, it.long("rewardCoin"), "Lucky wheel reward") }
+            wheel().forEachIndexed { i, w ->
+                if (before < w.long("targetCoin") && me.wheelCoin >= w.long("targetCoin")) {
+                    state.credit(me, w.long("rewardCoin"), "Lucky wheel reward")
+                    state.wheelWins += linkedMapOf("wheel" to i + 1, "nick" to me.nick, "avatar" to me.avatar,
+                        "targetCoin" to w.long("targetCoin"), "rewardCoin" to w.long("rewardCoin"), "createTime" to System.currentTimeMillis())
+                }
+            }
         }
         state.creditDiamonds(target, worth.toDouble(), g.str("giftName"), g.str("giftUrl"), num, me)
         state.gifts += GiftEvent(me.uid, target.uid, room?.uid ?: target.uid, giftId, num, worth, won)

@@ -27,6 +27,12 @@ class RoomSocket(private val state: State, port: Int = 0) : WebSocketServer(Inet
         }
     }
 
+    /** Whether [uid] is logged in on a connection (test code waits for this). */
+    fun isOnline(uid: Long) = uid in uidOf.values
+
+    /** Closes every connection, as a network drop does (test code only). */
+    fun dropAll() = connections.forEach { it.close() }
+
     override fun onStart() = started.countDown()
     override fun onOpen(conn: WebSocket, handshake: ClientHandshake) {}
     override fun onClose(conn: WebSocket, code: Int, reason: String?, remote: Boolean) { uidOf.remove(conn) }

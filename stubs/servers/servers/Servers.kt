@@ -27,6 +27,12 @@ class Servers private constructor(
     /** Google Play's record of a paid purchase: only test code calls this (billing answers unpaid). */
     fun markPurchasePaid(purchaseToken: String) = synchronized(state) { state.paidPurchases.add(purchaseToken) }
 
+    /** Whether [uid] is logged in on the room socket. */
+    fun socketOnline(uid: Long) = socket.isOnline(uid)
+
+    /** Drops every room-socket connection, as a network loss does: only test code calls this. */
+    fun dropSockets() = socket.dropAll()
+
     override fun close() {
         socket.stop(1000)
         api.shutdown()

@@ -25,7 +25,7 @@ class User(
     var password: String = "", var nick: String = "", var avatar: String = "", var gender: Int = 1,
     var birth: Long = 0, var signture: String = "", var nationCode: String = "", var region: String = "",
     var goldNum: Long = 0, var diamondNum: Double = 0.0, var mcoinNum: Long = 0,
-    var liveVerifyStatus: Int = 0, var guildId: Long = 0, var inviteCode: String = "",
+    var liveVerifyStatus: Int = 0, var guildId: Long = 0, var guildAgent: Boolean = false, var inviteCode: String = "",
     var createTime: Long = 0, var hasNews: Boolean = false,
     var labels: MutableList<Int> = mutableListOf(), var photos: MutableList<Photo> = mutableListOf(),
     var following: MutableSet<Long> = linkedSetOf(),
@@ -101,11 +101,15 @@ class State(val seed: Seed) {
     val orders = linkedMapOf<String, Order>()
     /** Purchase tokens Google Play knows as paid: none, unless test code adds them. */
     val paidPurchases = linkedSetOf<String>()
+    /** Purchase tokens whose verification was refused (not paid), one entry a refusal. */
+    val refusedPurchases = mutableListOf<String>()
     val stsKeys = linkedMapOf<String, String>()
     val feedback = mutableListOf<Json>()
     val logs = mutableListOf<Json>()
     val reports = mutableListOf<Json>()
     val verifyRequests = mutableListOf<Json>()
+    /** The lucky wheel rewards won (wheel, nick, avatar, targetCoin, rewardCoin, createTime): the lucky-fight list. */
+    val wheelWins = mutableListOf<Json>()
     /** The object store's endpoint, named in the STS info. */
     var storeUrl = ""
     /** Server pushes over the room socket: (uids, route, req_data). Set by the socket server. */
@@ -229,6 +233,7 @@ class State(val seed: Seed) {
             "audience" to r.audience.size, "coins" to gold, "diamond" to gold, "gainDiamond" to gold.toDouble(),
             "fans" to fansNow - r.fansAtOpen, "liveDuration" to (System.currentTimeMillis() - r.openTime) / 1000,
             "sendGiftUserNum" to during.map { it.from }.toSet().size, "liveVideoRecordId" to record,
+            "tryLiveVideoUrl" to if (r.tryLive) "$storeUrl/${seed.app.str("bucket")}/video/try-live/$record.mp4" else "",
             "level" to level(received(host)).toString())
     }
 

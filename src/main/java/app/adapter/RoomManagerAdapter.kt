@@ -34,7 +34,7 @@ class RoomManagerAdapter : BaseAdapter<RoomManagerModel, QuickViewHolder>() {
             binding.tagText.getShapeDrawableBuilder()
                 .setSolidColor(if (isOnline) Color.parseColor("#00C92D") else Color.parseColor("#818181"))
                 .setRadius(9f)
-                .buildBackgroundDrawable()
+                .intoBackground()
         }
     }
 

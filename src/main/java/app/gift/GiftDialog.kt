@@ -51,13 +51,15 @@ class GiftDialog : BaseBindingDialog<PagerListBinding, GiftViewModel>() {
             bind.labelOne,
             bind.labelThree,
             bind.titleView,
-            bind.labelTwo
+            bind.labelTwo,
+            bind.labelFour,
+            bind.labelFive
         )
     }
     /**
      * Page type codes in page order; scrollToCurrentTab maps each code to a banner secondType.
      */
-    private val giftTypes by lazy { arrayListOf(16, 17, 18, 2) }
+    private val giftTypes by lazy { arrayListOf(16, 17, 18, 2, 8, 3) }
     private val bannerAdapter by lazy { GiftBannerAdapter() }
     private var chargeType = 0
 
@@ -196,7 +198,7 @@ class GiftDialog : BaseBindingDialog<PagerListBinding, GiftViewModel>() {
     }
 
     private fun scrollToCurrentTab() {
-        // currentPage is the pager index, 0 to 3 here, so it indexes giftTypes directly.
+        // currentPage is the pager index, 0 to 5 here, so it indexes giftTypes directly.
         when(giftTypes[currentPage]) {
             16 -> scrollToSecondType("luck")
             17 -> scrollToSecondType("super")

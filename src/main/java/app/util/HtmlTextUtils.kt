@@ -128,6 +128,10 @@ object HtmlTextUtils {
                     val clickSpan = LinkClickSpan(clickListener, href, Ref.IntRef().apply {
                         this.element = color
                     })
+                    // The URLSpan Html.fromHtml made for the link would take the tap (it comes first)
+                    // and hand the href to a browser: the click span alone routes it.
+                    spannableString.getSpans(start, end, android.text.style.URLSpan::class.java)
+                        .forEach { spannableString.removeSpan(it) }
                     spannableString.setSpan(clickSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }

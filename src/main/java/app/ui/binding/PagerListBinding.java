@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.resources.LayoutIds;
+import com.welleno.live.R;
 import app.resources.ViewIds;
 
 /**
@@ -28,11 +29,14 @@ public final class PagerListBinding implements ViewBinding {
     public final AppCompatTextView labelTwo;
     public final AppCompatTextView labelThree;
     public final RecyclerView list;
+    /** The tabs of the normal gifts and of the backpack. */
+    public final AppCompatTextView labelFour;
+    public final AppCompatTextView labelFive;
 
     private PagerListBinding(ConstraintLayout root, AppCompatTextView titleView, ViewPager2 pager,
                              LinearLayoutCompat container, AppCompatTextView labelOne,
                              AppCompatTextView labelTwo, AppCompatTextView labelThree,
-                             RecyclerView list) {
+                             RecyclerView list, AppCompatTextView labelFour, AppCompatTextView labelFive) {
         this.root = root;
         this.titleView = titleView;
         this.pager = pager;
@@ -41,6 +45,8 @@ public final class PagerListBinding implements ViewBinding {
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
         this.list = list;
+        this.labelFour = labelFour;
+        this.labelFive = labelFive;
     }
 
     @Override
@@ -75,10 +81,18 @@ public final class PagerListBinding implements ViewBinding {
                                 id = ViewIds.pagerList;
                                 RecyclerView list = ViewBindings.findChildViewById(view, id);
                                 if (list != null) {
+                                    id = R.id.pager_label_four;
+                                    AppCompatTextView labelFour = ViewBindings.findChildViewById(view, id);
+                                    if (labelFour != null) {
+                                        id = R.id.pager_label_five;
+                                        AppCompatTextView labelFive = ViewBindings.findChildViewById(view, id);
+                                        if (labelFive != null) {
                                     // The root cast comes last, so a wrong root type shows up as
                                     // ClassCastException only after every child was found.
                                     return new PagerListBinding((ConstraintLayout) view, titleView, pager, container,
-                                            labelOne, labelTwo, labelThree, list);
+                                            labelOne, labelTwo, labelThree, list, labelFour, labelFive);
+                                        }
+                                    }
                                 }
                             }
                         }

@@ -15,8 +15,6 @@ import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
-import com.welleno.live.R;
 
 /**
  * Binds LayoutIds.viewPagerContainer. contentLayout and the private rootView are the same
@@ -35,19 +33,14 @@ public final class ViewPagerContainerBinding implements ViewBinding {
     @NonNull
     public final ViewPagerContainer viewPagerContainer;
 
-    @NonNull
-    public final ViewPager2 viewpager;
-
     private ViewPagerContainerBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout contentLayout,
             @NonNull TabLayout tabLayout,
-            @NonNull ViewPagerContainer viewPagerContainer,
-            @NonNull ViewPager2 viewpager) {
+            @NonNull ViewPagerContainer viewPagerContainer) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.tabLayout = tabLayout;
         this.viewPagerContainer = viewPagerContainer;
-        this.viewpager = viewpager;
     }
 
     @Override
@@ -99,12 +92,8 @@ public final class ViewPagerContainerBinding implements ViewBinding {
                 break missingId;
             }
 
-            ViewPager2 viewpager = ViewBindings.findChildViewById(view, R.id.viewpager);
-            if (viewpager == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.viewpager)));
-            }
             return new ViewPagerContainerBinding((ConstraintLayout) view, contentLayout,
-                    tabLayout, viewPagerContainer, viewpager);
+                    tabLayout, viewPagerContainer);
         }
         // Reached only when tabLayout or viewPagerContainer is not found. id names whichever came
         // first.

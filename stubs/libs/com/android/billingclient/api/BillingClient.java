@@ -2,7 +2,8 @@
 // library answers only BILLING_UNAVAILABLE here (no Play Store). This one connects, answers product
 // details for the products asked, and answers every purchase flow unpaid: the purchases listener
 // gets USER_CANCELED with no purchase. Only test code can make the next flow pay
-// (TestOnlyBilling.payNextPurchase); a paid purchase is then held, as Play holds it, until consumed,
+// (TestOnlyBilling.payNextPurchase, which names the purchase token that flow will carry, so that the
+// test can record it with the servers first); a paid purchase is then held, as Play holds it, until consumed,
 // and queryPurchasesAsync answers the held ones. Listeners are called on the main thread, as Play
 // Billing calls them. The app's own verification with its server stays as it is.
 package com.android.billingclient.api;
@@ -43,7 +44,8 @@ public class BillingClient {
     /** The purchases the device's account holds (paid, not consumed), and the Application they belong to. */
     private static final List<Purchase> held = new ArrayList<>();
     private static Context heldFor;
-    private static boolean payNext;
+    /** The purchase token of the next paid flow; null: the next flow is unpaid. */
+    private static String payNext;
 
     private final Context appContext;
     private final PurchasesUpdatedListener listener;
@@ -131,16 +133,16 @@ public class BillingClient {
         final List<Purchase> purchases;
         synchronized (BillingClient.class) {
             List<Purchase> store = heldPurchases();
-            if (!payNext) {
+            if (payNext == null) {
                 outcome = result(BillingResponseCode.USER_CANCELED, "The user canceled the purchase.");
                 purchases = null;
             } else if (find(store, product.getProductId()) != null) {
                 outcome = result(BillingResponseCode.ITEM_ALREADY_OWNED, "Item is already owned.");
                 purchases = null;
             } else {
-                payNext = false;
                 Purchase purchase = new Purchase(newOrderId(), activity.getPackageName(), product.getProductId(),
-                        product.getProductType(), UUID.randomUUID().toString().replace("-", ""), System.currentTimeMillis());
+                        product.getProductType(), payNext, System.currentTimeMillis());
+                payNext = null;
                 store.add(purchase);
                 outcome = result(BillingResponseCode.OK, "");
                 purchases = new ArrayList<>();
@@ -183,9 +185,12 @@ public class BillingClient {
         main.post(() -> responseListener.onConsumeResponse(answer, params.getPurchaseToken()));
     }
 
-    /** Called by TestOnlyBilling only. */
-    static synchronized void payNextPurchase() {
-        payNext = true;
+    /** Called by TestOnlyBilling only: the token the next paid purchase will carry. */
+    static String payNextPurchase() {
+        synchronized (BillingClient.class) {
+            if (payNext == null) payNext = UUID.randomUUID().toString().replace("-", "");
+            return payNext;
+        }
     }
 
     /** The held purchases of this Application (a new Application, as in each Robolectric test, starts with none). */

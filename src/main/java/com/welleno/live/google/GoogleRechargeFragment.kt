@@ -18,6 +18,8 @@ import app.util.formatNumber
 import app.util.loadImageSafe
 import app.util.shrinkView
 import app.util.throttleClick
+import app.util.ToastUtils
+import com.welleno.live.R
 import com.live.network.observer.observeState
 import com.welleno.live.common.base.fragment.BaseBindingVMFragment
 import com.welleno.live.common.bean.PackageInfoModel
@@ -123,10 +125,11 @@ class GoogleRechargeFragment : BaseBindingVMFragment<TitleBarListBinding, PayVie
                         }
 
                         override fun payCancel() {
-
+                            ToastUtils.show(getString(R.string.pay_not_completed))
                         }
 
                         override fun payFail() {
+                            ToastUtils.show(getString(R.string.pay_not_completed))
                         }
 
                     })

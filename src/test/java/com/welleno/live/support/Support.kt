@@ -53,3 +53,46 @@ fun signIn(phone: String = Backend.PHONE_1, password: String = Backend.PASSWORD)
     MmkvUtils.saveLoginInfo(user.tokenHead, user.token, user.uid, user.erBanNo)
     return user
 }
+
+/**
+ * A new user on the servers, set up by [setup] (verification status, coins...): returns the phone
+ * number to sign in with (area code 62, password [Backend.PASSWORD]). Tests that change a user's
+ * coins, room or backpack use their own, as server state lasts the whole run.
+ */
+fun newUser(setup: servers.User.() -> Unit = {}): String {
+    val state = Backend.servers.state
+    return synchronized(state) {
+        val phone = "813" + ((state.users.keys.maxOrNull() ?: 100000L) + 1)
+        state.newUser(phone = "62$phone", password = Backend.PASSWORD).apply { hasNews = false; setup() }
+        phone
+    }
+}
+
+/** The user of [phone] on the servers (area code 62). */
+fun serverUser(phone: String): servers.User =
+    synchronized(Backend.servers.state) { Backend.servers.state.users.values.first { it.phone == "62$phone" } }
+
+/**
+ * The user picks [file] in PictureSelector's gallery (the library's own screen): the pick reaches
+ * the result listener the app handed to forResult.
+ */
+fun pickPicture(file: java.io.File) {
+    val media = com.luck.picture.lib.entity.LocalMedia().apply {
+        path = file.path; realPath = file.path; compressPath = file.path; cutPath = file.path
+        isCompressed = true; isCut = true; mimeType = "image/jpeg"; fileName = file.name; size = file.length()
+    }
+    com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener
+        .onResult(arrayListOf(media))
+}
+
+/**
+ * Lets PictureSelector's gallery open: it ignores an opening within 600 ms (SystemClock) of the
+ * one before, and keeps that time in a static field that outlives a test, while Robolectric's clock
+ * starts again with each test. Call it before the tap that opens the gallery.
+ */
+fun galleryReady() {
+    idleUntil("PictureSelector to accept an opening", stepMs = 1000) {
+        !com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()
+    }
+    idle(1000)
+}

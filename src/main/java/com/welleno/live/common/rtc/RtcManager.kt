@@ -2,6 +2,7 @@ package com.welleno.live.common.rtc
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import com.welleno.live.model.common.ui.manager.MainManager
 
 /**
  * 生命周期监听：
@@ -14,7 +15,9 @@ object RtcManager : RtcHelper(), DefaultLifecycleObserver {
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         // The engine's lifetime follows the observed owner. It is released again in onDestroy.
-        initEngine()
+        // It is made with the app id of the server config, which the owner asks for after this
+        // call, so it waits for the config (a join before that makes it at once).
+        MainManager.getInstance().configLiveData.observe(owner) { initEngine() }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

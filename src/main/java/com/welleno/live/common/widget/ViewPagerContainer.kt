@@ -7,19 +7,19 @@ import android.view.MotionEvent
 import androidx.viewpager2.widget.ViewPager2
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
 import com.welleno.live.common.utils.L
-import app.ui.binding.ViewPagerContainerBinding
+import app.ui.binding.ViewPagerContainerBinding2
 import com.welleno.live.common.base.viewmodel.BaseViewModel
 import kotlin.math.abs
 
-class ViewPagerContainer : BaseBindingVMFrameLayout<ViewPagerContainerBinding, BaseViewModel> {
+class ViewPagerContainer : BaseBindingVMFrameLayout<ViewPagerContainerBinding2, BaseViewModel> {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     val viewpager: ViewPager2
         get() = bind.viewpager
 
-    override fun getViewBinding(): ViewPagerContainerBinding {
-        return ViewPagerContainerBinding.inflate(LayoutInflater.from(context), this, true)
+    override fun getViewBinding(): ViewPagerContainerBinding2 {
+        return ViewPagerContainerBinding2.inflate(LayoutInflater.from(context), this, true)
     }
 
     private var lastX = 0

@@ -1,12 +1,7 @@
 package com.welleno.live.model.login.ui
 
-import android.app.Activity
-import android.content.Intent
-import android.text.Spanned
-import android.text.style.ClickableSpan
-import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
+import android.accounts.Account
+import android.accounts.AccountManager
 import app.util.MmkvUtils
 import com.welleno.live.R
 import com.welleno.live.model.common.ui.webview.BaseWebViewActivity
@@ -23,73 +18,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Shared steps of the login tests: the screen an activity opens next, toasts, the area picker. */
-internal object Steps {
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
-
-    /** Waits for [from] to start another screen and returns its intent. */
-    fun next(from: Activity, what: String = "the next screen", timeoutMs: Long = 10_000): Intent {
-        var intent: Intent? = null
-        idleUntil(what, timeoutMs) { intent = shadowOf(from).nextStartedActivity; intent != null }
-        return intent!!
-    }
-
-    /** Opens the screen [from] started next, as the system would. */
-    fun <A : Activity> follow(from: Activity, cls: Class<A>): A {
-        val intent = next(from, cls.simpleName)
-        assertEquals(cls.name, intent.component?.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
-    fun click(view: android.view.View) {
-        idle(600) // the screens drop a click within 500 ms of the last one on the same view
-        view.performClick()
-        idle()
-    }
-
-    /** Taps the link [linkText] inside [tv]'s text. */
-    fun clickLink(tv: TextView, linkText: String) {
-        val text = tv.text as Spanned
-        val start = text.toString().indexOf(linkText)
-        text.getSpans(start, start + linkText.length, ClickableSpan::class.java).single().onClick(tv)
-        idle()
-    }
-
-    /** Picks [name] in the area-code picker that [open] shows. */
-    fun pickArea(activity: FragmentActivity, open: android.view.View, name: String) {
-        click(open)
-        var list: RecyclerView? = null
-        idleUntil("the area codes") {
-            val dialog = activity.supportFragmentManager.fragments.filterIsInstance<PhoneCodeDialog>().firstOrNull()
-            list = dialog?.view?.let { findList(it) }
-            (list?.adapter?.itemCount ?: 0) > 0 && list!!.childCount > 0
-        }
-        val row = (0 until list!!.childCount).map { list!!.getChildAt(it) }
-            .first { v -> texts(v).any { it.startsWith(name) } }
-        row.performClick()
-        idleUntil("the picker to close") { activity.supportFragmentManager.fragments.none { it is PhoneCodeDialog } }
-    }
-
-    private fun findList(v: android.view.View): RecyclerView? = when (v) {
-        is RecyclerView -> v
-        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findList(v.getChildAt(it)) }
-        else -> null
-    }
-
-    fun texts(v: android.view.View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-}
-
-/** J1 (agreement), J2 (phone login) and the login screen's rules. */
+/** J1 (agreement), J2 (phone login), J4 (Google sign-in) and the login screens' rules. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    private val agreeTip get() = org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.agree_protocol_tip)
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val agreeTip get() = app.getString(R.string.agree_protocol_tip)
 
     @Test
     fun agreementGatesEveryRouteAndItsLinksOpenWebPages() {
@@ -98,22 +35,22 @@ class LoginTest {
         val b = login.binding
         for (route in listOf(b.btnLogin, b.btnRegister, b.googleSignBtn)) {
             ShadowToast.reset()
-            Steps.click(route)
-            assertEquals(agreeTip, Steps.toast())
+            LoginSteps.click(route)
+            assertEquals(agreeTip, LoginSteps.toast())
             assertNull(shadowOf(login).nextStartedActivity)
         }
 
-        Steps.clickLink(b.txAgreementPrivacy, login.getString(R.string.user_agreement))
-        val web = Steps.follow(login, BaseWebViewActivity::class.java)
+        LoginSteps.clickLink(b.txAgreementPrivacy, login.getString(R.string.user_agreement))
+        val web = LoginSteps.follow(login, BaseWebViewActivity::class.java)
         assertEquals(WebUrls.userAgreementUrl(), shadowOf(web.binding.webView).lastLoadedUrl)
-        Steps.clickLink(b.txAgreementPrivacy, login.getString(R.string.privacy_policy))
-        assertEquals(WebUrls.privacyPolicyUrl(), Steps.next(login).getStringExtra("URL"))
+        LoginSteps.clickLink(b.txAgreementPrivacy, login.getString(R.string.privacy_policy))
+        assertEquals(WebUrls.privacyPolicyUrl(), LoginSteps.next(login).getStringExtra("URL"))
 
         b.checkBox.performClick()
-        Steps.click(b.btnLogin)
-        assertEquals(AccountLoginActivity::class.java.name, Steps.next(login).component?.className)
-        Steps.click(b.btnRegister)
-        assertEquals(RegisterActivity::class.java.name, Steps.next(login).component?.className)
+        LoginSteps.click(b.btnLogin)
+        assertEquals(AccountLoginActivity::class.java.name, LoginSteps.next(login).component?.className)
+        LoginSteps.click(b.btnRegister)
+        assertEquals(RegisterActivity::class.java.name, LoginSteps.next(login).component?.className)
     }
 
     @Test
@@ -122,20 +59,20 @@ class LoginTest {
         MmkvUtils.putBoolean("AgreeProtocol", true)
         val screen = Robolectric.buildActivity(AccountLoginActivity::class.java).setup().get()
         val b = screen.binding
-        Steps.pickArea(screen, b.llArea, "Philippines")
+        LoginSteps.pick(screen, b.llArea, PhoneCodeDialog::class.java, "Philippines")
         assertEquals("+63", b.tvAreaCode.text.toString())
-        Steps.pickArea(screen, b.llArea, "Indonesia")
+        LoginSteps.pick(screen, b.llArea, PhoneCodeDialog::class.java, "Indonesia")
         assertEquals("+62", b.tvAreaCode.text.toString())
 
         b.dropdownInput.setText(Backend.PHONE_2)
         b.inputText.setText("wrong-password")
-        Steps.click(b.btnLogin)
-        idleUntil("the server's message") { Steps.toast() == "Wrong phone number or password" }
+        LoginSteps.click(b.btnLogin)
+        idleUntil("the server's message") { LoginSteps.toast() == "Wrong phone number or password" }
         assertNull(shadowOf(screen).nextStartedActivity)
 
         b.inputText.setText(Backend.PASSWORD)
-        Steps.click(b.btnLogin)
-        assertEquals(MainActivity::class.java.name, Steps.next(screen).component?.className)
+        LoginSteps.click(b.btnLogin)
+        assertEquals(MainActivity::class.java.name, LoginSteps.next(screen).component?.className)
         assertTrue(screen.isFinishing)
         assertTrue(MmkvUtils.getString("Token").isNotEmpty())
 
@@ -151,22 +88,44 @@ class LoginTest {
         val b = screen.binding
         b.dropdownInput.setText(Backend.PHONE_1)
         b.inputText.setText(Backend.PASSWORD)
-        Steps.click(b.btnLogin)
-        assertEquals(agreeTip, Steps.toast())
+        LoginSteps.click(b.btnLogin)
+        assertEquals(agreeTip, LoginSteps.toast())
 
         b.agreeCheckBox.performClick()
         b.dropdownInput.setText("")
-        Steps.click(b.btnLogin)
-        assertEquals(screen.getString(R.string.phone_empty_tip), Steps.toast())
+        LoginSteps.click(b.btnLogin)
+        assertEquals(app.getString(R.string.phone_empty_tip), LoginSteps.toast())
 
         b.dropdownInput.setText(Backend.PHONE_1)
         b.inputText.setText("")
-        Steps.click(b.btnLogin)
-        assertEquals(screen.getString(R.string.password_empty_tip), Steps.toast())
+        LoginSteps.click(b.btnLogin)
+        assertEquals(app.getString(R.string.password_empty_tip), LoginSteps.toast())
 
         idle(1000)
         assertNull(screen.viewModel.loginPhoneResult.value)
         assertNull(shadowOf(screen).nextStartedActivity)
-        assertEquals("", MmkvUtils.getString("phoneHistory"))
+        assertEquals("", MmkvUtils.getString("Token"))
+    }
+
+    /** Signs in with the device's Google account [email] from the login screen; returns the screen it opens. */
+    private fun googleSignIn(email: String): String? {
+        Backend.servers
+        MmkvUtils.putBoolean("AgreeProtocol", true)
+        val accounts = AccountManager.get(app)
+        accounts.getAccountsByType("com.google").forEach { accounts.removeAccountExplicitly(it) }
+        accounts.addAccountExplicitly(Account(email, "com.google"), null, null)
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        LoginSteps.click(login.binding.googleSignBtn)
+        return LoginSteps.next(login).component?.className
+    }
+
+    @Test
+    fun googleSignInOpensProfileCompletionForANewUserElseMain() {
+        val email = "g${System.nanoTime()}@example.com"
+        assertEquals(PerfectInformationActivity::class.java.name, googleSignIn(email))
+        val token = MmkvUtils.getString("Token")
+        assertEquals(email, synchronized(Backend.servers.state) { Backend.servers.state.byToken(token)?.email })
+
+        assertEquals(MainActivity::class.java.name, googleSignIn("dan@example.com"))
     }
 }

@@ -1,19 +1,20 @@
 package com.welleno.live.model.user.ui
 
+import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.welleno.live.R
 import com.welleno.live.model.award.ui.TaskCenterActivityV2
-import com.welleno.live.model.common.ui.webview.BaseWebViewActivity
 import com.welleno.live.model.pay.ui.DecorateActivity
 import com.welleno.live.model.pay.ui.WalletActivity
 import com.welleno.live.model.setting.ui.SettingCenterActivity
 import com.welleno.live.model.ui.MainActivity
+import com.welleno.live.model.user.ui.fans.FansActivity
+import com.welleno.live.model.user.ui.follow.FollowActivity
 import com.welleno.live.model.user.ui.livedata.RoomDataActivity
-import com.welleno.live.support.Backend
 import com.welleno.live.support.idle
 import com.welleno.live.support.idleUntil
+import com.welleno.live.support.newUser
+import com.welleno.live.support.serverUser
 import com.welleno.live.support.signIn
 import live.api.WebUrls
 import org.junit.Assert.assertEquals
@@ -29,40 +30,33 @@ class UserFragmentTest {
 
     @Test
     fun meTabShowsCountsAndCoinsAndOpensItsEntries() {
-        signIn(Backend.PHONE_1)
+        val phone = newUser { nick = "Meg"; goldNum = 1234; liveVerifyStatus = 2; following += listOf(100001L, 100002L) }
+        val me = serverUser(phone)
+        signIn(phone)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.bottomNavigation.selectedItemId = R.id.navMe
-        val root = main.window.decorView
-        val me = synchronized(Backend.servers.state) { Backend.servers.state.users[100001L]!! }
-        idleUntil("the Me tab to show the profile") { root.text(R.id.tag_text) == me.nick && root.text(R.id.name_text) == me.goldNum.toString() }
-        assertEquals(me.following.size.toString(), root.text(R.id.signature_text))
-        assertEquals("ID ${me.erbanNo}", root.text(R.id.follow_text))
+        idleUntil("the Me tab") { main.supportFragmentManager.fragments.any { it is UserFragment && it.view != null } }
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<UserFragment>().single().requireView()
+        idleUntil("the Me tab to show the profile and coins") { tab.text(R.id.tag_text) == "Meg" && tab.text(R.id.name_text) == "1234" }
+        assertEquals("2", tab.text(R.id.signature_text))
+        assertEquals("0", tab.text(R.id.id_text))
+        assertEquals(main.getString(R.string.id_format, me.erbanNo), tab.text(R.id.follow_text))
 
-        val app = shadowOf(main)
-        fun opens(view: View): android.content.Intent {
-            view.performClick(); idle(600)
-            return app.nextStartedActivity ?: throw AssertionError("nothing opened")
+        val shadow = shadowOf(main)
+        fun open(view: View): Intent {
+            view.performClick(); idle(100)
+            return shadow.nextStartedActivity ?: throw AssertionError("the click opened nothing")
         }
-        assertEquals(WalletActivity::class.java.name, opens(root.findViewById(R.id.btn_charge)).component?.className)
-        assertEquals(WebUrls.levelUrl(), opens(root.findViewById(R.id.level_lin)).getStringExtra("URL"))
-        assertEquals(TaskCenterActivityV2::class.java.name, opens(root.byText(main.getString(R.string.task_center))).component?.className)
-        assertEquals(DecorateActivity::class.java.name, opens(root.byText(main.getString(R.string.decorate))).component?.className)
-        assertEquals(WebUrls.liveCenterUrl(), opens(root.byText(main.getString(R.string.live_center))).getStringExtra("URL"))
-        assertEquals(RoomDataActivity::class.java.name, opens(root.byText(main.getString(R.string.live_data))).component?.className)
-        assertEquals(SettingCenterActivity::class.java.name, opens(root.byText(main.getString(R.string.settings))).component?.className)
+        fun opens(view: View) = open(view).component?.className
+        assertEquals(WalletActivity::class.java.name, opens(tab.findViewById(R.id.btn_charge)))
+        assertEquals(FollowActivity::class.java.name, opens(tab.findViewById(R.id.ll_follow)))
+        assertEquals(FansActivity::class.java.name, opens(tab.findViewById(R.id.ll_fans)))
+        assertEquals(UserActivity::class.java.name, opens(tab.findViewById(R.id.iv_head)))
+        assertEquals(WebUrls.levelUrl(), open(tab.findViewById(R.id.level_lin)).getStringExtra("URL"))
+        assertEquals(TaskCenterActivityV2::class.java.name, opens(tab.byText(main.getString(R.string.task_center))))
+        assertEquals(DecorateActivity::class.java.name, opens(tab.byText(main.getString(R.string.decorate))))
+        assertEquals(WebUrls.liveCenterUrl(), open(tab.byText(main.getString(R.string.live_center))).getStringExtra("URL"))
+        assertEquals(RoomDataActivity::class.java.name, opens(tab.byText(main.getString(R.string.live_data))))
+        assertEquals(SettingCenterActivity::class.java.name, opens(tab.byText(main.getString(R.string.settings))))
     }
-}
-
-private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-/** The clickable view that holds the text [text]. */
-private fun View.byText(text: String): View {
-    fun find(v: View): TextView? = when {
-        v is TextView && v.text.toString() == text && v.isShown -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    var v: View = find(this) ?: throw AssertionError("no view shows \"$text\"")
-    while (!v.hasOnClickListeners()) v = v.parent as View
-    return v
 }

@@ -1,0 +1,77 @@
+package com.welleno.live.model.user.ui.follow
+
+import android.view.View
+import app.base.adapter.BaseAdapter
+import com.welleno.live.R
+import com.welleno.live.common.bean.FollowBean
+import com.welleno.live.model.user.ui.UserActivity
+import com.welleno.live.model.user.ui.rows
+import com.welleno.live.support.Backend
+import com.welleno.live.support.idleUntil
+import com.welleno.live.support.newUser
+import com.welleno.live.support.serverUser
+import com.welleno.live.support.signIn
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import servers.User
+
+/** J49: the users one follows (FollowActivity, from the Me tab). */
+@RunWith(RobolectricTestRunner::class)
+class FollowActivityTest {
+    private val state get() = Backend.servers.state
+
+    /** A new user who follows [count] new users (in that order); signed in. */
+    private fun follower(count: Int): Pair<User, List<User>> {
+        val followed = synchronized(state) { (1..count).map { i -> state.newUser().apply { nick = "Star$uid" } } }
+        val phone = newUser { following += followed.map { it.uid } }
+        signIn(phone)
+        return serverUser(phone) to followed
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun FollowActivity.shown() = (binding.recyclerView.adapter as BaseAdapter<FollowBean, *>).items.map { it.nick }
+
+    /** The user pulls the list down, and it refreshes. */
+    private fun pull(layout: SmartRefreshLayout) {
+        println("DBG autoRefresh=" + layout.autoRefresh() + " h=" + layout.height + " state=" + layout.state)
+        var started = false
+        idleUntil("the refresh") { println("DBG state=" + layout.state); started = started || layout.isRefreshing; started && layout.state == RefreshState.None }
+    }
+
+    @Test
+    fun listsFollowedUsersOpensOneAndUnfollows() {
+        val (me, followed) = follower(2)
+        val screen = Robolectric.buildActivity(FollowActivity::class.java).setup().get()
+        idleUntil("the followed users") { screen.shown() == followed.map { it.nick } }
+
+        screen.binding.recyclerView.rows()[1].performClick()
+        shadowOf(screen).nextStartedActivity.let {
+            assertEquals(UserActivity::class.java.name, it.component?.className)
+            assertEquals(followed[1].uid.toString(), it.getStringExtra("queryUid"))
+        }
+
+        screen.binding.recyclerView.rows()[0].findViewById<View>(R.id.no_follow).performClick()
+        idleUntil("the unfollow") { synchronized(state) { me.following.toList() } == listOf(followed[1].uid) }
+        assertEquals(listOf(followed[1].nick), screen.shown())
+        idleUntil("the toast") { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.cancel_follow_success) }
+    }
+
+    @Test
+    fun refreshingShowsTheNextPageUntilThereIsNone() {
+        val (_, followed) = follower(25)
+        val screen = Robolectric.buildActivity(FollowActivity::class.java).setup().get()
+        idleUntil("the first page") { screen.shown() == followed.take(20).map { it.nick } }
+
+        pull(screen.binding.refreshLayout)
+        assertEquals(followed.drop(20).map { it.nick }, screen.shown())
+        pull(screen.binding.refreshLayout)
+        assertEquals(followed.drop(20).map { it.nick }, screen.shown())
+    }
+}
