@@ -259,7 +259,12 @@ class Api(private val state: State) : okhttp3.mockwebserver.Dispatcher() {
                 "recommendRooms" to byOnline(state.liveRooms()).take(3).map { state.roomMap(it, c.user) })
         }
         on("GET", "v2/home/recommendRoom") { c -> byOnline(state.liveRooms()).map { anchor(it, c.user) } }
-        on("GET", "v2/home/attention") { c -> byOnline(state.liveRooms().filter { it.uid in c.me.following }).map { anchor(it, c.user) } }
+        on("GET", "v2/home/attention") { c ->
+            // followed anchors: the live ones first (the page dims the others and opens their profile)
+            val live = byOnline(state.liveRooms().filter { it.uid in c.me.following })
+            live.map { anchor(it, c.user) } + c.me.following.filter { uid -> live.none { it.uid == uid } }.mapNotNull { state.users[it] }
+                .map { u -> state.rooms[u.uid]?.let { anchor(it, c.user) } ?: state.fit("AnchorModel", state.info(u), "uid" to u.uid.toString(), "erBanNo" to u.erbanNo, "roomId" to "") }
+        }
         on("GET", "v2/home/randomRoom") { c ->
             state.fit("RandomRoomModel", state.liveRooms().filter { it.uid != c.me.uid }.randomOrNull()?.let { state.roomMap(it) } ?: mapOf())
         }
@@ -554,27 +559,29 @@ class Api(private val state: State) : okhttp3.mockwebserver.Dispatcher() {
         }
         on("GET", "mcoin/v1/getTaskList") { c ->
             val u = c.me
-            val week = weekDays()
-            state.shape("TaskDataModel", "mcoinNum" to u.mcoinNum, "dayNum" to week.count { it in u.signDays },
+            // Day n of the week's check-in is the n-th day signed this week (3 = signed, on completeDate).
+            val signed = weekDays().filter { it in u.signDays }
+            state.shape("TaskDataModel", "mcoinNum" to u.mcoinNum, "dayNum" to signed.size,
                 "isDaySign" to (dayStart() in u.signDays),
-                "weeklyMissions" to week.mapIndexed { i, d ->
+                "weeklyMissions" to seed.signRewards.indices.map { i ->
                     state.shape("WeeklyMissionsModel", "missionId" to i + 1, "missionName" to "Day ${i + 1}",
-                        "mcoinAmount" to seed.signRewards[i], "completeDate" to d, "lastDayIsSign" to (d - DAY in u.signDays),
-                        "missionStatus" to when { d in u.signDays -> 3; d == dayStart() -> 1; else -> 0 })
+                        "mcoinAmount" to seed.signRewards[i], "completeDate" to (signed.getOrNull(i) ?: 0L),
+                        "lastDayIsSign" to (i == signed.size && dayStart() !in u.signDays),
+                        "missionStatus" to if (i < signed.size) 3 else 0)
                 },
                 "beginnerMissions" to missions(u, "beginner"), "dailyMissions" to missions(u, "daily"))
         }
         on("POST", "mcoin/v1/receiveMcoin") { c ->
             val m = seed.missions.firstOrNull { it.long("missionId") == c.l("missionId") } ?: fail(5002, "No such mission")
-            if (missionStatus(c.me, m) != 1) fail(5003, "The mission is not complete")
+            if (missionStatus(c.me, m) != 2) fail(5003, "The mission is not complete")
             c.me.claimed += missionKey(m)
             c.me.mcoinNum += m.long("mcoinAmount"); null
         }
         on("POST", "mcoin/v1/completeDailyTasks") { c ->
             val u = c.me
-            val i = c.i("missionId") - 1
-            if (weekDays().getOrNull(i) != dayStart()) fail(5004, "Today is day ${weekDays().indexOf(dayStart()) + 1}")
+            val i = weekDays().count { it in u.signDays }
             if (dayStart() in u.signDays) fail(5001, "Already signed in today")
+            if (c.i("missionId") != i + 1) fail(5004, "Today is day ${i + 1}")
             u.signDays += dayStart()
             u.mcoinNum += seed.signRewards[i]; null
         }
@@ -752,10 +759,11 @@ class Api(private val state: State) : okhttp3.mockwebserver.Dispatcher() {
 
     private fun missionKey(m: Map<String, Any?>) = "M${m.long("missionId")}@${if (m.str("group") == "beginner") 0 else dayStart()}"
 
+    /** As the app reads it: 1 to do, 2 done (its reward to receive), 3 received. */
     private fun missionStatus(u: User, m: Map<String, Any?>) = when {
-        missionKey(m) in u.claimed -> 2
-        progress(u, m.str("code")) >= m.long("need") -> 1
-        else -> 0
+        missionKey(m) in u.claimed -> 3
+        progress(u, m.str("code")) >= m.long("need") -> 2
+        else -> 1
     }
 
     private fun missions(u: User, group: String) = seed.missions.filter { it.str("group") == group }.map {

@@ -31,7 +31,16 @@ class RoomSocket(private val state: State, port: Int = 0) : WebSocketServer(Inet
     fun isOnline(uid: Long) = uid in uidOf.values
 
     /** Closes every connection, as a network drop does (test code only). */
-    fun dropAll() = connections.forEach { it.close() }
+    fun dropAll() = connections.forEach { uidOf.remove(it); it.close() }
+
+    /** While set, room entries wait for [answerEntries], as on a slow network (test code only). */
+    @Volatile var holdEntries = false
+    private val heldEntries = java.util.concurrent.ConcurrentLinkedQueue<() -> Unit>()
+
+    fun answerEntries() {
+        holdEntries = false
+        while (true) (heldEntries.poll() ?: break).invoke()
+    }
 
     override fun onStart() = started.countDown()
     override fun onOpen(conn: WebSocket, handshake: ClientHandshake) {}
@@ -54,6 +63,7 @@ class RoomSocket(private val state: State, port: Int = 0) : WebSocketServer(Inet
             JsonParser.parseString(Ed.decrypt(JsonParser.parseString(message).asJsonObject["ed"].asString)).asJsonObject
         }.getOrNull() ?: return
         val route = inner.s("route")
+        if (holdEntries && route == "newsEnterChatRoom") return heldEntries.add { onMessage(conn, message) }.let {}
         val id = inner["id"]?.asInt ?: -1
         val req = inner["req_data"]?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
         synchronized(state) {

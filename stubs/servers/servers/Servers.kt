@@ -33,6 +33,11 @@ class Servers private constructor(
     /** Drops every room-socket connection, as a network loss does: only test code calls this. */
     fun dropSockets() = socket.dropAll()
 
+    /** Holds the answers to room entries until [answerRoomEntries], as a slow network does (test code only). */
+    fun holdRoomEntries() { socket.holdEntries = true }
+
+    fun answerRoomEntries() = socket.answerEntries()
+
     override fun close() {
         socket.stop(1000)
         api.shutdown()

@@ -35,6 +35,7 @@ class DecorateDialog(private val data: DecorateModel, private val title: String,
             }
             // The effective time is followed by a space and a localized suffix string.
             subtitleText.text = "${data.effectiveTime} ${getString(ResourceIdsTwo.twoM)}"
+            btnSure.text = title
             bind.btnSure.onClick {
                 // The callback runs before dismissal; dismissAllowingStateLoss also works after
                 // the host's state has been saved.

@@ -22,7 +22,10 @@ class CompressEngine : CompressFileEngine {
         call: OnKeyValueResultCallbackListener?,
     ) {
         for (uri in source) {
-            call?.onCallback(uri.toString(), compress(context, uri))
+            // The selector keys each source by its path: the uri text of a content:// source, else
+            // the file path.
+            val key = if (uri.scheme == "content") uri.toString() else uri.path
+            call?.onCallback(key, compress(context, uri))
         }
     }
 
@@ -35,7 +38,9 @@ class CompressEngine : CompressFileEngine {
         val bitmap = open(context, uri)?.use {
             BitmapFactory.decodeStream(it, null, BitmapFactory.Options().apply { inSampleSize = sample })
         } ?: return null
-        val dir = File(context.cacheDir, "compress").apply { mkdirs() }
+        // The selector takes a compressed file only from the app's own storage (a path with
+        // Android/data/ or data/user/), as its crop results are: beside them, in the external files.
+        val dir = File(context.getExternalFilesDir(null) ?: context.cacheDir, "compress").apply { mkdirs() }
         val out = File(dir, "img_${System.currentTimeMillis()}_${uri.hashCode().toUInt()}.jpg")
         FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, it) }
         bitmap.recycle()

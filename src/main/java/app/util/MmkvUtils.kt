@@ -42,7 +42,7 @@ object MmkvUtils {
     }
 
     /**
-     * Keys are written before connect() and login2() run, so anything they read from this store
+     * Keys are written before connect() and login() run, so anything they read from this store
      * sees the new values. OssUploader reads "uid" from here for upload paths.
      */
     fun saveLoginInfo(tokenHead: String, token: String, uid: String, erBanNo: String) {
@@ -51,7 +51,7 @@ object MmkvUtils {
         putString("uid", uid)
         putString("erBanNo", erBanNo)
         SocketManager.instance.connect()
-        ImManager.login2()
+        ImManager.login()
     }
 
 

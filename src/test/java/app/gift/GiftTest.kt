@@ -3,6 +3,7 @@ package app.gift
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.belrilor.BelriLorDialog
 import app.dialog.ConfirmDialog
 import com.opensource.svgaplayer.SVGAImageView
@@ -26,6 +27,8 @@ import com.welleno.live.model.room.ui.HostRoom.texts
 import com.welleno.live.model.room.ui.LiveRoomActivity
 import com.welleno.live.model.room.ui.fragment.LiveRoomView
 import com.welleno.live.model.user.ui.UserActivity
+import app.ui.adapter.GiftWallAdapter
+import app.ui.adapter.MedalWallAdapter
 import com.welleno.live.support.idle
 import com.welleno.live.support.idleUntil
 import io.reactivex.plugins.RxJavaPlugins
@@ -37,7 +40,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import servers.GiftEvent
@@ -57,15 +59,13 @@ class GiftTest {
     }
 
     @After
-    fun tearDown() = RxJavaPlugins.reset()
+    fun tearDown() {
+        HostRoom.finish()
+        RxJavaPlugins.reset()
+    }
 
     /** A user hosting a live room on the servers (not signed in here). */
-    private fun host(): User = synchronized(state) {
-        state.newUser().also { u ->
-            u.nick = "Star${u.uid}"
-            state.roomOf(u.uid).apply { title = "Gifts"; liveStatus = 1; openTime = System.currentTimeMillis(); members += u.uid }
-        }
-    }
+    private fun host(): User = HostRoom.liveRoomOf("Star")
 
     /** The signed-in user watches [host]'s room. */
     private fun watch(host: User): Pair<LiveRoomActivity, LiveRoomView> {
@@ -85,9 +85,10 @@ class GiftTest {
         var page: View? = null
         idleUntil("gift page $tab") {
             page = requireDialog().window!!.decorView.allViews().filterIsInstance<RecyclerView>()
-                .firstOrNull { it.id == R.id.gift_fragment_recycler_view && it.isShown && it.childCount == gifts }
+                .firstOrNull { it.id == R.id.gift_fragment_recycler_view && it.isShown && it.childCount == gifts &&
+                    IntArray(2).also { xy -> it.getLocationOnScreen(xy) }[0] == 0 }
                 ?.parent as View?
-            page != null
+            bind.pager.currentItem == tab && bind.pager.scrollState == ViewPager2.SCROLL_STATE_IDLE && page != null
         }
         idle(600)
         return page!!
@@ -113,17 +114,18 @@ class GiftTest {
         val (room, _) = watch(star)
         val gifts = room.openGifts()
         val lucky = gifts.page(0, gifts = 1)
-        idleUntil("the balance") { lucky.coins() == "5000" }
+        idleUntil("the balance") { lucky.coins().isNotEmpty() }
+        val start = lucky.coins().toLong()
 
         lucky.allViews().filterIsInstance<GiftSelectNumberView>().first().bind.container.getChildAt(3).performClick()
         lucky.send()
         idleUntil("the lucky gift to be sent") { synchronized(state) { state.gifts.any { it.from == me.uid } } }
         val sent = lastGift(me)
         assertEquals(99L, sent.num)
-        // the balance drops by the price of the gifts less the coins they won
-        val shown = 5000 - 20 * 99 + sent.won
-        idleUntil("the balance after the send") { lucky.coins() == shown.toString() }
-        assertEquals(shown + 50, me.goldNum) // and the server also paid the first wheel's reward
+        // the balance shown drops by the price of the gifts less the coins they won; the server
+        // also paid the first wheel's reward
+        idleUntil("the balance after the send") { lucky.coins() == (start - 20 * 99 + sent.won).toString() }
+        assertEquals(5000 - 20 * 99 + sent.won + 50, me.goldNum)
         idleUntil("the gift back over the socket") { RoomDataManager.gifts.any { it.uid == me.uid } }
 
         // the wheel polls its coins and opens the lucky-fight list
@@ -156,9 +158,11 @@ class GiftTest {
         idleUntil("the rose") { normal.coins() == "990" }
         assertEquals(990L, me.goldNum)
 
+        // each page keeps the balance it last heard of and takes its own sends off it
         val box = gifts.page(3, gifts = 1)
+        val before = box.coins().toLong()
         box.send(0)
-        idleUntil("the gift box") { box.coins() == "890" }
+        idleUntil("the gift box") { box.coins() == (before - 100).toString() }
         assertEquals(890L, me.goldNum)
 
         val backpack = gifts.page(5, gifts = 1)
@@ -205,7 +209,9 @@ class GiftTest {
                 "uid" to fan.uid, "nick" to "Fan", "totalGoldNum" to 300, "targetUid" to me.uid))))
         }
         val banner = view.allViews().filterIsInstance<GiftLuckyBanner>().first()
-        idleUntil("the lucky banner") { banner.bind.layout5.isShown && "Fan" in banner.shownTexts() }
+        idleUntil("the lucky banner") { banner.bind.text3.text.toString() == "Fan" }
+        assertEquals(View.VISIBLE, banner.bind.layout2.visibility)
+        assertEquals("300", banner.bind.text2.text.toString().substringBefore(' '))
     }
 
     @Test
@@ -216,12 +222,15 @@ class GiftTest {
             state.gifts += GiftEvent(fan.uid, star.uid, star.uid, 2, 3, 150, 0)
             state.gifts += GiftEvent(fan.uid, star.uid, star.uid, 3, 10, 10000, 0)
         }
-        val page = Robolectric.buildActivity(UserActivity::class.java,
-            android.content.Intent(HostRoom.app, UserActivity::class.java).putExtra("queryUid", star.uid.toString())).setup().get()
-        idleUntil("the gift wall") { page.binding.recyclerOne.shownTexts().containsAll(listOf("Heart", "X3", "Sports car", "X10")) }
+        val page = HostRoom.show(UserActivity::class.java,
+            android.content.Intent(HostRoom.app, UserActivity::class.java).putExtra("queryUid", star.uid.toString()))
+        val wall = page.binding.recyclerOne.adapter as GiftWallAdapter
+        idleUntil("the gift wall") { wall.items.any { it.giftName == "Heart" && it.reciveCount == 3 } }
+        assertTrue(wall.items.any { it.giftName == "Sports car" && it.reciveCount == 10 && it.hasLightUp })
 
-        val mine = Robolectric.buildActivity(UserActivity::class.java,
-            android.content.Intent(HostRoom.app, UserActivity::class.java).putExtra("queryUid", fan.uid.toString())).setup().get()
-        idleUntil("the medal wall") { mine.binding.recyclerTwo.shownTexts().contains("Big spender") }
+        val mine = HostRoom.show(UserActivity::class.java,
+            android.content.Intent(HostRoom.app, UserActivity::class.java).putExtra("queryUid", fan.uid.toString()))
+        val medals = mine.binding.recyclerTwo.adapter as MedalWallAdapter
+        idleUntil("the medal wall") { medals.items.any { it.name == "Big spender" && it.hasLightUp } }
     }
 }

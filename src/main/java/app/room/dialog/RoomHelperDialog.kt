@@ -122,7 +122,8 @@ class RoomHelperDialog : BaseBindingDialog<RoomHelperBinding, LiveRoomViewModel>
         }
         // 踢出房间
         bind.d.onClick {
-            dismissAllowingStateLoss()
+            // The confirm dialog is this dialog's child, so this one stays open until the kick
+            // result dismisses it (kickMemberResult below).
             val msg = getString(RoomIds.confirmKickOut)
             ConfirmDialog().setMessage(msg)
                 .setLeftCancelVisible(true)

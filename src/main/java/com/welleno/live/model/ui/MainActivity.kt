@@ -17,6 +17,7 @@ import com.google.android.material.badge.BadgeDrawable
 import com.hapi.pixelfreeuikit.LiveBeautyManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.live.network.observer.observeState
+import com.welleno.live.common.bean.InfoModel
 import com.welleno.live.common.bean.SignModel
 import com.welleno.live.common.im.ImManager
 import com.welleno.live.common.rtc.RoomDataManager
@@ -311,9 +312,12 @@ class MainActivity : BaseBindingVMActivity<MainTabBinding, MainViewModel>() {
         MainManager.getInstance().getBanner()
         GiftManager.getInstance().updateCommonGift()
         GPManager.getInstance().startCheckNotOrder(WeakReference(this))
-        UserManager.getInstance().infoData.observe(this) {
-            if (it != null) ImManager.setUserInfo(it)
-        }
+        // A new observer for each screen: LiveData refuses one observer under two lifecycles.
+        UserManager.getInstance().infoData.observe(this, object : Observer<InfoModel?> {
+            override fun onChanged(value: InfoModel?) {
+                if (value != null) ImManager.setUserInfo(value)
+            }
+        })
         LayoutCache.instance.register(this)
     }
 

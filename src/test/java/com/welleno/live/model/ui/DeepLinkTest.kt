@@ -29,17 +29,22 @@ class DeepLinkTest {
     @After
     fun endMain() {
         screens.forEach { it.destroy() } // the main screen's end forgets the links too
-        MainManager.clearInstance()
+        screens.clear()
     }
 
-    /** Opens [link] with a saved session: splash, then the main screen it hands over to. */
-    private fun open(link: String): MainActivity {
+    /** Opens [link] with a saved session: the splash screen, and the main screen it hands over to. */
+    private fun splash(link: String): Intent {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
         var next: Intent? = null
-        idleUntil("the main screen", 20_000) { next = shadowOf(splash).nextStartedActivity; next != null }
-        assertEquals(MainActivity::class.java.name, next!!.component?.className)
-        return Robolectric.buildActivity(MainActivity::class.java, next).also { screens += it }.setup().get()
+        idleUntil("the main screen", 20_000) {
+            next = generateSequence { shadowOf(splash).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name }
+            next != null
+        }
+        return next!!
     }
+
+    private fun open(link: String): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, splash(link)).setup().also { screens += it }.get()
 
     @Test
     fun guildLinkJoinsTheGuildAndShowsIt() {
@@ -77,7 +82,8 @@ class DeepLinkTest {
         signIn(Backend.PHONE_3)
         for (link in listOf("com.welleno.live://auto_add_guild", "com.welleno.live://invite?guildId=6640256",
                 "com.welleno.live://auto_add_guild?guildId=")) {
-            open(link)
+            splash(link)
+            // nothing is left for the main screen to join or bind
             assertEquals(link, "", MainManager.getInstance().guildId)
             assertEquals(link, "", MainManager.getInstance().inviteCode)
         }

@@ -11,8 +11,8 @@ import com.welleno.live.model.login.ui.LoginSteps
 import com.welleno.live.support.Backend
 import com.welleno.live.support.idleUntil
 import live.api.WebUrls
-import org.junit.Assert.assertEquals
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,15 +26,15 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SessionEndTest {
 
-    private var main: ActivityController<MainActivity>? = null
+    private var controller: ActivityController<MainActivity>? = null
 
     /** The login screen clears the task, which ends the main screen (and its socket and IM session). */
     @After
     fun endMain() {
-        main?.destroy()
+        controller?.takeUnless { it.get().isDestroyed }?.destroy()
     }
 
-    private fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { main = it }.setup().get()
+    private fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
 
     private fun waitForLogin(main: MainActivity) {
         idleUntil("the login screen") { shadowOf(main).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
@@ -43,21 +43,26 @@ class SessionEndTest {
 
     @Test
     fun webPageLogoutClearsTheSessionAndOpensLogin() {
-        LoginSteps.newUser()
+        SocketManager.destroySocket() // a fresh start has no socket yet; earlier tests leave theirs open
+        val uid = LoginSteps.newUser().uid.toLong()
         val main = startMain()
+        idleUntil("the socket login") { Backend.servers.socketOnline(uid) }
         val page = Intent().putExtra("URL", WebUrls.helpUrl())
         val web = Robolectric.buildActivity(BaseWebViewActivity::class.java, page).setup().get()
         (shadowOf(web.binding.webView).getJavascriptInterface("androidJsObj") as JSInterface).logout_app()
         waitForLogin(main)
+        controller!!.destroy() // the login screen's new task ends the main screen
+        idleUntil("the socket to close") { !Backend.servers.socketOnline(uid) }
     }
 
     @Test
     fun kickoffFromTheServerToastsAndOpensLogin() {
+        SocketManager.destroySocket() // a fresh start has no socket yet; earlier tests leave theirs open
         val user = LoginSteps.newUser()
-        // The session ends on the server (the account logged in elsewhere); the app starts afresh.
-        synchronized(Backend.servers.state) { Backend.servers.state.tokens.remove(user.token) }
-        SocketManager.destroySocket()
         val main = startMain()
+        val uid = user.uid.toLong()
+        idleUntil("the socket login") { Backend.servers.socketOnline(uid) }
+        synchronized(Backend.servers.state) { Backend.servers.state.push(listOf(uid), "kickoff", emptyMap<String, Any>()) }
         waitForLogin(main)
         assertTrue(ShadowToast.showedToast(main.getString(R.string.kickoff_tip)))
     }

@@ -94,9 +94,10 @@ class TaskCenterActivityV2 : BaseBindingVMActivity<TabTitleBinding, AwardViewMod
 
     override fun initListener() {
         super.initListener()
-        val taskCenterLiveData = viewModel.taskV2LiveData
+        val taskCenterLiveData = viewModel.receiveLiveData
         val resultBuilder = ResultBuilder<Any>().apply {
-            // An empty result reloads the task centre and shows a tip on the main thread.
+            // A claimed reward (an empty result) reloads the task centre and shows a tip on the main
+            // thread.
             onDataEmpty = { code ->
                 launchWithNoLoading {
                     viewModel.getTaskV2()

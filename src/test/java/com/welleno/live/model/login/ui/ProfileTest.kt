@@ -9,9 +9,11 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.R as PickerR
 import com.welleno.live.model.ui.MainActivity
 import com.welleno.live.support.Backend
 import com.welleno.live.support.idle
@@ -88,14 +90,16 @@ class ProfileTest {
 
         LoginSteps.click(b.flHead)
         val picker = LoginSteps.follow(screen, PictureSelectorSupporterActivity::class.java)
-        var photoRow: android.view.View? = null
+        var photo: View? = null
         idleUntil("the gallery") {
             val grid = findGrid(picker.window.decorView)
-            photoRow = grid?.let { g -> (0 until g.childCount).map(g::getChildAt).firstOrNull { it.findViewById<android.view.View>(com.luck.picture.lib.R.id.ivPicture) != null } }
-            photoRow != null
+            photo = grid?.let { g -> (0 until g.childCount).map(g::getChildAt).firstNotNullOfOrNull { it.findViewById<View>(PickerR.id.btnCheck) } }
+            photo != null
         }
-        photoRow!!.performClick()
-        // the picked photo is cropped, compressed, uploaded, and then shown in place of the default
+        LoginSteps.click(photo!!)
+        idle(1000) // the picker drops a tap within 600 ms of the last one
+        LoginSteps.click(picker.findViewById<View>(PickerR.id.ps_complete_select)!!)
+        // the picked photo is cropped, compressed and uploaded, then shown in place of the default
         idleUntil("the avatar upload", 20_000) { picker.isFinishing && b.ivHead.drawable !== defaultAvatar }
 
         LoginSteps.click(b.btnEnter)
@@ -107,7 +111,7 @@ class ProfileTest {
         OkHttpClient().newCall(Request.Builder().url(saved.avatar).build()).execute().use { assertEquals(200, it.code) }
     }
 
-    private fun findGrid(v: android.view.View): RecyclerView? = when (v) {
+    private fun findGrid(v: View): RecyclerView? = when (v) {
         is RecyclerView -> v
         is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findGrid(v.getChildAt(it)) }
         else -> null

@@ -20,7 +20,9 @@ import com.welleno.live.support.idle
 import com.welleno.live.support.idleUntil
 import com.welleno.live.support.newUser
 import com.welleno.live.support.signIn
+import com.luck.picture.lib.utils.DoubleUtils
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import servers.Room
@@ -31,9 +33,15 @@ object HostRoom {
     val app get() = RuntimeEnvironment.getApplication()
     val state get() = Backend.servers.state
 
+    private val screens = mutableListOf<ActivityController<*>>()
+    private val hosts = mutableSetOf<Long>()
+
     /** A fresh process for the room: no socket, room or live timer left from an earlier test; camera and mic granted. */
     fun reset() {
         Backend.servers
+        // PictureSelector ignores a tap within 600 ms of the last one, timed by a clock that
+        // restarts with each test: forget the taps of earlier tests
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         SocketManager.destroySocket()
         RoomDataManager.reset()
         RoomDataManager.anchors = null
@@ -46,11 +54,37 @@ object HostRoom {
     /** Signs in a new user set up by [setup] (a verified anchor by default) and waits for its room socket. */
     fun signInNew(setup: User.() -> Unit = { liveVerifyStatus = 2 }): User {
         val uid = signIn(newUser(setup)).uid.toLong()
+        hosts += uid
         idleUntil("the room socket to log in") { Backend.servers.socketOnline(uid) }
         return synchronized(state) { state.users.getValue(uid) }
     }
 
     fun room(host: User): Room = synchronized(state) { state.rooms.getValue(host.uid) }
+
+    /** A user [nick] of the servers (not signed in here) hosting a live room. */
+    fun liveRoomOf(nick: String): User = synchronized(state) {
+        state.newUser().also { u ->
+            u.nick = nick
+            state.roomOf(u.uid).apply { title = "Room of $nick"; liveStatus = 1; openTime = System.currentTimeMillis(); members += u.uid }
+            hosts += u.uid
+        }
+    }
+
+    /** Builds and shows [type] (with [intent]); [finish] destroys it. */
+    fun <T : Activity> show(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
+
+    /**
+     * Ends what a test left: its screens are destroyed (their views stop observing the app's event
+     * bus) and the rooms of its users are closed on the servers (home lists stay short).
+     */
+    fun finish() {
+        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        screens.clear()
+        synchronized(state) { hosts.forEach { uid -> state.rooms[uid]?.apply { liveStatus = 0; members.clear() } } }
+        hosts.clear()
+        idle()
+    }
 
     /** The screen an activity started last, built and shown. */
     fun <T : Activity> started(type: Class<T>, what: String = type.simpleName): T {
@@ -59,7 +93,7 @@ object HostRoom {
             intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
             intent != null
         }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return show(type, intent)
     }
 
     /**
@@ -67,8 +101,7 @@ object HostRoom {
      * last stream (MMKV "startLiveTitle"/"startLiveCover"), and lands in its own room.
      */
     fun goLive(tryLive: Int = 0): Pair<LiveRoomActivity, LiveRoomView> = goLive {
-        Robolectric.buildActivity(StarLiveActivity::class.java,
-            Intent(app, StarLiveActivity::class.java).putExtra("tryLive", tryLive)).setup().get()
+        show(StarLiveActivity::class.java, Intent(app, StarLiveActivity::class.java).putExtra("tryLive", tryLive))
     }
 
     /** The same, from the start screen [open] shows (one the app started). */
@@ -112,6 +145,22 @@ object HostRoom {
         }
         idle(600)
         return d!!
+    }
+
+    fun <T : DialogFragment> FragmentActivity.showing(type: Class<T>) =
+        supportFragmentManager.fragments.allDialogs().filterIsInstance(type).any { it.dialog?.isShowing == true }
+
+    /**
+     * Taps the view until [done]: the app's click listeners drop a tap that comes within 500 ms of
+     * wall-clock time after the last one on the same view, and Robolectric's clock runs faster.
+     */
+    fun View.tapUntil(what: String, done: () -> Boolean) {
+        var last = 0L
+        idleUntil(what) {
+            if (done()) return@idleUntil true
+            if (System.nanoTime() - last > 600_000_000L) { performClick(); last = System.nanoTime() }
+            false
+        }
     }
 
     private fun List<androidx.fragment.app.Fragment>.allDialogs(): List<androidx.fragment.app.Fragment> =

@@ -1,5 +1,6 @@
 package com.welleno.live.model.room.ui
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ConfirmDialog
@@ -18,9 +19,11 @@ import com.welleno.live.model.room.ui.HostRoom.dialog
 import com.welleno.live.model.room.ui.HostRoom.room
 import com.welleno.live.model.room.ui.HostRoom.shown
 import com.welleno.live.model.room.ui.HostRoom.shownTexts
+import com.welleno.live.model.room.ui.HostRoom.showing
 import com.welleno.live.model.room.ui.HostRoom.signInNew
 import com.welleno.live.model.room.ui.HostRoom.state
 import com.welleno.live.model.room.ui.HostRoom.tap
+import com.welleno.live.model.room.ui.HostRoom.tapUntil
 import com.welleno.live.model.room.ui.HostRoom.texts
 import com.welleno.live.model.ui.MainActivity
 import com.welleno.live.support.idle
@@ -29,6 +32,7 @@ import manager.RoomManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,11 +47,14 @@ class HostRoomTest {
     @Before
     fun setUp() = HostRoom.reset()
 
+    @After
+    fun tearDown() = HostRoom.finish()
+
     /** A user of the servers that is not signed in here. */
     private fun other(nick: String): User = synchronized(state) { state.newUser().also { it.nick = nick } }
 
     private fun LiveRoomActivity.menu(): RoomMenuDialog {
-        findViewById<View>(R.id.iv_more).performClick()
+        findViewById<View>(R.id.iv_more).tapUntil("the menu") { showing(RoomMenuDialog::class.java) }
         return dialog(RoomMenuDialog::class.java)
     }
 
@@ -69,8 +76,9 @@ class HostRoomTest {
         assertEquals(0, room(me).liveStatus)
 
         summary.tap(R.id.btn_home)
-        assertEquals(MainActivity::class.java.name,
-            org.robolectric.Shadows.shadowOf(room).nextStartedActivity.component?.className)
+        val home = org.robolectric.Shadows.shadowOf(room).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, home.component?.className)
+        assertTrue(home.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
         assertTrue(room.isFinishing)
     }
 
@@ -132,13 +140,17 @@ class HostRoomTest {
         synchronized(state) { room(me).members += viewer.uid }
 
         fun helper(): RoomHelperDialog {
-            room.findViewById<View>(R.id.tv_oline_num).performClick()
+            room.findViewById<View>(R.id.tv_oline_num).tapUntil("the online list") { room.showing(RoomUserListDialog::class.java) }
             val list = room.dialog(RoomUserListDialog::class.java)
             idleUntil("the online list") { "Viewer" in list.texts() }
             list.requireDialog().window!!.decorView.allViews().filterIsInstance<RecyclerView>().first { it.adapter?.itemCount ?: 0 > 0 }
                 .let { rv -> rv.allViews().filter { it.parent == rv }.toList() }
                 .first { row -> row.shownTexts().contains("Viewer") }.performClick()
-            return room.dialog(RoomHelperDialog::class.java)
+            val helper = room.dialog(RoomHelperDialog::class.java)
+            list.dismiss()
+            // its blacklist button shows once the room's blacklist has loaded
+            idleUntil("the helper's actions") { helper.requireDialog().findViewById<View>(R.id.room_helper_black).isShown }
+            return helper
         }
 
         helper().tap(R.id.room_helper_manager)
@@ -182,10 +194,7 @@ class HostRoomTest {
 
     @Test
     fun aViewerOfTheRoomSeesNoHostControls() {
-        val host = other("Host")
-        synchronized(state) {
-            state.roomOf(host.uid).apply { title = "Host's room"; liveStatus = 1; openTime = System.currentTimeMillis(); members += host.uid }
-        }
+        val host = HostRoom.liveRoomOf("Host")
         signInNew { }
         RoomManager.getInstance().enterRoom(host.uid.toString(), HostRoom.app)
         val room = HostRoom.started(LiveRoomActivity::class.java, "the room")

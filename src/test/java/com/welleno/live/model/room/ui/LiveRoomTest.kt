@@ -2,13 +2,20 @@ package com.welleno.live.model.room.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.ConfirmDialog
+import app.room.dialog.RoomContainerDialog
+import app.room.dialog.RoomHelperDialog
+import app.room.dialog.RoomMiniDialog
+import app.room.dialog.RoomRankDialog
 import app.room.dialog.RoomReportDialog
+import app.room.ui.LiveRoomFragment
 import app.room.dialog.RoomUserDialog
 import app.room.dialog.RoomUserListDialog
 import app.ui.binding.LiveRoomBinding
@@ -20,6 +27,7 @@ import com.welleno.live.common.rtc.RoomDataManager
 import com.welleno.live.common.rtc.RtcManager
 import com.welleno.live.common.socket.SocketManager
 import com.welleno.live.model.chat.message.ChatMessageActivity
+import com.welleno.live.model.common.ui.webview.BaseWebViewActivity
 import com.welleno.live.model.room.ui.fragment.LiveRoomView
 import com.welleno.live.model.room.ui.fragment.PassWordRoomView
 import com.welleno.live.model.room.ui.fragment.PayRoomView
@@ -30,17 +38,20 @@ import com.welleno.live.support.Backend
 import com.welleno.live.support.idleUntil
 import com.welleno.live.support.signIn
 import manager.RoomManager
+import ui.home.AnchorListAdapter
 import org.java_websocket.client.WebSocketClient
 import org.java_websocket.handshake.ServerHandshake
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -70,11 +81,27 @@ class LiveRoomTest {
         idleUntil("the room socket to log in") { Backend.servers.socketOnline(uid) }
     }
 
+    private val mains = mutableListOf<ActivityController<MainActivity>>()
+    private val rooms = mutableListOf<ActivityController<LiveRoomActivity>>()
+
+    /** The home screen, closed again after the test (it holds the socket and the room state). */
+    private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().also { mains += it }
+
+    private val hosts = mutableListOf<User>()
+
+    @After
+    fun closeScreensAndRooms() {
+        Backend.servers.answerRoomEntries()
+        (rooms + mains).forEach { runCatching { it.pause() }; runCatching { it.stop() }; it.destroy() }
+        synchronized(state) { hosts.forEach { state.rooms.getValue(it.uid).apply { liveStatus = 0; members.clear() } } }
+    }
+
     // ---- the other side: hosts and other viewers, through the server's state and socket ----
 
     /** A new user hosting a live room (viewType 1 public, 2 password, 3 ticket). */
     private fun host(viewType: Int = 1, password: String = "", price: Long = 0): User = synchronized(state) {
         state.newUser().also { u ->
+            hosts += u
             u.nick = "Host${u.uid}"
             state.roomOf(u.uid).apply {
                 title = "Room of ${u.nick}"; this.viewType = viewType; this.password = password; this.price = price
@@ -124,7 +151,7 @@ class LiveRoomTest {
             intent = shadowOf(app).nextStartedActivity
             intent?.component?.className == LiveRoomActivity::class.java.name
         }
-        return Robolectric.buildActivity(LiveRoomActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(LiveRoomActivity::class.java, intent).setup().also { rooms += it }.get()
     }
 
     private inline fun <reified T : View> LiveRoomActivity.shown(what: String): T {
@@ -141,6 +168,23 @@ class LiveRoomTest {
         val room = startedRoom()
         return room to room.shown("the live room of ${host.nick}")
     }
+
+    /**
+     * Enters [host]'s room from [from] on a network slower than the screen: the server answers the
+     * entry once the room page is up.
+     */
+    private fun enterSlowly(host: User, from: android.content.Context = app): LiveRoomActivity {
+        Backend.servers.holdRoomEntries()
+        RoomManager.getInstance().enterRoom(host.uid.toString(), from)
+        val room = startedRoom()
+        idleUntil("the room page") { room.supportFragmentManager.fragments.any { it is LiveRoomFragment && it.isResumed } }
+        Backend.servers.answerRoomEntries()
+        return room
+    }
+
+    private fun typePassword(view: PassWordRoomView, password: String) =
+        view.bind.passwordInput.tree().filterIsInstance<android.widget.EditText>().toList()
+            .forEachIndexed { i, edit -> edit.setText(password[i].toString()) }
 
     private inline fun <reified T : DialogFragment> FragmentActivity.dialog(): T {
         var d: T? = null
@@ -164,15 +208,17 @@ class LiveRoomTest {
     @Test
     fun roomCardOpensTheLiveRoom() {
         val host = host()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val fan = Guest().apply { enter(host) }
+        val main = main().get()
         var card: View? = null
         idleUntil("the room card of ${host.nick}", 20_000) {
-            card = main.views().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text == "Room of ${host.nick}" }
-            card != null
+            val list = main.views().filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.adapter is AnchorListAdapter }
+            val at = (list?.adapter as? AnchorListAdapter)?.items?.indexOfFirst { it.title == "Room of ${host.nick}" } ?: -1
+            if (at >= 0) list!!.scrollToPosition(at)
+            card = list?.findViewHolderForAdapterPosition(at)?.itemView
+            card?.isShown == true
         }
-        var item: View = card!!
-        while ((item.parent as View) !is RecyclerView) item = item.parent as View
-        item.tree().first { it.id == R.id.anchorRoot }.performClick()
+        card!!.tree().first { it.id == R.id.anchorRoot }.performClick()
 
         val room = startedRoom()
         val live = room.shown<LiveRoomView>("the live room")
@@ -180,6 +226,7 @@ class LiveRoomTest {
         assertTrue(me.uid in room(host).members)
         assertTrue(RtcManager.isJoined)
         assertEquals(room(host).roomId.toString(), RtcManager.channelId)
+        fan.close()
     }
 
     // ---- J17: swipe between rooms; activity banners ----
@@ -194,6 +241,10 @@ class LiveRoomTest {
 
         // activity banners of type 2 and 5
         idleUntil("the activity banners") { live.b.bannerView.bind.bannerOne.realCount == 1 && live.b.bannerView.bind.bannerTwo.realCount == 1 }
+        var banner: View? = null
+        idleUntil("the banner picture") { banner = live.b.bannerView.bind.bannerOne.tree().firstOrNull { it.isShown && it.hasOnClickListeners() }; banner != null }
+        banner!!.performClick()
+        assertTrue(nextStarted(BaseWebViewActivity::class.java).getStringExtra("URL")!!.endsWith("h5/party.html"))
 
         room.binding!!.viewPager.viewpager.currentItem = 2
         idleUntil("the second room to be entered") { me.uid in room(second).members && me.uid !in room(first).members }
@@ -229,6 +280,10 @@ class LiveRoomTest {
         // charm pushed by the server
         synchronized(state) { state.push(room(host).members, "sendMessageReport", mapOf("custom" to mapOf("first" to 80, "second" to 1, "data" to mapOf("charm" to "2500")))) }
         idleUntil("the charm") { live.b.titleText.text.toString() == "2.5K" }
+        live.b.llCharm.performClick()
+        val ranks = room.dialog<RoomRankDialog>()
+        idleUntil("the contribution ranking") { ranks.views().texts().contains(fan.user.nick) }
+        ranks.dismiss()
 
         // a tap on the screen floats a like
         live.b.pager.tree().first { it.isShown && it.hasOnClickListeners() }.performClick()
@@ -275,10 +330,14 @@ class LiveRoomTest {
         val (room, live) = watch(host)
         live.b.ivAvatar.performClick()
         var card = room.dialog<RoomUserDialog>()
-        idleUntil("the card of ${host.nick}") { card.bind.priceText.text == host.nick && card.bind.btnFollow.visibility == View.VISIBLE }
+        idleUntil("the card of ${host.nick}") { card.bind.priceText.text == host.nick && card.bind.nameText.text == app.getString(R.string.follow_label) }
 
         card.bind.btnFollow.performClick()
         idleUntil("the follow") { host.uid in me.following && live.b.ivFollow.visibility == View.GONE }
+        card.dismiss()
+        RoomUserDialog.create(host.uid.toString()).show(room.supportFragmentManager, "")
+        card = room.dialog()
+        idleUntil("the card to show the follow") { card.bind.nameText.text == app.getString(R.string.followed_label) }
         card.bind.btnFollow.performClick()
         idleUntil("the unfollow") { host.uid !in me.following && live.b.ivFollow.visibility == View.VISIBLE }
 
@@ -302,7 +361,7 @@ class LiveRoomTest {
         val card = room.dialog<RoomUserDialog>()
         idleUntil("the card") { card.bind.priceText.text == other.user.nick }
         card.bind.ivMore.performClick()
-        val helper = room.dialog<app.room.dialog.RoomHelperDialog>()
+        val helper = room.dialog<RoomHelperDialog>()
         helper.bind.e.performClick()
         val report = room.dialog<RoomReportDialog>()
         report.bind.btn4.performClick()
@@ -318,22 +377,19 @@ class LiveRoomTest {
 
     @Test
     fun aPasswordRoomAsksForThePassword() {
-        val host = host(viewType = 2, password = "1234")
-        RoomManager.getInstance().enterRoom(host.uid.toString(), app)
-        val room = startedRoom()
+        val host = host(viewType = 2, password = "246810")
+        val room = enterSlowly(host)
         val pass = room.shown<PassWordRoomView>("the password view")
         idleUntil("the host's name") { pass.bind.titleText.text == host.nick }
 
-        pass.bind.passwordInput.tree().filterIsInstance<android.widget.EditText>().first().setText("9999")
-        pass.bind.btnEnter.performClick()
+        typePassword(pass, "135791")
         idleUntil("the wrong-password toast") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.password_error) }
         assertFalse(me.uid in room(host).members)
 
         pass.bind.llAskPassword.performClick()
         nextStarted(ChatMessageActivity::class.java)
 
-        pass.bind.passwordInput.tree().filterIsInstance<android.widget.EditText>().first().setText("1234")
-        pass.bind.btnEnter.performClick()
+        typePassword(pass, "246810")
         val live = room.shown<LiveRoomView>("the live room")
         idleUntil("the anchor's name") { live.b.countText.text == host.nick }
         assertTrue(me.uid in room(host).members)
@@ -345,8 +401,7 @@ class LiveRoomTest {
     fun aTicketRoomIsPaidFromTheCoins() {
         val host = host(viewType = 3, price = 100)
         val before = me.goldNum
-        RoomManager.getInstance().enterRoom(host.uid.toString(), app)
-        val room = startedRoom()
+        val room = enterSlowly(host)
         val pay = room.shown<PayRoomView>("the ticket view")
         idleUntil("the price") { pay.bind.priceText.text == "100" && pay.bind.nameText.text == host.nick }
         pay.bind.btnCharge.performClick()
@@ -358,12 +413,11 @@ class LiveRoomTest {
     @Test
     fun aTicketDearerThanTheCoinsLeadsToTheWallet() {
         val host = host(viewType = 3, price = me.goldNum + 1)
-        RoomManager.getInstance().enterRoom(host.uid.toString(), app)
-        val room = startedRoom()
+        val room = enterSlowly(host)
         val pay = room.shown<PayRoomView>("the ticket view")
         idleUntil("the price") { pay.bind.priceText.text == (me.goldNum + 1).toString() }
         pay.bind.btnCharge.performClick()
-        val noCoins = room.dialog<app.dialog.ConfirmDialog>()
+        val noCoins = room.dialog<ConfirmDialog>()
         noCoins.views().filterIsInstance<TextView>().first { it.text == app.getString(R.string.go_to_wallet_text) }.performClick()
         nextStarted(WalletActivity::class.java)
         assertFalse(me.uid in room(host).members)
@@ -374,27 +428,33 @@ class LiveRoomTest {
     @Test
     fun backMinimisesToTheFloatingWindowWhichReopensTheRoomOrClosesIt() {
         val host = host()
-        val (room, live) = watch(host)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = main()
+        RoomManager.getInstance().enterRoom(host.uid.toString(), main.get())
+        val room = startedRoom()
+        main.pause().stop()
+        val live = room.shown<LiveRoomView>("the live room")
 
         live.b.ivBack.performClick()
-        val mini = ShadowDialog.getLatestDialog() as app.room.dialog.RoomMiniDialog
-        mini.bind.mini.performClick()
-        idleUntil("the room screen to close") { room.isFinishing }
+        (ShadowDialog.getLatestDialog() as RoomMiniDialog).bind.mini.performClick()
+        assertTrue(room.isFinishing)
+        main.restart().start().resume()
+        val float = main.get().binding.floatWindow
+        assertEquals(View.VISIBLE, float.bind.cardView.visibility)
         assertTrue(me.uid in room(host).members)
 
-        main.pause().resume()
-        val float = main.get().binding.floatWindow
-        idleUntil("the floating window") { float.bind.cardView.visibility == View.VISIBLE }
-        RoomManager.peek().enterRoom(host.uid.toString(), float.context, anchors = RoomDataManager.anchors)
+        // a tap on the floating window opens the room again
+        float.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        float.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
         val again = startedRoom()
+        main.pause().stop()
         val live2 = again.shown<LiveRoomView>("the live room again")
         idleUntil("the anchor's name") { live2.b.countText.text == host.nick }
 
+        // close leaves the room
         live2.b.ivBack.performClick()
-        (ShadowDialog.getLatestDialog() as app.room.dialog.RoomMiniDialog).bind.close.performClick()
+        (ShadowDialog.getLatestDialog() as RoomMiniDialog).bind.close.performClick()
         idleUntil("the room to be left") { me.uid !in room(host).members && again.isFinishing }
-        main.pause().resume()
+        main.restart().start().resume()
         assertEquals(View.GONE, float.bind.cardView.visibility)
     }
 
@@ -406,7 +466,7 @@ class LiveRoomTest {
         val (room, live) = watch(host)
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTextSendMessage("see you", me.uid.toString()).apply { setFrom(host.uid.toString()) })
         live.b.ivPrivateChat.performClick()
-        val box = room.dialog<app.room.dialog.RoomContainerDialog>()
+        val box = room.dialog<RoomContainerDialog>()
         var chats: RecyclerView? = null
         idleUntil("the conversation") {
             chats = box.views().filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) > 0 && it.tree().texts().any { t -> t.contains("see you") } }
@@ -432,9 +492,11 @@ class LiveRoomTest {
     fun aBlacklistedViewerIsTurnedAway() {
         val host = host()
         synchronized(state) { room(host).blacklist.add(me.uid) }
-        RoomManager.getInstance().enterRoom(host.uid.toString(), app)
-        val room = startedRoom()
+        val main = main()
+        val room = enterSlowly(host, main.get())
         idleUntil("the room screen to close") { room.isFinishing }
+        val notice = main.get().dialog<ConfirmDialog>()
+        assertTrue(notice.views().texts().contains(app.getString(R.string.room_black_add_tip)))
         assertFalse(me.uid in room(host).members)
     }
 

@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -23,7 +22,7 @@ class PlayRequestTest {
     fun uploadsThePictureAndSendsTheApplication() {
         HostRoom.reset()
         val me = signInNew { }
-        val screen = Robolectric.buildActivity(PlayRequestActivity::class.java).setup().get()
+        val screen = HostRoom.show(PlayRequestActivity::class.java)
         idle(1000)
         screen.binding.ivCover.performClick()
         pickPicture(File.createTempFile("play", ".jpg").apply { writeBytes(ByteArray(48) { 3 }) })
@@ -37,5 +36,6 @@ class PlayRequestTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(SuccessResultActivity::class.java.name, next.component?.className)
         assertEquals(2, next.getIntExtra("pageType", 0))
+        HostRoom.finish()
     }
 }

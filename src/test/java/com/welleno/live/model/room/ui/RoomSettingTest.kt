@@ -15,6 +15,7 @@ import com.welleno.live.support.idle
 import com.welleno.live.support.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,9 @@ class RoomSettingTest {
 
     @Before
     fun setUp() = HostRoom.reset()
+
+    @After
+    fun tearDown() = HostRoom.finish()
 
     @Test
     fun savesTitleTagTypeAndTheAnnouncementShownInTheRoom() {

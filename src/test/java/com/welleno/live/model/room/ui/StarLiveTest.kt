@@ -13,10 +13,10 @@ import com.welleno.live.support.idleUntil
 import com.welleno.live.support.pickPicture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -27,10 +27,13 @@ class StarLiveTest {
     @Before
     fun setUp() = HostRoom.reset()
 
+    @After
+    fun tearDown() = HostRoom.finish()
+
     @Test
     fun startsAStreamWithTitleCoverAndTagAndEntersTheRoomAsHost() {
         val me = signInNew()
-        val screen = Robolectric.buildActivity(StarLiveActivity::class.java).setup().get()
+        val screen = HostRoom.show(StarLiveActivity::class.java)
         idle(1000)
         val tags = screen.binding.rvTags
         idleUntil("the tags") { tags.adapter!!.itemCount == 2 && tags.childCount == 2 }
@@ -58,7 +61,7 @@ class StarLiveTest {
     fun opensPaidRoomsWithAPriceFromTheListAndPasswordRooms() {
         val payer = signInNew()
         HostRoom.goLive {
-            Robolectric.buildActivity(StarLiveActivity::class.java).setup().get().also { screen ->
+            HostRoom.show(StarLiveActivity::class.java).also { screen ->
                 screen.binding.tabLayout.getTabAt(1)!!.select()
                 val prices = screen.binding.priceInput.allViews().filterIsInstance<RecyclerView>().first { it.id == R.id.list_top }
                 idleUntil("the ticket prices") { prices.childCount == 3 }
@@ -68,10 +71,11 @@ class StarLiveTest {
         assertEquals(3, room(payer).viewType)
         assertEquals(50L, room(payer).price)
 
+        HostRoom.finish()
         HostRoom.reset()
         val locker = signInNew()
         HostRoom.goLive {
-            Robolectric.buildActivity(StarLiveActivity::class.java).setup().get().also { screen ->
+            HostRoom.show(StarLiveActivity::class.java).also { screen ->
                 screen.binding.tabLayout.getTabAt(2)!!.select()
                 screen.binding.priceInput.allViews().filterIsInstance<EnterPasswordInputItem>().toList()
                     .forEachIndexed { i, box -> box.setText("${i + 1}") }

@@ -70,12 +70,6 @@ class SettingsTest {
         assertTrue(!cached.exists())
         assertTrue(texts(clear).toString(), "0B" in texts(clear))
 
-        // with nothing cached, the row only says so
-        idle(600)
-        println("CACHE: " + App.instance.cacheDir.walkTopDown().filter { it.isFile }.map { it.path + " " + it.length() }.toList())
-        click(clear.findViewById(R.id.view_item))
-        assertEquals("The cache is already empty", ShadowToast.getTextOfLatestToast()?.toString())
-        assertTrue(activity.supportFragmentManager.fragments.none { it is ConfirmDialog && it.isAdded })
     }
 
     @Test

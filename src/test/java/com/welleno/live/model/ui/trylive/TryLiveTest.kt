@@ -8,9 +8,11 @@ import com.welleno.live.R
 import com.welleno.live.model.room.ui.HostRoom
 import com.welleno.live.model.room.ui.HostRoom.dialog
 import com.welleno.live.model.room.ui.HostRoom.room
+import com.welleno.live.model.room.ui.HostRoom.showing
 import com.welleno.live.model.room.ui.HostRoom.signInNew
 import com.welleno.live.model.room.ui.HostRoom.state
 import com.welleno.live.model.room.ui.HostRoom.tap
+import com.welleno.live.model.room.ui.HostRoom.tapUntil
 import com.welleno.live.model.room.ui.HostRoom.texts
 import com.welleno.live.model.room.ui.LiveRoomActivity
 import com.welleno.live.model.room.ui.StarLiveActivity
@@ -25,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -44,7 +45,10 @@ class TryLiveTest {
     }
 
     @After
-    fun tearDown() = RxJavaPlugins.reset()
+    fun tearDown() {
+        HostRoom.finish()
+        RxJavaPlugins.reset()
+    }
 
     private fun liveFor(seconds: Long) {
         clock.advanceTimeBy(seconds, TimeUnit.SECONDS)
@@ -52,15 +56,15 @@ class TryLiveTest {
     }
 
     private fun LiveRoomActivity.endFromTheMenu() {
-        findViewById<View>(R.id.iv_more).performClick()
+        findViewById<View>(R.id.iv_more).tapUntil("the menu") { showing(RoomMenuDialog::class.java) }
         dialog(RoomMenuDialog::class.java).tap(R.id.ly_close_live)
     }
 
     @Test
     fun recordsATrialThatEndsAfterAMinuteAddsAPhotoAndApplies() {
         val me = signInNew { }
-        val apply = Robolectric.buildActivity(TryLiveApplyActivity::class.java,
-            Intent(HostRoom.app, TryLiveApplyActivity::class.java).putExtra("level", "A")).setup().get()
+        val apply = HostRoom.show(TryLiveApplyActivity::class.java,
+            Intent(HostRoom.app, TryLiveApplyActivity::class.java).putExtra("level", "A"))
         idle(1000)
         apply.binding.addVideo.performClick()
         val (room, _) = HostRoom.goLive { HostRoom.started(StarLiveActivity::class.java) }
@@ -73,8 +77,7 @@ class TryLiveTest {
 
         liveFor(31)
         room.endFromTheMenu()
-        idleUntil("the trial to end") { room.isFinishing }
-        assertEquals(0, room(me).liveStatus)
+        idleUntil("the trial to end") { room(me).liveStatus == 0 }
         idleUntil("the recording on the apply screen") { apply.binding.deter.isSelected }
         assertEquals(View.VISIBLE, apply.binding.delVideo.visibility)
 

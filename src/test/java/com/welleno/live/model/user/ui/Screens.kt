@@ -18,6 +18,13 @@ import java.io.File
 
 internal fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
+/** Whether a view under this one shows [text]. */
+internal fun View.shows(text: String): Boolean = when (this) {
+    is TextView -> this.text.toString() == text && isShown
+    is ViewGroup -> (0 until childCount).any { getChildAt(it).shows(text) }
+    else -> false
+}
+
 /** The clickable view that shows [text]. */
 internal fun View.byText(text: String): View {
     fun find(v: View): TextView? = when {

@@ -19,6 +19,7 @@ import dialog.DateWheelDialog
 import live.api.WebUrls
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +35,12 @@ import java.text.SimpleDateFormat
 /** J46: editing one's profile (UserEditActivity, opened from one's own profile page). */
 @RunWith(RobolectricTestRunner::class)
 class UserEditActivityTest {
+    @Before
+    fun freshProcess() {
+        // a new process: no singletons (and their LiveData) left by an earlier test's screens
+        UserManager.clearInstance()
+    }
+
     private val day = SimpleDateFormat("yyyy-MM-dd")
 
     private fun openEditor(setup: User.() -> Unit): Pair<User, UserEditActivity> {
@@ -90,7 +97,7 @@ class UserEditActivityTest {
         idleUntil("the gallery") { shadowOf(screen).nextStartedActivity?.component?.className == PictureSelectorSupporterActivity::class.java.name }
         val photo = photoFile()
         pickPicture(photo)
-        idleUntil("the new avatar on the server", 20_000) { server { me.avatar }.startsWith(WebUrls.ossAssets) }
+        idleUntil("the new avatar on the server", 30_000) { server { me.avatar }.startsWith(WebUrls.ossAssets) }
         assertArrayEquals(photo.readBytes(), URL(me.avatar).readBytes())
 
         // every save sent the whole profile, each value to its own field

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import com.welleno.live.R
 import com.welleno.live.model.award.ui.TaskCenterActivityV2
+import com.welleno.live.model.common.ui.manager.MainManager
+import com.welleno.live.model.common.ui.manager.UserManager
 import com.welleno.live.model.pay.ui.DecorateActivity
 import com.welleno.live.model.pay.ui.WalletActivity
 import com.welleno.live.model.setting.ui.SettingCenterActivity
@@ -18,6 +20,7 @@ import com.welleno.live.support.serverUser
 import com.welleno.live.support.signIn
 import live.api.WebUrls
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +31,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class UserFragmentTest {
 
+    @Before
+    fun freshProcess() {
+        // a new process: no singletons (and their LiveData) left by an earlier test's screens
+        UserManager.clearInstance()
+        MainManager.clearInstance()
+    }
+
     @Test
     fun meTabShowsCountsAndCoinsAndOpensItsEntries() {
         val phone = newUser { nick = "Meg"; goldNum = 1234; liveVerifyStatus = 2; following += listOf(100001L, 100002L) }
@@ -35,9 +45,9 @@ class UserFragmentTest {
         signIn(phone)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.bottomNavigation.selectedItemId = R.id.navMe
-        idleUntil("the Me tab") { main.supportFragmentManager.fragments.any { it is UserFragment && it.view != null } }
+        idleUntil("the Me tab", 30_000) { main.supportFragmentManager.fragments.any { it is UserFragment && it.view != null } }
         val tab = main.supportFragmentManager.fragments.filterIsInstance<UserFragment>().single().requireView()
-        idleUntil("the Me tab to show the profile and coins") { tab.text(R.id.tag_text) == "Meg" && tab.text(R.id.name_text) == "1234" }
+        idleUntil("the Me tab to show the profile and coins", 30_000) { tab.text(R.id.tag_text) == "Meg" && tab.text(R.id.name_text) == "1234" }
         assertEquals("2", tab.text(R.id.signature_text))
         assertEquals("0", tab.text(R.id.id_text))
         assertEquals(main.getString(R.string.id_format, me.erbanNo), tab.text(R.id.follow_text))

@@ -71,6 +71,8 @@ class UploadLogManager private constructor(): DefaultLifecycleObserver {
     //上传日志文件，成功后上报文件地址
     private suspend fun uploadLog(stsInfo: StsInfoModel?,logName:String) {
         if (stsInfo == null) return
+        // The log is written in async mode: what is still buffered goes to the file first.
+        L.flush()
         OssUploader.upload(
             stsInfo.accessKeyId,
             stsInfo.accessKeySecret,

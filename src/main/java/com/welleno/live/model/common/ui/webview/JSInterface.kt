@@ -249,8 +249,9 @@ class JSInterface(
     @JavascriptInterface
     fun getLanguage(): String? =  MmkvUtils.getString("Language", "en")
 
+    // The main screen's observer of "logout" takes a non-null value, as the "kickoff" one does.
     @JavascriptInterface
-    fun logout_app() = LiveEventBus.get<Any>("logout").post(null)
+    fun logout_app() = LiveEventBus.get<Any>("logout").post(true)
 
     @JavascriptInterface
     fun noTitleBar() {

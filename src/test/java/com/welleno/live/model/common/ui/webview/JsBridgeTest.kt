@@ -46,11 +46,9 @@ class JsBridgeTest {
         return page to web.getJavascriptInterface("androidJsObj") as JSInterface
     }
 
-    /** The next screen the app starts. */
-    private fun opened(what: String = "a screen"): String {
-        var intent: Intent? = null
-        idleUntil(what) { intent = shadowOf(app).nextStartedActivity; intent != null }
-        return intent!!.component!!.className
+    /** Waits for the app to start a screen of class [cls] (other starts are passed over). */
+    private fun assertOpened(cls: Class<*>) = idleUntil(cls.simpleName) {
+        generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == cls.name }
     }
 
     @Test
@@ -67,19 +65,19 @@ class JsBridgeTest {
         assertEquals(io.agora.utils2.internal.DeviceUtils.getDeviceId(), js.getDeviceId())
 
         js.recharge()
-        assertEquals(WalletActivity::class.java.name, opened("the wallet"))
+        assertOpened(WalletActivity::class.java)
         js.openRoomCreateShowActivity()
-        assertEquals(StarLiveActivity::class.java.name, opened("go-live"))
+        assertOpened(StarLiveActivity::class.java)
         js.openTryLiveApplyActivity(1)
-        assertEquals(TryLiveApplyActivity::class.java.name, opened("try-live"))
+        assertOpened(TryLiveApplyActivity::class.java)
         js.openTryLiveApplyActivity(2)
-        assertEquals(TryLiveApplyVideoActivity::class.java.name, opened("try-live by video"))
+        assertOpened(TryLiveApplyVideoActivity::class.java)
 
         val host = synchronized(state) { state.users.values.first { it.phone.endsWith(Backend.PHONE_2) } }
         val room = synchronized(state) { state.roomOf(host.uid).also { it.liveStatus = 1 } }
         try {
             js.openRoom(host.uid.toString())
-            assertEquals(LiveRoomActivity::class.java.name, opened("the room"))
+            assertOpened(LiveRoomActivity::class.java)
             idleUntil("the room to be entered") { RoomDataManager.currentRoomId == room.roomId }
         } finally {
             SocketManager.leaveRoom(room.roomId.toString())
@@ -103,7 +101,7 @@ class JsBridgeTest {
                 Triple(js::selectVideo, "onSelectVideoResult", video))) {
             galleryReady()
             select()
-            assertEquals(PictureSelectorSupporterActivity::class.java.name, opened("the media picker"))
+            assertOpened(PictureSelectorSupporterActivity::class.java)
             pickPicture(file) // the user picks the file in the picker
             idleUntil("the upload", 20_000) { web.lastEvaluatedJavascript?.startsWith("$callback(") == true }
             val url = JSONArray("[" + web.lastEvaluatedJavascript.substringAfter("(").substringBeforeLast(")") + "]").getString(0)

@@ -8,6 +8,7 @@ import com.welleno.live.R
 import com.welleno.live.common.bean.Fans
 import com.welleno.live.model.user.ui.UserActivity
 import com.welleno.live.model.user.ui.rows
+import com.welleno.live.model.user.ui.shows
 import com.welleno.live.support.Backend
 import com.welleno.live.support.idleUntil
 import com.welleno.live.support.newUser
@@ -56,11 +57,11 @@ class FansActivityTest {
         idleUntil("the toast") { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.follow_success) }
     }
 
-    /** The user scrolls to the end of the list, and it loads more. */
-    private fun loadMore(layout: SmartRefreshLayout) {
-        println("DBG autoLoadMore=" + layout.autoLoadMore() + " h=" + layout.height + " state=" + layout.state)
-        var started = false
-        idleUntil("the next page") { println("DBG state=" + layout.state); started = started || layout.isLoading; started && layout.state == RefreshState.None }
+    /** The user scrolls to the end of the list (when it rests), and it loads more until [done]. */
+    private fun loadMore(layout: SmartRefreshLayout, what: String, done: () -> Boolean) {
+        idleUntil("the list to rest", stepMs = 100) { layout.state == RefreshState.None }
+        layout.autoLoadMore()
+        idleUntil(what, stepMs = 100, done = done)
     }
 
     @Test
@@ -68,9 +69,9 @@ class FansActivityTest {
         val (_, fans) = idol(25)
         val screen = Robolectric.buildActivity(FansActivity::class.java).setup().get()
         idleUntil("the first page") { screen.shown() == fans.take(20).map { it.nick } }
-        loadMore(screen.binding.refreshLayout)
-        assertEquals(fans.map { it.nick }, screen.shown())
-        loadMore(screen.binding.refreshLayout)
+        val layout = screen.binding.refreshLayout
+        loadMore(layout, "the second page") { screen.shown() == fans.map { it.nick } }
+        loadMore(layout, "the end of the list") { layout.shows(screen.getString(R.string.srl_footer_nothing)) }
         assertEquals(fans.map { it.nick }, screen.shown())
     }
 }

@@ -6,6 +6,7 @@ import com.welleno.live.R
 import com.welleno.live.common.bean.FollowBean
 import com.welleno.live.model.user.ui.UserActivity
 import com.welleno.live.model.user.ui.rows
+import com.welleno.live.model.user.ui.shows
 import com.welleno.live.support.Backend
 import com.welleno.live.support.idleUntil
 import com.welleno.live.support.newUser
@@ -38,11 +39,11 @@ class FollowActivityTest {
     @Suppress("UNCHECKED_CAST")
     private fun FollowActivity.shown() = (binding.recyclerView.adapter as BaseAdapter<FollowBean, *>).items.map { it.nick }
 
-    /** The user pulls the list down, and it refreshes. */
-    private fun pull(layout: SmartRefreshLayout) {
-        println("DBG autoRefresh=" + layout.autoRefresh() + " h=" + layout.height + " state=" + layout.state)
-        var started = false
-        idleUntil("the refresh") { println("DBG state=" + layout.state); started = started || layout.isRefreshing; started && layout.state == RefreshState.None }
+    /** The user pulls the list down (when it rests), and it refreshes until [done]. */
+    private fun pull(layout: SmartRefreshLayout, what: String, done: () -> Boolean) {
+        idleUntil("the list to rest", stepMs = 100) { layout.state == RefreshState.None }
+        layout.autoRefresh()
+        idleUntil(what, stepMs = 100, done = done)
     }
 
     @Test
@@ -69,9 +70,9 @@ class FollowActivityTest {
         val screen = Robolectric.buildActivity(FollowActivity::class.java).setup().get()
         idleUntil("the first page") { screen.shown() == followed.take(20).map { it.nick } }
 
-        pull(screen.binding.refreshLayout)
-        assertEquals(followed.drop(20).map { it.nick }, screen.shown())
-        pull(screen.binding.refreshLayout)
+        val layout = screen.binding.refreshLayout
+        pull(layout, "the second page") { screen.shown() == followed.drop(20).map { it.nick } }
+        pull(layout, "the end of the list") { layout.shows(screen.getString(R.string.srl_footer_nothing)) }
         assertEquals(followed.drop(20).map { it.nick }, screen.shown())
     }
 }

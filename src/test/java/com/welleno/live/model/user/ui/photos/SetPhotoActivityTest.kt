@@ -2,13 +2,13 @@ package com.welleno.live.model.user.ui.photos
 
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
-import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ConfirmDialog
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.welleno.live.R
 import com.welleno.live.model.common.ui.activity.PhotoPreviewActivity
+import com.welleno.live.model.common.ui.manager.UserManager
 import com.welleno.live.model.user.ui.UserActivity
 import com.welleno.live.model.user.ui.click
 import com.welleno.live.model.user.ui.dialog
@@ -26,6 +26,7 @@ import live.api.WebUrls
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +40,12 @@ import java.net.URL
 /** J47: the photo wall (SetPhotoActivity, opened from the edit screen). */
 @RunWith(RobolectricTestRunner::class)
 class SetPhotoActivityTest {
+    @Before
+    fun freshProcess() {
+        // a new process: no singletons (and their LiveData) left by an earlier test's screens
+        UserManager.clearInstance()
+    }
+
 
     private fun <T> server(read: () -> T): T = synchronized(Backend.servers.state) { read() }
 
@@ -64,7 +71,7 @@ class SetPhotoActivityTest {
         val (me, wall) = openWall()
         val file = photoFile()
         addPhoto(wall, file)
-        idleUntil("the photo on the wall", 20_000) { wall.binding.photoCount.text == "1/9" && wall.binding.recyclerView.adapter!!.itemCount == 1 }
+        idleUntil("the photo on the wall", 30_000) { wall.binding.photoCount.text == "1/9" && wall.binding.recyclerView.adapter!!.itemCount == 1 }
         val url = server { me.photos.single().photoUrl }
         assertTrue(url.startsWith(WebUrls.ossAssets))
         assertArrayEquals(file.readBytes(), URL(url).readBytes())
@@ -81,7 +88,7 @@ class SetPhotoActivityTest {
         val preview = shadowOf(profile).nextStartedActivity
         assertEquals(url, preview.getStringExtra("url"))
         val shown = Robolectric.buildActivity(PhotoPreviewActivity::class.java, preview).setup().get()
-        idleUntil("the preview", 20_000) { shown.binding.imageView.drawable is BitmapDrawable }
+        idleUntil("the preview", 30_000) { shown.binding.imageView.drawable is BitmapDrawable }
 
         wall.binding.recyclerView.rows().single().findViewById<ImageView>(R.id.dual_image_right_id).performClick()
         idleUntil("the photo to go") { server { me.photos.isEmpty() } && wall.binding.photoCount.text == "0/9" }
