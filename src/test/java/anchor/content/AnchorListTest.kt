@@ -9,8 +9,6 @@ import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.welleno.live.R
 import com.welleno.live.common.rtc.RoomDataManager
-import com.welleno.live.model.common.ui.manager.MainManager
-import com.welleno.live.model.common.ui.manager.UserManager
 import com.welleno.live.model.common.ui.webview.BaseWebViewActivity
 import com.welleno.live.model.room.ui.LiveRoomActivity
 import com.welleno.live.model.ui.MainActivity
@@ -23,7 +21,6 @@ import com.welleno.live.support.serverUser
 import com.welleno.live.support.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,13 +35,6 @@ class AnchorListTest {
     private val state get() = Backend.servers.state
     private var controller: ActivityController<MainActivity>? = null
 
-    @Before
-    fun freshProcess() {
-        // a new process: no singletons left by an earlier test's main screen
-        UserManager.clearInstance()
-        MainManager.clearInstance()
-    }
-
     @After
     fun close() {
         controller?.pause()?.stop()?.destroy()
@@ -58,7 +48,7 @@ class AnchorListTest {
         return anchor
     }
 
-    private fun openMain(phone: String = Backend.PHONE_1): MainActivity {
+    private fun openMain(phone: String = newUser()): MainActivity {
         signIn(phone)
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
     }
@@ -84,7 +74,8 @@ class AnchorListTest {
         else -> emptyList()
     }
 
-    private fun anchors(list: RecyclerView) = (list.adapter as AnchorListAdapter).filterAnchors()
+    /** The rooms the list shows (the banner's slot holds no room). */
+    private fun anchors(list: RecyclerView) = (list.adapter as AnchorListAdapter).items.filter { it.roomId.isNotEmpty() }
 
     private fun itemOf(list: RecyclerView, uid: Long): View {
         val position = (list.adapter as AnchorListAdapter).items.indexOfFirst { it.uid == uid.toString() }

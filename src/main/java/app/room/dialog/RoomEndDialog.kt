@@ -52,10 +52,8 @@ class RoomEndDialog : BaseBindingDialog<ConstraintPanelBinding, BaseViewModel>()
 
         CommonUtils.setOnSafeClickListener(getBind().btnHome) {
             dismissAllowingStateLoss()
-            // The hosting activity is finished in onDestroy, so only MainActivity remains. The
-            // MainActivity below is brought back (onNewIntent) rather than started a second time.
-            startActivity(Intent(requireActivity(), MainActivity::class.java)
-                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
+            // The hosting activity is finished in onDestroy, so only MainActivity remains.
+            startActivity(Intent(requireActivity(), MainActivity::class.java))
         }
 
 

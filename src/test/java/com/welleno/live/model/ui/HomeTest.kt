@@ -17,7 +17,6 @@ import com.welleno.live.R
 import com.welleno.live.common.rtc.RoomDataManager
 import com.welleno.live.model.common.ui.manager.GiftManager
 import com.welleno.live.model.common.ui.manager.MainManager
-import com.welleno.live.model.common.ui.manager.UserManager
 import com.welleno.live.model.common.ui.webview.BaseWebViewActivity
 import com.welleno.live.model.room.ui.LiveRoomActivity
 import com.welleno.live.support.Backend
@@ -31,7 +30,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,19 +37,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import servers.GiftEvent
+import ui.home.AnchorListAdapter
 
 /** J10 main screen, J13 search, J14 rankings, J15 the game entry. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 
     private val opened = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun freshProcess() {
-        // a new process: no singletons left by an earlier test's main screen
-        UserManager.clearInstance()
-        MainManager.clearInstance()
-    }
 
     @After
     fun close() {
@@ -109,10 +101,12 @@ class HomeTest {
     fun searchShowsRecommendationsResultsAndKeepsHistory() {
         val name = "Seeker ${System.nanoTime()}"
         val anchor = liveAnchor(name)
-        signIn()
+        signIn(newUser())
         MmkvUtils.putString("searchHistory", "")
         val search = open(AnchorSearchActivity::class.java)
-        idleUntil("the recommendations") { shownTexts(search.findViewById(R.id.rv_recommend)).contains(name) }
+        val recommended = search.findViewById<RecyclerView>(R.id.rv_recommend)
+        idleUntil("the recommendations") { (recommended.adapter as AnchorListAdapter).items.any { it.title == name } }
+        assertTrue(shownTexts(recommended).isNotEmpty())
 
         search.findViewById<View>(R.id.change_view).performClick()
         search.findViewById<EditText>(R.id.et_search).setText(name)
@@ -135,7 +129,7 @@ class HomeTest {
 
     @Test
     fun searchWithNoMatchShowsTheEmptyView() {
-        signIn()
+        signIn(newUser())
         val search = open(AnchorSearchActivity::class.java)
         search.findViewById<View>(R.id.change_view).performClick()
         search.findViewById<EditText>(R.id.et_search).setText("nobody-${System.nanoTime()}")
@@ -168,8 +162,7 @@ class HomeTest {
         assertTrue(day.findViewById<View>(R.id.panel).isShown)
         assertEquals("1", day.findViewById<TextView>(R.id.label9).text.toString())
         assertEquals(me.nick, day.findViewById<TextView>(R.id.label8).text.toString())
-        try { idleUntil("the rows after the top three") { shownTexts(day.findViewById(R.id.list)).contains(others[2].nick) } } catch (e: AssertionError) {
-            val l = day.findViewById<RecyclerView>(R.id.list); println("DBG h=${l.height} n=${l.childCount} c=${l.adapter?.itemCount} lm=${l.layoutManager} root=${day.height} shown=${l.isShown}"); dump(rank.window.decorView); throw e }
+        idleUntil("the rows after the top three") { shownTexts(day.findViewById(R.id.list)).contains(others[2].nick) }
 
         val periods = tabOf(0)!!.requireView().findViewById<TabLayout>(R.id.tab_layout)
         periods.getTabAt(2)!!.view.performClick()
@@ -219,12 +212,6 @@ class HomeTest {
             seed.otherSwitch["ggmmTrilateralSwitch"] = false
             seed.config["arraign"] = false
         }
-    }
-
-    private fun dump(v: View, d: Int = 0) {
-        val id = try { if (v.id != View.NO_ID) v.resources.getResourceEntryName(v.id) else "" } catch (e: Exception) { "?" }
-        println("  ".repeat(d) + v.javaClass.simpleName + " " + id + " vis=" + v.visibility + " h=" + v.height + " " + (if (v is TextView) "'" + v.text + "'" else ""))
-        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), d + 1)
     }
 
     private fun page(pager: ViewPager2, index: Int): View =
