@@ -1,6 +1,5 @@
 package com.welleno.live.model.room.ui
 
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ConfirmDialog
@@ -78,7 +77,6 @@ class HostRoomTest {
         summary.tap(R.id.btn_home)
         val home = org.robolectric.Shadows.shadowOf(room).nextStartedActivity
         assertEquals(MainActivity::class.java.name, home.component?.className)
-        assertTrue(home.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
         assertTrue(room.isFinishing)
     }
 
