@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.login.viewmodel.LoginViewModel
 import app.ui.binding.SearchBinding
-import app.util.setOnClick
+import app.util.onClick as setOnClick
 import com.live.network.entity.ApiEmptyResponse
 import com.live.network.entity.ApiErrorResponse
 import com.live.network.entity.ApiFailedResponse

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.DecorateFragment
 import app.ui.binding.LiveAnchorTabBinding
-import app.util.setOnFastClickListener
+import app.util.onClick as setOnFastClickListener
 import app.util.setPagerOverScrollMode
 import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.welleno.live.common.base.fragment.BaseBindingVMFragment

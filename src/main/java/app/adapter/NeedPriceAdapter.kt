@@ -8,7 +8,7 @@ import app.resources.DrawableIds
 import app.resources.ResourceIdsOne
 import app.ui.binding.SingleTextBinding2
 import app.ui.binding.SingleTextRowBinding
-import app.util.setViewClick
+import app.util.onClick as setViewClick
 import app.util.viewbinding.bind
 import app.base.adapter.BaseAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder

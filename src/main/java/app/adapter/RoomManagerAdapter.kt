@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.resources.ResourceIdsOne
 import app.ui.binding.CoverButtonBinding
-import app.util.loadImageSimple
+import app.util.loadImage as loadImageSimple
 import app.util.viewbinding.bind
 import app.base.adapter.BaseAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder

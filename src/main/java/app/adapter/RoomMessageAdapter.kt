@@ -14,9 +14,9 @@ import app.ui.binding.LevelItemBinding
 import app.ui.binding.LevelRowBinding
 import app.util.HtmlTextUtils
 import app.util.dpToPx
-import app.util.getString2
-import app.util.loadImageFallback
-import app.util.setViewClick
+import app.util.getString as getString2
+import app.util.loadImage as loadImageFallback
+import app.util.onClick as setViewClick
 import app.util.viewbinding.bind
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.welleno.live.common.base.dialog.BaseBindingDialog
 import com.welleno.live.common.base.viewmodel.BaseViewModel
 import app.ui.binding.DialogCodeBinding
-import app.util.singleClick
+import app.util.onClick as singleClick
 
 class ConfirmDialog : BaseBindingDialog<DialogCodeBinding, BaseViewModel>() {
 

@@ -30,7 +30,7 @@ import gift.ui.GiftFragmentAdapter
 import app.resources.DrawableIds
 import app.resources.ResourceIdsOne
 import app.util.loadImage
-import app.util.setOnSafeClick
+import app.util.onClick as setOnSafeClick
 import gift.viewmodels.GiftViewModel
 
 /**

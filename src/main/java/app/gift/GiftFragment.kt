@@ -9,7 +9,7 @@ import app.ui.binding.GiftFragmentBinding
 import app.ui.loading.launchWithNoLoading
 import app.util.GridSpacingItemDecoration
 import app.util.dpToPx
-import app.util.singleClick
+import app.util.onClick as singleClick
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.live.network.observer.observeState
 import com.welleno.live.common.base.fragment.BaseBindingVMFragment

@@ -1,28 +1,17 @@
 package app.util
 
-import android.content.Context
 import android.view.View
-import android.widget.ImageView
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 /*
- * Other names under which screens call the image, string and view helpers of ViewClickExt.kt. Each
- * one forwards to that file's implementation.
+ * The image, string and view helpers of ViewClickExt.kt in the other call forms the screens use
+ * (a plain function instead of an extension, or the reverse). Each one forwards to that file's
+ * implementation; other names of the same helpers are import aliases in the callers.
  */
 
-fun ImageView.loadAvatar(context: Context, url: String? = "", placeholder: Int = 0) = loadImage(context, url, placeholder)
-fun ImageView.loadImageSimple(context: Context, url: String? = "", placeholder: Int = 0) = loadImage(context, url, placeholder)
-fun ImageView.loadImageUrl(context: Context, url: String? = "", placeholder: Int = 0) = loadImage(context, url, placeholder)
-fun ImageView.loadImageSafe(context: Context, url: String? = "", placeholder: Int = 0) = loadImage(context, url, placeholder)
-fun ImageView.loadImageFallback(context: Context, url: String? = "", placeholder: Int = 0) = loadImage(context, url, placeholder)
-fun ImageView.loadImageDefault(context: Context, url: String? = "", placeholder: Int = 0) = loadImage(context, url, placeholder)
-fun ImageView.loadImageWithDefault(context: Context, url: String? = "", placeholder: Int = 0) = loadImage(context, url, placeholder)
-
 /** A string resource, formatted with the arguments when given. */
-fun getString2(@StringRes id: Int, vararg formatArgs: Any): String = getString(id, *formatArgs)
-fun getStringById(@StringRes id: Int, vararg formatArgs: Any): String = getString(id, *formatArgs)
 fun getResString(@StringRes id: Int, vararg formatArgs: Any): String = getString(id, *formatArgs)
 @JvmName("resString")
 fun Int.getResString(vararg formatArgs: Any): String = getString(this, *formatArgs)

@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.ui.binding.ImageItemBinding
-import app.util.setOnClick
+import app.util.onClick as setOnClick
 
 /**
  * Only a Context constructor exists, so this view is built in code and cannot be inflated from an

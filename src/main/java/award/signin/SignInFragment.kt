@@ -11,7 +11,7 @@ import app.resources.Strings
 import app.ui.binding.ScrollListBinding
 import app.ui.loading.launchWithLoading
 import app.util.ToastUtils
-import app.util.clickWithDelay
+import app.util.onClick as clickWithDelay
 import app.util.setRecyclerOverScrollMode
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.live.network.entity.ApiEmptyResponse

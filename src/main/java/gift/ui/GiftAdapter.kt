@@ -7,7 +7,7 @@ import com.welleno.live.R
 import app.ui.binding.ButtonIconPanelBinding
 import app.util.loadImage
 import app.util.loadImageNoPlaceholder
-import app.util.setDebouncedClickListener
+import app.util.onClick as setDebouncedClickListener
 import app.base.adapter.BaseAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.welleno.live.common.bean.GiftModel

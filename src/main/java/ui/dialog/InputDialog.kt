@@ -10,7 +10,7 @@ import com.welleno.live.model.common.ui.manager.UserManager
 import app.ui.binding.DialogBinding
 import app.resources.Strings
 import app.util.ToastUtils
-import app.util.setOnSafeClick
+import app.util.onClick as setOnSafeClick
 import com.welleno.live.common.base.viewmodel.BaseViewModel
 
 class InputDialog : BaseBindingDialog<DialogBinding, BaseViewModel>() {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.welleno.live.common.base.dialog.BaseBindingDialog
 import app.ui.binding.OptionPickerBinding
 import app.resources.Strings
-import app.util.setOnSafeClick
+import app.util.onClick as setOnSafeClick
 import com.welleno.live.common.base.viewmodel.BaseViewModel
 
 class WheelPickerDialog : BaseBindingDialog<OptionPickerBinding, BaseViewModel>() {

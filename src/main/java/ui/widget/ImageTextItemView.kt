@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.ui.binding.ImageTextBinding
-import app.util.setClickListener
+import app.util.onClick as setClickListener
 
 /**
  * Unlike the key/value views, this view keeps no generated id.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.ui.binding.ImageTextBinding2
-import app.util.setClickListener
+import app.util.onClick as setClickListener
 
 class TextItemView(
     context: Context

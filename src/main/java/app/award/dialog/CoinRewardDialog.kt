@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.award.AwardViewModel
 import com.welleno.live.common.base.dialog.BaseBindingDialog
 import app.ui.binding.ButtonPairBinding
-import app.util.setDebounceClick
+import app.util.onClick as setDebounceClick
 
 /**
  * 领取奖励的弹窗

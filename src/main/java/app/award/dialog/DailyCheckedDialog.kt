@@ -11,7 +11,7 @@ import app.ui.binding.RoomPanelBinding
 import app.ui.loading.launchWithLoading
 import app.util.GridSpacingItemDecoration
 import app.util.dpToPx
-import app.util.setDebounceClick
+import app.util.onClick as setDebounceClick
 import com.welleno.live.common.bean.WeeklyMissionsModel
 import com.welleno.live.common.utils.L
 import com.live.network.observer.observeState

@@ -7,7 +7,7 @@ import app.base.adapter.DelegateAdapter
 import app.chat.MessageFormatter
 import app.ui.binding.UserCardBinding
 import app.util.loadImageCompat
-import app.util.setThrottledClick
+import app.util.onClick as setThrottledClick
 import chat.adapter.ChatMessageAdapter
 import com.hyphenate.chat.EMImageMessageBody
 import com.welleno.live.common.bean.ChatMessageBean

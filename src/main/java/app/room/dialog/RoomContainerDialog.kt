@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.chatlist.ChatListFragment
 import com.welleno.live.R
 import app.ui.binding.TwoFrameBinding
-import app.util.setDelayClickListener
+import app.util.onClick as setDelayClickListener
 import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.welleno.live.common.base.dialog.BaseBindingDialog
 

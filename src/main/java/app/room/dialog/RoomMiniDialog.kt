@@ -3,7 +3,7 @@ package app.room.dialog
 import android.content.Context
 import com.welleno.live.R
 import app.ui.binding.TwoPanelBinding
-import app.util.setDelayClickListener
+import app.util.onClick as setDelayClickListener
 import com.welleno.live.common.base.dialog.BaseBottomDialog
 
 /**

@@ -11,7 +11,7 @@ import app.resources.StringIds
 import app.ui.DecorateFragment
 import com.welleno.live.common.base.dialog.BaseBindingDialog
 import app.ui.binding.TabPagerBinding
-import app.util.setOnSingleClickListener
+import app.util.onClick as setOnSingleClickListener
 import app.util.setPagerOverScrollMode
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

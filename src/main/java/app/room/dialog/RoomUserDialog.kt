@@ -13,7 +13,7 @@ import app.resources.ResourceIdsTwo
 import app.ui.binding.ProfileItemBinding
 import app.ui.loading.launchWithNoLoading
 import app.util.CommonUtils
-import app.util.setOnClick
+import app.util.onClick as setOnClick
 import app.util.MmkvUtils
 import app.util.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import com.welleno.live.R
 import app.ui.binding.ImageTextBinding3
-import app.util.loadImageUrl
+import app.util.loadImage as loadImageUrl
 import com.welleno.live.common.bean.UserMedalWallBean
 import app.base.adapter.BaseAdapter
 import app.util.viewbinding.ViewBindingHelper

@@ -15,9 +15,9 @@ import app.util.GridSpacingItemDecoration
 import app.util.dpToPx
 import app.util.expandView
 import app.util.formatNumber
-import app.util.loadImageSafe
+import app.util.loadImage as loadImageSafe
 import app.util.shrinkView
-import app.util.throttleClick
+import app.util.onClick as throttleClick
 import app.util.ToastUtils
 import com.welleno.live.R
 import com.live.network.observer.observeState

@@ -11,7 +11,7 @@ import app.ui.binding.CommonTitleBarBinding
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.resources.Drawables
 import app.resources.SvgaViewStyleable
-import app.util.setOnViewClick
+import app.util.onClick as setOnViewClick
 
 /**
  * Attributes are read once in initAttributes and applied through onUpdate. The setters below

@@ -13,7 +13,7 @@ import app.ui.binding.PkProgressBinding
 import app.ui.binding.RoundImageBinding
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
 import com.welleno.live.common.bean.RoomPkGiftDataBean
-import app.util.loadImageSafe
+import app.util.loadImage as loadImageSafe
 import me.jessyan.autosize.utils.AutoSizeUtils
 import app.resources.DrawableIds
 import app.resources.ResourceIdsOne

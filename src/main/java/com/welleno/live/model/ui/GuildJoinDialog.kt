@@ -3,7 +3,7 @@ package com.welleno.live.model.ui
 import android.view.LayoutInflater
 import app.ui.binding.ImageCardBinding
 import app.util.loadImage
-import app.util.setDebounceClick
+import app.util.onClick as setDebounceClick
 import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.welleno.live.common.bean.GuildJoinModel
 import com.welleno.live.common.base.dialog.BaseBindingDialog

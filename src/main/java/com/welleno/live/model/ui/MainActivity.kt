@@ -53,8 +53,8 @@ import app.util.permission.PermissionListener
 import com.welleno.live.R
 import app.util.MmkvUtils
 import app.util.ToastUtils
-import app.util.getString2
-import app.util.setOnDebouncedClick
+import app.util.getString as getString2
+import app.util.onClick as setOnDebouncedClick
 import app.util.setPagerOverScrollMode
 import db.MainViewModel
 import java.lang.ref.WeakReference

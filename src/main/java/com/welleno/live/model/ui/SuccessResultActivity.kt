@@ -5,7 +5,7 @@ import android.content.Intent
 import app.base.activity.BaseBindingVMActivity
 import app.resources.ResourceIdsTwo
 import app.ui.binding.ButtonRowBinding2
-import app.util.setDebounceClick
+import app.util.onClick as setDebounceClick
 import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.welleno.live.model.login.ui.AccountLoginActivity
 

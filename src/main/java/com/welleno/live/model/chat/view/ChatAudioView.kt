@@ -10,7 +10,7 @@ import app.chat.AudioRecorder
 import app.resources.DrawableIds
 import app.resources.ResourceIdsTwo
 import app.util.DateUtils as DateUtils2
-import app.util.clickDebounced
+import app.util.onClick as clickDebounced
 import app.util.getString
 import com.welleno.live.common.base.view.BaseBindingFrameLayout
 

@@ -18,7 +18,7 @@ import com.welleno.live.common.bean.ChatMessageLastActivityBean
 import com.welleno.live.model.common.ui.webview.BaseWebViewActivity
 import app.resources.DrawableIds
 import app.resources.ResourceIdsTwo
-import app.util.clickDebounced
+import app.util.onClick as clickDebounced
 import app.util.getString
 import chat.viewmodel.ChatMessageVm
 

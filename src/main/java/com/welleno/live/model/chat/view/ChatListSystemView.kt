@@ -12,7 +12,7 @@ import com.welleno.live.common.bean.ChatListBean
 import com.welleno.live.model.chat.message.ChatMessageActivity
 import app.resources.DrawableIds
 import app.resources.ResourceIdsTwo
-import app.util.clickDebounced
+import app.util.onClick as clickDebounced
 import app.util.getString
 import com.welleno.live.common.base.viewmodel.BaseViewModel
 

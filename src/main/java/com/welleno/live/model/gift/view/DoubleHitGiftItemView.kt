@@ -23,9 +23,9 @@ import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAVideoEntity
 import app.util.MmkvUtils as SpUtils
 import app.util.formatCount
-import app.util.loadAvatar
+import app.util.loadImage as loadAvatar
 import app.util.loadImage
-import app.util.setClickListener
+import app.util.onClick as setClickListener
 import gift.viewmodels.GiftViewModel
 
 class DoubleHitGiftItemView(

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.welleno.live.common.utils.L
 import app.ui.binding.StatsRowBinding
-import app.util.setClickDebounced
+import app.util.onClick as setClickDebounced
 import com.welleno.live.common.base.view.BaseBindingFrameLayout
 
 class GiftSelectNumberView(

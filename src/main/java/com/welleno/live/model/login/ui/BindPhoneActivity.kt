@@ -10,7 +10,7 @@ import app.ui.loading.launchWithLoading
 import app.resources.ResourceIdsTwo
 import app.util.MmkvUtils
 import app.util.ToastUtils
-import app.util.singleClick
+import app.util.onClick as singleClick
 import com.live.network.entity.ApiEmptyResponse
 import com.live.network.entity.ApiErrorResponse
 import com.live.network.entity.ApiFailedResponse

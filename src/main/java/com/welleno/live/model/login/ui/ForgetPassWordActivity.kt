@@ -12,7 +12,7 @@ import app.resources.AppStrings
 import app.util.MmkvUtils
 import app.util.ToastUtils
 import app.util.ToastUtils.ToastPosition as Gravity
-import app.util.setClickListener
+import app.util.onClick as setClickListener
 import app.login.viewmodel.LoginViewModel
 
 class ForgetPassWordActivity : BaseBindingVMActivity<FormBinding3, LoginViewModel>() {

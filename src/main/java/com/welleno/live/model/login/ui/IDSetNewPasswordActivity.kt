@@ -8,7 +8,7 @@ import app.resources.StringIds
 import app.ui.binding.EditFormBinding
 import app.ui.loading.launchWithLoading
 import app.util.ToastUtils
-import app.util.setOnClick
+import app.util.onClick as setOnClick
 import com.live.network.entity.ApiEmptyResponse
 import com.live.network.entity.ApiErrorResponse
 import com.live.network.entity.ApiFailedResponse

@@ -26,7 +26,7 @@ import com.welleno.live.R
 import app.util.ActionClickableSpan
 import app.util.MmkvUtils
 import app.util.ToastUtils
-import app.util.singleClick
+import app.util.onClick as singleClick
 import app.login.viewmodel.LoginViewModel
 
 /**

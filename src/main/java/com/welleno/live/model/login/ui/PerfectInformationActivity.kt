@@ -40,7 +40,7 @@ import app.util.OssUploader
 import app.util.SandboxFileEngine
 import app.util.ToastUtils
 import app.util.loadImage
-import app.util.onSafeClick
+import app.util.onClick as onSafeClick
 import user.viewmodel.UserViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -13,7 +13,7 @@ import app.ui.binding.FormLayoutBinding
 import app.ui.loading.launchWithLoading
 import app.util.MmkvUtils
 import app.util.ToastUtils
-import app.util.singleClick
+import app.util.onClick as singleClick
 import com.live.network.observer.ResultBuilder
 import com.welleno.live.common.bean.SignupModel
 import dialog.PhoneCodeDialog

@@ -8,7 +8,7 @@ import app.ui.loading.launchWithLoading
 import app.ui.binding.FormBinding4
 import app.resources.Strings
 import app.util.ToastUtils
-import app.util.onSingleClick
+import app.util.onClick as onSingleClick
 import app.login.viewmodel.LoginViewModel
 
 import com.live.network.entity.ApiEmptyResponse

@@ -10,7 +10,7 @@ import app.dialog.ConfirmDialog
 import app.ui.binding.TabsPageBinding
 import app.ui.DecorateFragment as BaseFragment
 import com.welleno.live.R
-import app.util.setOnClick
+import app.util.onClick as setOnClick
 import app.util.setPagerOverScrollMode
 import viewmodels.PayViewModel
 import com.google.android.material.tabs.TabLayout

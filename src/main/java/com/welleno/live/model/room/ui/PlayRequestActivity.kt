@@ -11,7 +11,7 @@ import app.util.MmkvUtils
 import app.util.OssUploader
 import app.util.SandboxFileEngine
 import app.util.ToastUtils
-import app.util.loadImageSafe
+import app.util.loadImage as loadImageSafe
 import app.util.onClick
 import app.resources.StringIds
 import kotlinx.coroutines.Dispatchers

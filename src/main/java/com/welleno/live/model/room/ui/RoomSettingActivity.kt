@@ -24,7 +24,7 @@ import app.util.OssUploader
 import app.util.SandboxFileEngine
 import app.util.ToastUtils
 import app.util.loadImage
-import app.util.setOnClick
+import app.util.onClick as setOnClick
 import app.liveroom.LiveRoomViewModel
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap

@@ -48,7 +48,7 @@ import app.util.OssUploader
 import app.util.SandboxFileEngine
 import app.util.ToastUtils
 import app.util.loadImage
-import app.util.setSlideClickListener
+import app.util.onClick as setSlideClickListener
 
 /**
  * Go-live setup screen. It collects a title, cover, room type and duration tag. A missing cover

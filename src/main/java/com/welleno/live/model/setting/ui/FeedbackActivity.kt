@@ -10,7 +10,7 @@ import app.ui.binding.EditTitleBarBinding
 import app.resources.ResourceIdsTwo
 import app.util.OssUploader
 import app.util.ToastUtils
-import app.util.clickWithDelay
+import app.util.onClick as clickWithDelay
 import com.live.network.observer.observeState
 import com.welleno.live.common.bean.StsInfoModel
 import com.welleno.live.common.utils.L

@@ -18,9 +18,9 @@ import app.util.MmkvUtils
 import app.util.OssUploader
 import app.util.SandboxFileEngine
 import app.util.ToastUtils
-import app.util.getString2
-import app.util.loadImageDefault
-import app.util.setClickListener
+import app.util.getString as getString2
+import app.util.loadImage as loadImageDefault
+import app.util.onClick as setClickListener
 import app.util.permission.PermissionHelper
 import app.util.permission.PermissionListener
 import com.welleno.live.model.ui.trylive.TryLiveAdapter

@@ -7,7 +7,7 @@ import app.resources.DrawableIds
 import app.ui.binding.DetailPageBinding
 import app.util.MmkvUtils
 import app.util.loadImage
-import app.util.setOnSingleClick
+import app.util.onClick as setOnSingleClick
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.live.network.observer.ResultBuilder
 import com.welleno.live.common.bean.TryLiveEndCallbackBean

@@ -4,7 +4,7 @@ import app.base.activity.BaseBindingVMActivity
 import app.resources.DrawableIds
 import app.resources.StringIds
 import app.ui.binding.ScrollDetailBinding
-import app.util.setOnSingleClick
+import app.util.onClick as setOnSingleClick
 import com.welleno.live.model.common.ui.manager.MainManager
 import com.welleno.live.model.room.ui.StarLiveActivity
 import com.welleno.live.model.ui.trylive.TryLiveViewModel

@@ -39,8 +39,8 @@ import app.util.MmkvUtils
 import app.util.OssUploader
 import app.util.SandboxFileEngine
 import app.util.ToastUtils
-import app.util.getString2
-import app.util.singleClick
+import app.util.getString as getString2
+import app.util.onClick as singleClick
 
 class TryLiveApplyVideoActivity : BaseBindingVMActivity<ProfileScreenBinding, TryLiveViewModel>() {
 

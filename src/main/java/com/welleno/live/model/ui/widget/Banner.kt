@@ -15,7 +15,7 @@ import com.youth.banner.listener.OnPageChangeListener
 import app.ui.binding.BannerBinding
 import com.bumptech.glide.request.RequestOptions as GlideOptions
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundCornerTransform
-import app.util.setOnClick
+import app.util.onClick as setOnClick
 import com.welleno.live.common.base.viewmodel.BaseViewModel
 
 class Banner(context: Context) : BaseBindingVMFrameLayout<BannerBinding, BaseViewModel>(context) {

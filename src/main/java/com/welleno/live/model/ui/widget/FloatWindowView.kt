@@ -19,7 +19,7 @@ import manager.RoomManager
 import me.jessyan.autosize.utils.AutoSizeUtils
 import me.jessyan.autosize.utils.ScreenUtils
 import app.util.MmkvUtils
-import app.util.setOnClick
+import app.util.onClick as setOnClick
 
 /**
  * Draggable card showing the current room's video; a short tap re-enters the room.

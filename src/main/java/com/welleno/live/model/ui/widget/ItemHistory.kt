@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
 import app.ui.binding.TextItemBinding
-import app.util.setOnClick
+import app.util.onClick as setOnClick
 import com.welleno.live.common.base.viewmodel.BaseViewModel
 
 class ItemHistory(context: Context) :

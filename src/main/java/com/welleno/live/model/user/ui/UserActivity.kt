@@ -41,8 +41,8 @@ import app.util.formatDate
 import app.util.getConstellation
 import app.util.loadImage
 import app.util.loadImageNoPlaceholder
-import app.util.setOnClick
-import app.util.setOnMultiClick
+import app.util.onClick as setOnClick
+import app.util.setMultiClickListener as setOnMultiClick
 import manager.RoomManager
 import user.viewmodel.UserViewModel
 import app.room.dialog.RoomHelperDialog

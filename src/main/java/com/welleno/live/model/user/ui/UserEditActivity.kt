@@ -39,7 +39,7 @@ import app.util.OssUploader
 import app.util.SandboxFileEngine
 import app.util.ToastUtils
 import app.util.formatDate
-import app.util.loadAvatar
+import app.util.loadImage as loadAvatar
 import app.util.onClick
 import user.viewmodel.UserViewModel
 

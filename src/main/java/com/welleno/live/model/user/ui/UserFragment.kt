@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import app.resources.DrawableIds
 import app.resources.ResourceIdsTwo
 import app.ui.binding.UserProfileBinding
-import app.util.click
+import app.util.onClick as click
 import app.util.copyToClipboard
 import com.live.network.observer.observeState
 import com.welleno.live.common.base.fragment.BaseBindingVMFragment

@@ -8,7 +8,7 @@ import com.welleno.live.common.utils.L
 import app.ui.binding.PlayerBinding
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import app.util.ToastUtils
-import app.util.setOnClick
+import app.util.onClick as setOnClick
 import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.resources.StyleableAttrs
 import app.ui.binding.ButtonRowBinding
-import app.util.singleClick
+import app.util.onClick as singleClick
 
 /**
  * 完成任务

@@ -8,7 +8,7 @@ import android.view.View
 import app.svga.SvgaUtil
 import app.ui.binding.ShapeImageBinding2
 import app.util.CryptoHelper
-import app.util.loadAvatar
+import app.util.loadImage as loadAvatar
 import app.util.loadImage
 
 /**

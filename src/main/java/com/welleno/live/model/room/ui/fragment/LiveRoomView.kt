@@ -68,9 +68,9 @@ import app.resources.DrawableIds
 import app.resources.ResourceIdsTwo
 import app.util.MmkvUtils
 import app.util.ToastUtils
-import app.util.bindClick
+import app.util.onClick as bindClick
 import app.util.formatCount
-import app.util.getStringById
+import app.util.getString as getStringById
 import app.liveroom.LiveRoomViewModel
 
 /**

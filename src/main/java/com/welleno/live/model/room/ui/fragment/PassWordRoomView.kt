@@ -26,8 +26,8 @@ import app.ui.binding.PasswordInputBinding2
 import app.liveroom.LiveRoomViewModel
 import app.util.ToastUtils
 import app.util.getString
-import app.util.loadAvatar
-import app.util.setOnSingleClickListener
+import app.util.loadImage as loadAvatar
+import app.util.onClick as setOnSingleClickListener
 
 import app.resources.LayoutRes
 import app.resources.ThemeRes

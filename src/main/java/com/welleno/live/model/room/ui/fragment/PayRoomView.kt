@@ -14,7 +14,7 @@ import com.welleno.live.common.bean.PayInfoModel
 import com.welleno.live.common.rtc.RoomDataManager
 import com.welleno.live.common.socket.SocketManager
 import app.ui.binding.CardBinding
-import app.util.loadImageSafe
+import app.util.loadImage as loadImageSafe
 import app.util.onClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -16,7 +16,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.RectangleIndicator
 import app.ui.binding.DoubleBannerBinding
-import app.util.onSingleClick
+import app.util.onClick as onSingleClick
 import app.liveroom.LiveRoomViewModel
 
 /**

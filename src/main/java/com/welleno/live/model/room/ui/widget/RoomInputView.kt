@@ -13,7 +13,7 @@ import app.ui.binding.SearchBarBinding
 import app.resources.StringIds
 import app.util.ToastUtils
 import app.util.getResString
-import app.util.setOnClick
+import app.util.onClick as setOnClick
 
 /**
  * 房间内聊天输入框

@@ -23,7 +23,7 @@ import com.welleno.live.R
 import user.viewmodel.UserViewModel
 import app.util.ToastUtils
 import app.util.loadImage
-import app.util.setDebouncedClick
+import app.util.onClick as setDebouncedClick
 import app.base.adapter.GiftViewHolder
 
 class FansActivity : BaseBindingVMActivity<TitleBarRefreshBinding, UserViewModel>() {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources.ResourceIdsTwo
 import app.ui.binding.FlowLayoutBinding
 import app.util.formatCount
-import app.util.setOnClick
+import app.util.onClick as setOnClick
 import com.welleno.live.common.base.fragment.BaseBindingVMFragment
 import com.welleno.live.common.bean.LiveDataModel.LiveDataItemModel
 import com.welleno.live.common.bean.LiveDetailsValueModel

@@ -22,7 +22,7 @@ import app.ui.binding.MainScreenBinding
 import app.ui.loading.launchWithLoading
 import app.util.ToastUtils
 import app.util.loadImage
-import app.util.setOnClick
+import app.util.onClick as setOnClick
 import app.util.setPagerOverScrollMode
 import ui.widget.StyledTextItemView
 import app.util.permission.PermissionHelper

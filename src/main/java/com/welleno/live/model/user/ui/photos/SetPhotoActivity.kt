@@ -26,7 +26,7 @@ import app.util.CropEngine
 import app.util.ImageEngineProvider
 import app.util.OssUploader
 import app.util.SandboxFileEngine
-import app.util.clickThrottled
+import app.util.onClick as clickThrottled
 import user.viewmodel.UserViewModel
 
 /**
