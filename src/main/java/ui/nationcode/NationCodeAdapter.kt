@@ -11,7 +11,7 @@ import ui.nationcode.item.NationCodeItemView
 /**
  * Country list of NationCodeDialog: one NationCodeItemView row per entry, showing its name.
  */
-class NationCodeAdapter : BaseAdapter<PhoneCodeModel, GiftViewHolder>() {
+open class NationCodeAdapter : BaseAdapter<PhoneCodeModel, GiftViewHolder>() {
 
     override fun createViewHolder(context: Context, parent: ViewGroup, viewType: Int): GiftViewHolder {
         val itemView = NationCodeItemView(context)

@@ -91,8 +91,7 @@ fun pickPicture(file: java.io.File) {
  * starts again with each test. Call it before the tap that opens the gallery.
  */
 fun galleryReady() {
-    idleUntil("PictureSelector to accept an opening", stepMs = 1000) {
-        !com.luck.picture.lib.utils.DoubleUtils.isFastDoubleClick()
-    }
+    com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime")
+        .apply { isAccessible = true }.setLong(null, 0L)
     idle(1000)
 }

@@ -16,6 +16,7 @@ import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.R as PickerR
 import com.welleno.live.model.ui.MainActivity
 import com.welleno.live.support.Backend
+import com.welleno.live.support.galleryReady
 import com.welleno.live.support.idle
 import com.welleno.live.support.idleUntil
 import dialog.DateWheelDialog
@@ -88,6 +89,7 @@ class ProfileTest {
         assertEquals("Philippines", b.labelThree.text.toString())
         b.etCode.setText("1000001")
 
+        galleryReady()
         LoginSteps.click(b.flHead)
         val picker = LoginSteps.follow(screen, PictureSelectorSupporterActivity::class.java)
         var photo: View? = null

@@ -337,7 +337,7 @@ class LiveRoomTest {
         card.dismiss()
         RoomUserDialog.create(host.uid.toString()).show(room.supportFragmentManager, "")
         card = room.dialog()
-        idleUntil("the card to show the follow") { card.bind.nameText.text == app.getString(R.string.followed_label) }
+        idleUntil("the card to show the follow") { card.bind.priceText.text == host.nick && card.bind.nameText.text == app.getString(R.string.followed_label) }
         card.bind.btnFollow.performClick()
         idleUntil("the unfollow") { host.uid !in me.following && live.b.ivFollow.visibility == View.VISIBLE }
 

@@ -53,6 +53,9 @@ class UserEditActivityTest {
         return me to screen
     }
 
+    /** The profile as the app last fetched it; each fetch overwrites the editor's fields. */
+    private fun stored() = UserManager.getInstance().infoData.value
+
     private fun <T> server(read: () -> T): T = synchronized(Backend.servers.state) { read() }
 
     @Test
@@ -65,14 +68,14 @@ class UserEditActivityTest {
             requireView().findViewById<EditText>(R.id.et_text).setText("Nora")
             click(R.id.btn_sure)
         }
-        idleUntil("the new nickname") { server { me.nick } == "Nora" && b.idText.text == "Nora" }
+        idleUntil("the new nickname") { server { me.nick } == "Nora" && b.idText.text == "Nora" && stored()?.nick == "Nora" }
 
         b.clGender.performClick()
         screen.dialog<WheelPickerDialog>().apply {
             requireView().findViewById<OptionWheelLayout>(R.id.wheel_layout).wheelView.drag(1)
             click(R.id.btn_sure)
         }
-        idleUntil("the new gender") { server { me.gender } == 2 && b.levelText.text == screen.getString(R.string.gender_female) }
+        idleUntil("the new gender") { server { me.gender } == 2 && b.levelText.text == screen.getString(R.string.gender_female) && stored()?.gender == 2 }
 
         b.clBirthday.performClick()
         screen.dialog<DateWheelDialog>().apply {
@@ -80,7 +83,7 @@ class UserEditActivityTest {
             wheels.getChildAt(2).drag(2)
             click(R.id.btn_sure)
         }
-        idleUntil("the new birthday") { server { me.birth } == day.parse("1990-01-12")!!.time && b.nameText.text == "1990-01-12" }
+        idleUntil("the new birthday") { server { me.birth } == day.parse("1990-01-12")!!.time && b.nameText.text == "1990-01-12" && stored()?.birth == me.birth }
 
         b.clSign.performClick()
         screen.dialog<InputDialog>().apply {
