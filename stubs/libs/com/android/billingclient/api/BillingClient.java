@@ -2,7 +2,7 @@
 // library answers only BILLING_UNAVAILABLE here (no Play Store). This one connects, answers product
 // details for the products asked, and answers every purchase flow unpaid: the purchases listener
 // gets USER_CANCELED with no purchase. Only test code can make the next flow pay
-// (TestOnlyBilling.payNextPurchase, which names the purchase token that flow will carry, so that the
+// (TestOnlyBilling.payNextPurchase under src/test, which names the purchase token that flow will carry, so that the
 // test can record it with the servers first); a paid purchase is then held, as Play holds it, until consumed,
 // and queryPurchasesAsync answers the held ones. Listeners are called on the main thread, as Play
 // Billing calls them. The app's own verification with its server stays as it is.
@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
-import java.util.UUID;
 
 public class BillingClient {
 
@@ -44,8 +43,11 @@ public class BillingClient {
     /** The purchases the device's account holds (paid, not consumed), and the Application they belong to. */
     private static final List<Purchase> held = new ArrayList<>();
     private static Context heldFor;
-    /** The purchase token of the next paid flow; null: the next flow is unpaid. */
-    private static String payNext;
+    /**
+     * The purchase token of the next paid flow; null: the next flow is unpaid. Nothing here sets
+     * it: only the test-side TestOnlyBilling (src/test) does.
+     */
+    static String payNext;
 
     private final Context appContext;
     private final PurchasesUpdatedListener listener;
@@ -183,14 +185,6 @@ public class BillingClient {
         }
         BillingResult answer = result;
         main.post(() -> responseListener.onConsumeResponse(answer, params.getPurchaseToken()));
-    }
-
-    /** Called by TestOnlyBilling only: the token the next paid purchase will carry. */
-    static String payNextPurchase() {
-        synchronized (BillingClient.class) {
-            if (payNext == null) payNext = UUID.randomUUID().toString().replace("-", "");
-            return payNext;
-        }
     }
 
     /** The held purchases of this Application (a new Application, as in each Robolectric test, starts with none). */
