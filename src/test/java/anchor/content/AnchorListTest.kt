@@ -114,6 +114,9 @@ class AnchorListTest {
 
     @Test
     fun pagingStopsAtTheLastPage() {
+        // only this test's rooms stay live under Music: an earlier test's viewer leaving one of its
+        // rooms would reorder the pages (they are sorted by online count) while this one pages
+        synchronized(state) { state.liveRooms().filter { it.tagId == 2 }.forEach { it.liveStatus = 0; it.members.clear() } }
         repeat(21) { liveAnchor("Singer $it ${System.nanoTime()}", tagId = 2) }
         val total = synchronized(state) { state.liveRooms().count { it.tagId == 2 } }
         val main = openMain()
