@@ -123,9 +123,9 @@ class GiftTest {
         val sent = lastGift(me)
         assertEquals(99L, sent.num)
         // the balance shown drops by the price of the gifts less the coins they won; the server
-        // also paid the first wheel's reward
-        idleUntil("the balance after the send") { lucky.coins() == (start - 20 * 99 + sent.won).toString() }
-        assertEquals(5000 - 20 * 99 + sent.won + 50, me.goldNum)
+        // also paid the first wheel's reward, which shows once the app fetches the balance again
+        idleUntil("the balance after the send") { lucky.coins() in listOf(start - 20 * 99 + sent.won, me.goldNum).map { it.toString() } }
+        assertEquals(5000 - 20 * 99 + sent.won + 50, synchronized(state) { me.goldNum })
         idleUntil("the gift back over the socket") { RoomDataManager.gifts.any { it.uid == me.uid } }
 
         // the wheel polls its coins and opens the lucky-fight list
