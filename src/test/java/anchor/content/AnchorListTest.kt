@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.welleno.live.R
 import com.welleno.live.common.rtc.RoomDataManager
 import com.welleno.live.model.common.ui.webview.BaseWebViewActivity
@@ -126,11 +127,13 @@ class AnchorListTest {
         idleUntil("the first page") { anchors(list).size == 20 }
         var shown = 20
         while (shown < total) {
+            idleUntil("the layout to settle") { refresh.state == RefreshState.None }
             refresh.autoLoadMore()
             idleUntil("the next page") { anchors(list).size > shown }
             shown = anchors(list).size
         }
         assertEquals(total, shown)
+        idleUntil("the layout to settle") { refresh.state == RefreshState.None }
         refresh.autoLoadMore()
         idle(3000)
         assertEquals(total, anchors(list).size)

@@ -114,7 +114,7 @@ class GiftTest {
         val (room, _) = watch(star)
         val gifts = room.openGifts()
         val lucky = gifts.page(0, gifts = 1)
-        idleUntil("the balance") { lucky.coins().isNotEmpty() }
+        idleUntil("the balance of this user") { lucky.coins() == "5000" }
         val start = lucky.coins().toLong()
 
         lucky.allViews().filterIsInstance<GiftSelectNumberView>().first().bind.container.getChildAt(3).performClick()

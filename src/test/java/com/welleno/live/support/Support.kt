@@ -95,3 +95,16 @@ fun galleryReady() {
         .apply { isAccessible = true }.setLong(null, 0L)
     idle(1000)
 }
+
+/**
+ * As in a new process that has passed the main screen, for tests that enter a room without that
+ * screen: new UserManager and MainManager (an earlier test may have left their LiveData waiting for
+ * a post that never ran), and the server config loaded as MainActivity loads it on its start; the
+ * room's RTC engine waits for it.
+ */
+fun freshManagers() {
+    com.welleno.live.model.common.ui.manager.UserManager.clearInstance()
+    com.welleno.live.model.common.ui.manager.MainManager.clearInstance()
+    com.welleno.live.model.common.ui.manager.MainManager.getInstance().updateConfig()
+    idleUntil("the server config") { com.welleno.live.model.common.ui.manager.MainManager.getInstance().config != null }
+}

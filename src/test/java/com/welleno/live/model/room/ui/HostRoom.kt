@@ -17,6 +17,7 @@ import com.welleno.live.model.common.ui.manager.LiveTimeManager
 import com.welleno.live.model.room.ui.fragment.LiveRoomView
 import com.welleno.live.support.Backend
 import com.welleno.live.support.idle
+import com.welleno.live.support.freshManagers
 import com.welleno.live.support.idleUntil
 import com.welleno.live.support.newUser
 import com.welleno.live.support.signIn
@@ -49,6 +50,7 @@ object HostRoom {
         LiveTimeManager.stopTimer()
         shadowOf(app).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES)
+        freshManagers()
     }
 
     /** Signs in a new user set up by [setup] (a verified anchor by default) and waits for its room socket. */

@@ -35,6 +35,7 @@ import com.welleno.live.model.ui.MainActivity
 import com.welleno.live.model.pay.ui.WalletActivity
 import com.welleno.live.model.user.ui.UserActivity
 import com.welleno.live.support.Backend
+import com.welleno.live.support.freshManagers
 import com.welleno.live.support.idleUntil
 import com.welleno.live.support.signIn
 import manager.RoomManager
@@ -76,6 +77,7 @@ class LiveRoomTest {
         RoomDataManager.reset()
         RoomDataManager.anchors = null
         RoomDataManager.roomId = ""
+        freshManagers()
         val uid = signIn(Backend.PHONE_3).uid.toLong()
         me = state.users.getValue(uid)
         idleUntil("the room socket to log in") { Backend.servers.socketOnline(uid) }
