@@ -4,6 +4,8 @@ import android.os.Looper
 import app.util.MmkvUtils
 import com.live.network.entity.ApiSuccessResponse
 import com.welleno.live.common.bean.LoginPhoneModel
+import com.welleno.live.model.common.ui.manager.MainManager
+import com.welleno.live.model.common.ui.manager.UserManager
 import kotlinx.coroutines.runBlocking
 import login.repository.LoginRepository
 import org.robolectric.Shadows.shadowOf
@@ -103,8 +105,8 @@ fun galleryReady() {
  * room's RTC engine waits for it.
  */
 fun freshManagers() {
-    com.welleno.live.model.common.ui.manager.UserManager.clearInstance()
-    com.welleno.live.model.common.ui.manager.MainManager.clearInstance()
-    com.welleno.live.model.common.ui.manager.MainManager.getInstance().updateConfig()
-    idleUntil("the server config") { com.welleno.live.model.common.ui.manager.MainManager.getInstance().config != null }
+    UserManager.clearInstance()
+    MainManager.clearInstance()
+    MainManager.getInstance().updateConfig()
+    idleUntil("the server config") { MainManager.getInstance().config != null }
 }

@@ -18,10 +18,10 @@ import com.welleno.live.model.room.ui.fragment.LiveRoomView
 import com.welleno.live.support.Backend
 import com.welleno.live.support.idle
 import com.welleno.live.support.freshManagers
+import com.welleno.live.support.galleryReady
 import com.welleno.live.support.idleUntil
 import com.welleno.live.support.newUser
 import com.welleno.live.support.signIn
-import com.luck.picture.lib.utils.DoubleUtils
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
@@ -40,9 +40,7 @@ object HostRoom {
     /** A fresh process for the room: no socket, room or live timer left from an earlier test; camera and mic granted. */
     fun reset() {
         Backend.servers
-        // PictureSelector ignores a tap within 600 ms of the last one, timed by a clock that
-        // restarts with each test: forget the taps of earlier tests
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        galleryReady()
         SocketManager.destroySocket()
         RoomDataManager.reset()
         RoomDataManager.anchors = null
