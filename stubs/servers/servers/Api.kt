@@ -125,7 +125,7 @@ class Api(private val state: State) : okhttp3.mockwebserver.Dispatcher() {
             val email = c.s("idToken").takeIf { it.startsWith("google:") }?.removePrefix("google:")?.takeIf { '@' in it }
                 ?: fail(1004, "Invalid Google ID token")
             val u = state.users.values.firstOrNull { it.email == email }
-                ?: state.newUser(email = email).also { it.nick = email.substringBefore('@') }
+                ?: state.newUser(email = email).also { it.nick = email.substringBefore('@'); state.registerIm(it) }
             state.shape("UserModel", "avatar" to u.avatar, "erBanNo" to u.erbanNo.toLong(), "nick" to u.nick, "uid" to u.uid,
                 "token" to state.login(u), "tokenHead" to "Bearer", "hasMobile" to u.phone.isNotEmpty(),
                 "hasNews" to u.hasNews, "roomUid" to (state.rooms[u.uid]?.uid ?: 0))
@@ -195,6 +195,7 @@ class Api(private val state: State) : okhttp3.mockwebserver.Dispatcher() {
             if (c.has("nationCode")) u.nationCode = c.s("nationCode")
             if (c.has("inviteCode")) u.inviteCode = c.s("inviteCode")
             u.hasNews = false
+            state.registerIm(u)
             state.fit("UpdateModel", state.info(u), "erbanNo" to u.erbanNo.toLong(), "uid" to u.uid.toString())
         }
         on("GET", "user/usersMedalWall") { c ->
@@ -285,8 +286,11 @@ class Api(private val state: State) : okhttp3.mockwebserver.Dispatcher() {
             val since = periodStart(c.i("datetype"))
             seed.guilds.map { g ->
                 g to state.gifts.filter { e -> e.time >= since && state.users[e.to]?.guildId == g.long("id") }.sumOf { it.gold }
-            }.sortedByDescending { it.second }.mapIndexed { i, (g, total) ->
-                state.fit("RankingModel", g, "totalNum" to total, "rank" to i + 1)
+            }.sortedByDescending { it.second }.let { totals ->
+                totals.mapIndexed { i, (g, total) ->
+                    state.fit("RankingModel", g, "totalNum" to total, "rank" to i + 1,
+                        "distance" to if (i == 0) 0.0 else (totals[i - 1].second - total).toDouble())
+                }
             }
         }
         on("GET", "roomctrb/queryByType") { c ->
@@ -506,7 +510,7 @@ class Api(private val state: State) : okhttp3.mockwebserver.Dispatcher() {
                     fail(4001, "The purchase could not be verified")
                 }
                 order.token = c.s("purchaseToken")
-                state.credit(c.me, order.coins, "Recharge")
+                state.credit(c.me, order.coins, "Recharge", channel = "Google Play")
                 c.me.recharged += order.coins
                 count(c.me, "RECHARGE", order.coins)
             } else if (order.token != c.s("purchaseToken")) fail(4004, "The order was paid with another purchase")
@@ -516,7 +520,15 @@ class Api(private val state: State) : okhttp3.mockwebserver.Dispatcher() {
         on("GET", "higoRecord-center/billrecord/get") { c ->
             val me = c.me
             val until = dayStart(c.l("date").takeIf { it > 0 } ?: System.currentTimeMillis()) + DAY
-            val list = state.bills.filter { it.uid == me.uid && it.kind == c.i("type") && it.time < until }.sortedByDescending { it.time }
+            // type 1: the gifts the user sent, with their receivers; 4: the user's recharges, with their channels
+            val list = when (c.i("type")) {
+                1 -> state.gifts.filter { it.from == me.uid }.map { e ->
+                    val g = gift(e.giftId)
+                    Bill(me.uid, 1, -e.gold.toDouble(), g?.str("giftName").orEmpty(), g?.str("giftUrl").orEmpty(), e.num, state.user(e.to), e.time)
+                }
+                4 -> state.bills.filter { it.uid == me.uid && it.channel.isNotEmpty() }
+                else -> emptyList()
+            }.filter { it.time < until }.sortedByDescending { it.time }
             val size = c.i("pageSize").coerceAtLeast(1)
             val fmt = SimpleDateFormat("HH:mm")
             state.shape("BillListModel", "pageCount" to (list.size + size - 1) / size,
@@ -526,7 +538,7 @@ class Api(private val state: State) : okhttp3.mockwebserver.Dispatcher() {
                             "targetNick" to b.other?.nick, "diamondNum" to if (b.kind == 4) b.amount else 0.0, "recordTime" to b.time,
                             "gainType" to if (b.amount > 0) 1 else 0, "expendType" to if (b.amount < 0) 1 else 0, "giftNum" to b.num,
                             "time" to fmt.format(b.time), "giftPict" to b.pic, "giftName" to b.name, "showStr" to b.name,
-                            "goldNum" to (if (b.amount > 0) "+" else "") + b.amount.toLong())
+                            "goldNum" to (if (b.amount > 0) "+" else "") + b.amount.toLong(), "channel" to b.channel)
                     })
                 })
         }

@@ -2,12 +2,13 @@ package servers
 
 // Stand-in for the app's servers (test class path): the one in-memory state the HTTP API, the room
 // WebSocket and the object store share. Seeded from seed.json beside this file; everything else is
-// made by the requests. JSON only: no app classes.
+// made by the requests. JSON only: no app classes (the IM stand-in alone is told of each user).
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
 import com.google.gson.reflect.TypeToken
+import com.hyphenate.chat.EMUserInfoManager
 import java.io.File
 import java.util.Calendar
 import java.util.UUID
@@ -51,9 +52,9 @@ class Session(val uid: Long, val open: Long, val close: Long, val audience: Int,
 class GiftEvent(val from: Long, val to: Long, val roomUid: Long, val giftId: Int, val num: Long, val gold: Long,
                 val won: Long, val time: Long = System.currentTimeMillis())
 
-/** kind 1: coins, 4: diamonds; amount signed. */
+/** kind 1: coins, 4: diamonds; amount signed; a recharge names its payment channel. */
 class Bill(val uid: Long, val kind: Int, val amount: Double, val name: String, val pic: String, val num: Long,
-           val other: User?, val time: Long = System.currentTimeMillis())
+           val other: User?, val time: Long = System.currentTimeMillis(), val channel: String = "")
 
 class Order(val orderNo: String, val uid: Long, val coins: Long, val prodId: String, var token: String? = null)
 
@@ -119,7 +120,7 @@ class State(val seed: Seed) {
 
     init {
         // a deep copy, so each State starts from the seed as written
-        gson.fromJson(gson.toJson(seed.users), Array<User>::class.java).forEach { users[it.uid] = it }
+        gson.fromJson(gson.toJson(seed.users), Array<User>::class.java).forEach { users[it.uid] = it; registerIm(it) }
     }
 
     fun shape(bean: String, vararg values: Pair<String, Any?>): Json =
@@ -141,8 +142,11 @@ class State(val seed: Seed) {
     fun newUser(phone: String = "", email: String = "", password: String = ""): User {
         val uid = (users.keys.maxOrNull() ?: 100000L) + 1
         return User(uid = uid, erbanNo = (uid + 900000).toString(), phone = phone, email = email, password = password,
-            nick = "User$uid", createTime = System.currentTimeMillis(), hasNews = true).also { users[uid] = it }
+            nick = "User$uid", createTime = System.currentTimeMillis(), hasNews = true).also { users[uid] = it; registerIm(it) }
     }
+
+    /** Registers [u]'s nickname and avatar with the IM service, as the app's server does for its users. */
+    fun registerIm(u: User) = EMUserInfoManager.register(u.uid.toString(), u.nick, u.avatar)
 
     fun fans(u: User) = users.values.filter { u.uid in it.following }
     fun spent(u: User) = gifts.filter { it.from == u.uid }.sumOf { it.gold }
@@ -185,9 +189,9 @@ class State(val seed: Seed) {
         bills += Bill(u.uid, 1, -gold.toDouble(), name, pic, num, other)
     }
 
-    fun credit(u: User, gold: Long, name: String, other: User? = null) {
+    fun credit(u: User, gold: Long, name: String, other: User? = null, channel: String = "") {
         u.goldNum += gold
-        bills += Bill(u.uid, 1, gold.toDouble(), name, "", 1, other)
+        bills += Bill(u.uid, 1, gold.toDouble(), name, "", 1, other, channel = channel)
     }
 
     fun creditDiamonds(u: User, diamonds: Double, name: String, pic: String, num: Long, other: User?) {

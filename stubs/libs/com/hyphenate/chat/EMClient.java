@@ -1,10 +1,11 @@
 // Stand-in for Hyphenate IM's client (com.hyphenate.chat.EMClient; the served SDK lacks the calls
 // the app makes and needs the vendor's cloud). It is a small in-memory message service for the users
 // of this process: accounts (made at their first login, then held to that password), the logged-in
-// user, each user's conversations, blacklists and user attributes. One user is logged in at a time;
-// what is addressed to that user reaches the listeners registered with chatManager(). Callbacks come
-// on the service's own callback thread, as the real SDK's do. init() starts an empty service (one
-// per Application, so Robolectric tests do not see each other's users and messages).
+// user, each user's conversations and blacklists, and the user attributes the app's server registers
+// (EMUserInfoManager). One user is logged in at a time; what is addressed to that user reaches the
+// listeners registered with chatManager(). Callbacks come on the service's own callback thread, as
+// the real SDK's do. init() starts an empty service (one per Application, so Robolectric tests do
+// not see each other's users and messages), but for the server's user attributes.
 package com.hyphenate.chat;
 
 import android.content.Context;
@@ -50,7 +51,6 @@ public class EMClient {
     private final Map<String, String> passwords = new HashMap<>();
     private final Map<String, Map<String, EMConversation>> conversations = new HashMap<>();
     final Map<String, Set<String>> blackLists = new HashMap<>();
-    final Map<String, EMUserInfo> userInfos = new HashMap<>();
 
     private EMClient() {
     }
@@ -65,7 +65,6 @@ public class EMClient {
         passwords.clear();
         conversations.clear();
         blackLists.clear();
-        userInfos.clear();
         chatManager.clearListeners();
     }
 

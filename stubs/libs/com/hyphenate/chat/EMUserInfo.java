@@ -1,5 +1,5 @@
-// Stand-in for Hyphenate IM's user attributes (com.hyphenate.chat.EMUserInfo), set with
-// EMUserInfoManager.updateOwnInfo and read with fetchUserInfoByUserId.
+// Stand-in for Hyphenate IM's user attributes (com.hyphenate.chat.EMUserInfo), registered by the
+// app's server (EMUserInfoManager.register) and read with fetchUserInfoByUserId.
 package com.hyphenate.chat;
 
 public class EMUserInfo {

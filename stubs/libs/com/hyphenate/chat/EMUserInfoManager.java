@@ -1,6 +1,8 @@
-// Stand-in for Hyphenate IM's user-attribute manager (com.hyphenate.chat.EMUserInfoManager): each
-// user sets their own nickname and avatar (updateOwnInfo) and anyone reads them
-// (fetchUserInfoByUserId); a user who set none gets an entry with the id alone.
+// Stand-in for Hyphenate IM's user-attribute manager (com.hyphenate.chat.EMUserInfoManager): the
+// nickname and avatar of each user as the app's server registers them with the service (register,
+// called by the replacement servers when a user is made or edits the profile), read by anyone
+// (fetchUserInfoByUserId); a user with none registered gets an entry with the id alone. They are
+// the service's records, so EMClient.init() keeps them.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMValueCallBack;
@@ -10,10 +12,23 @@ import java.util.Map;
 
 public class EMUserInfoManager {
 
+    private static final Map<String, EMUserInfo> registered = new HashMap<>();
+
     private final EMClient client;
 
     EMUserInfoManager(EMClient client) {
         this.client = client;
+    }
+
+    /** The app's server registers a user's attributes with the service. */
+    public static void register(String userId, String nickname, String avatarUrl) {
+        EMUserInfo info = new EMUserInfo();
+        info.setUserId(userId);
+        info.setNickname(nickname);
+        info.setAvatarUrl(avatarUrl);
+        synchronized (registered) {
+            registered.put(userId, info);
+        }
     }
 
     public void fetchUserInfoByUserId(String[] userIds, EMValueCallBack<Map<String, EMUserInfo>> callback) {
@@ -22,9 +37,9 @@ public class EMUserInfoManager {
             return;
         }
         Map<String, EMUserInfo> result = new HashMap<>();
-        synchronized (client) {
+        synchronized (registered) {
             for (String id : userIds) {
-                EMUserInfo info = client.userInfos.get(id);
+                EMUserInfo info = registered.get(id);
                 if (info == null) {
                     info = new EMUserInfo();
                     info.setUserId(id);
@@ -33,22 +48,5 @@ public class EMUserInfoManager {
             }
         }
         client.post(() -> callback.onSuccess(result));
-    }
-
-    /** Sets the logged-in user's attributes; answers the user id. */
-    public void updateOwnInfo(EMUserInfo info, EMValueCallBack<String> callback) {
-        final String me;
-        synchronized (client) {
-            me = client.getCurrentUser();
-            if (me != null) {
-                EMUserInfo own = info.copy();
-                own.setUserId(me);
-                client.userInfos.put(me, own);
-            }
-        }
-        client.post(() -> {
-            if (me != null) callback.onSuccess(me);
-            else callback.onError(EMClient.ERROR_USER_NOT_LOGIN, "the user is not logged in");
-        });
     }
 }

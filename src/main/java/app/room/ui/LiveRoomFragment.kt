@@ -68,21 +68,31 @@ class LiveRoomFragment : BaseBindingVMFragment<FragmentLiveRoomBinding, BaseView
 
     override fun initListener() {
         super.initListener()
-        LiveEventBus.get<String>("onPassWordRoom").observe(this) {
-            // An empty roomId skips the filter and accepts events for any room.
-            if (!roomId.isNullOrEmpty() && RoomDataManager.roomId != roomId) {
-                return@observe
+        // Sticky and checked on the main thread, as onJoinChannelSuccess below: the room's entry
+        // answer may come before this observer registered, and before the pager set the current
+        // room. autoClear drops an answer once no room screen listens, so it never reaches the
+        // screen of a later room.
+        LiveEventBus.config("onPassWordRoom").autoClear(true)
+        LiveEventBus.config("onPayRoom").autoClear(true)
+        LiveEventBus.get<String>("onPassWordRoom").observeSticky(this) {
+            lifecycleScope.launch(Dispatchers.Main) {
+                // An empty roomId skips the filter and accepts events for any room.
+                if (!roomId.isNullOrEmpty() && RoomDataManager.roomId != roomId) {
+                    return@launch
+                }
+                // 密码房事件
+                showRoom(1)
             }
-            // 密码房事件
-            showRoom(1)
         }
 
-        LiveEventBus.get<String>("onPayRoom").observe(this) {
-            if (!roomId.isNullOrEmpty() && RoomDataManager.roomId != roomId) {
-                return@observe
+        LiveEventBus.get<String>("onPayRoom").observeSticky(this) {
+            lifecycleScope.launch(Dispatchers.Main) {
+                if (!roomId.isNullOrEmpty() && RoomDataManager.roomId != roomId) {
+                    return@launch
+                }
+                // 支付房事件
+                showRoom(2)
             }
-            // 支付房事件
-            showRoom(2)
         }
 
         LiveEventBus.get<String>("switchRoom").observe(this) {

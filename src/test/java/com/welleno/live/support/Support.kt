@@ -17,7 +17,13 @@ import java.time.Duration
  * them points the app's setting at them), looper idling, and a signed-in session.
  */
 object Backend {
-    val servers: Servers by lazy { Servers.start() }
+    private val started: Servers by lazy { Servers.start() }
+
+    /**
+     * Each Robolectric sandbox (one per graphics mode) has its own servers, while the app's setting
+     * is a system property of the whole JVM: using them points the setting back at them.
+     */
+    val servers: Servers get() = started.also { System.setProperty(Servers.SETTING, it.setting) }
 
     /** Seed users (stubs/servers/servers/seed.json), all with the password 123456. */
     const val PHONE_1 = "81200000001"

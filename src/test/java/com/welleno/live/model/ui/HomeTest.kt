@@ -143,9 +143,11 @@ class HomeTest {
         val phone = newUser { nick = "Spender ${System.nanoTime()}" }
         val me = serverUser(phone)
         val anchor = liveAnchor("Star ${System.nanoTime()}").apply { guildId = 6640256 }
+        val moon = serverUser(newUser { guildId = 6640257 })
         val others = (1..3).map { serverUser(newUser { nick = "Fan $it ${System.nanoTime()}" }) }
         synchronized(state) {
             state.gifts += GiftEvent(me.uid, anchor.uid, anchor.uid, 1, 1, 1_000_000_000L, 0)
+            state.gifts += GiftEvent(me.uid, moon.uid, moon.uid, 1, 1, 10, 0)
             others.forEachIndexed { i, u -> state.gifts += GiftEvent(u.uid, anchor.uid, anchor.uid, 1, 1, 999_999_999L - i, 0) }
         }
         signIn(phone)
@@ -173,6 +175,10 @@ class HomeTest {
         idleUntil("the anchor ranking") { top(1, 1) == anchor.nick }
         tabs.getTabAt(2)!!.view.performClick()
         idleUntil("the family ranking") { top(2, 3) == "Star guild" }
+        // the second family shows how far it is from the first
+        val second = rankPage(2, 3)!!.findViewById<TextView>(R.id.label2)
+        idleUntil("the second family") { rankPage(2, 3)!!.findViewById<TextView>(R.id.subtitle_text).text == "Moon guild" }
+        assertTrue(second.text.toString(), second.text != rank.getString(R.string.distance_format, "0"))
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
@@ -25,6 +26,7 @@ import live.api.WebUrls
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,10 +34,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** J5: the profile completion screen after sign-up, with an avatar picked from the gallery. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileTest {
 
     /** The device's media store holding one photo ([photo]), as the picture picker queries and opens it. */
@@ -44,8 +48,8 @@ class ProfileTest {
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
             val row = mapOf(
                 MediaStore.MediaColumns._ID to 1L, MediaStore.MediaColumns.DATA to photo.absolutePath,
-                MediaStore.MediaColumns.MIME_TYPE to "image/png", MediaStore.MediaColumns.WIDTH to 400,
-                MediaStore.MediaColumns.HEIGHT to 300, MediaStore.MediaColumns.SIZE to photo.length(),
+                MediaStore.MediaColumns.MIME_TYPE to "image/png", MediaStore.MediaColumns.WIDTH to 640,
+                MediaStore.MediaColumns.HEIGHT to 480, MediaStore.MediaColumns.SIZE to photo.length(),
                 MediaStore.MediaColumns.DISPLAY_NAME to photo.name, MediaStore.MediaColumns.BUCKET_ID to 7L,
                 MediaStore.MediaColumns.BUCKET_DISPLAY_NAME to "Camera", MediaStore.MediaColumns.DATE_ADDED to 1L,
             )
@@ -69,7 +73,7 @@ class ProfileTest {
         val user = LoginSteps.newUser()
         val app = RuntimeEnvironment.getApplication()
         Gallery.photo = File(app.filesDir, "photo.png").apply {
-            outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            outputStream().use { Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
@@ -77,6 +81,7 @@ class ProfileTest {
 
         val screen = Robolectric.buildActivity(PerfectInformationActivity::class.java).setup().get()
         val b = screen.binding
+        assertFalse(b.btnEnter.isEnabled) // nothing filled in yet
         b.etNickName.setText("Nina")
         LoginSteps.click(b.llGirl)
         val defaultAvatar = b.ivHead.drawable
@@ -104,13 +109,20 @@ class ProfileTest {
         // the picked photo is cropped, compressed and uploaded, then shown in place of the default
         idleUntil("the avatar upload", 20_000) { picker.isFinishing && b.ivHead.drawable !== defaultAvatar }
 
+        assertTrue(b.btnEnter.isEnabled)
         LoginSteps.click(b.btnEnter)
         assertEquals(MainActivity::class.java.name, LoginSteps.next(screen).component?.className)
         val saved = synchronized(Backend.servers.state) { Backend.servers.state.byToken(user.token)!! }
         assertEquals(listOf("Nina", 2, "PH", "1000001"), listOf(saved.nick, saved.gender, saved.nationCode, saved.inviteCode))
         assertTrue(saved.birth > 0)
         assertTrue(saved.avatar, saved.avatar.startsWith(WebUrls.ossAssets) && saved.avatar.endsWith(".jpg"))
-        OkHttpClient().newCall(Request.Builder().url(saved.avatar).build()).execute().use { assertEquals(200, it.code) }
+        // the centred square of the 640x480 photo
+        val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        OkHttpClient().newCall(Request.Builder().url(saved.avatar).build()).execute().use {
+            assertEquals(200, it.code)
+            BitmapFactory.decodeStream(it.body!!.byteStream(), null, size)
+        }
+        assertEquals(480 to 480, size.outWidth to size.outHeight)
     }
 
     private fun findGrid(v: View): RecyclerView? = when (v) {

@@ -36,6 +36,7 @@ import com.welleno.live.model.pay.ui.WalletActivity
 import com.welleno.live.model.user.ui.UserActivity
 import com.welleno.live.support.Backend
 import com.welleno.live.support.freshManagers
+import com.welleno.live.support.idle
 import com.welleno.live.support.idleUntil
 import com.welleno.live.support.signIn
 import manager.RoomManager
@@ -207,10 +208,8 @@ class LiveRoomTest {
 
     // ---- J16: enter a room from a room card ----
 
-    @Test
-    fun roomCardOpensTheLiveRoom() {
-        val host = host()
-        val fan = Guest().apply { enter(host) }
+    /** Taps [host]'s room card on the home list, as a user does; the server answers the entry at once. */
+    private fun enterFromHome(host: User): LiveRoomActivity {
         val main = main().get()
         var card: View? = null
         idleUntil("the room card of ${host.nick}", 20_000) {
@@ -221,8 +220,14 @@ class LiveRoomTest {
             card?.isShown == true
         }
         card!!.tree().first { it.id == R.id.anchorRoot }.performClick()
+        return startedRoom()
+    }
 
-        val room = startedRoom()
+    @Test
+    fun roomCardOpensTheLiveRoom() {
+        val host = host()
+        val fan = Guest().apply { enter(host) }
+        val room = enterFromHome(host)
         val live = room.shown<LiveRoomView>("the live room")
         idleUntil("the anchor's name") { live.b.countText.text == host.nick }
         assertTrue(me.uid in room(host).members)
@@ -380,7 +385,7 @@ class LiveRoomTest {
     @Test
     fun aPasswordRoomAsksForThePassword() {
         val host = host(viewType = 2, password = "246810")
-        val room = enterSlowly(host)
+        val room = enterFromHome(host)
         val pass = room.shown<PassWordRoomView>("the password view")
         idleUntil("the host's name") { pass.bind.titleText.text == host.nick }
 
@@ -403,7 +408,7 @@ class LiveRoomTest {
     fun aTicketRoomIsPaidFromTheCoins() {
         val host = host(viewType = 3, price = 100)
         val before = me.goldNum
-        val room = enterSlowly(host)
+        val room = enterFromHome(host)
         val pay = room.shown<PayRoomView>("the ticket view")
         idleUntil("the price") { pay.bind.priceText.text == "100" && pay.bind.nameText.text == host.nick }
         pay.bind.btnCharge.performClick()
@@ -415,7 +420,7 @@ class LiveRoomTest {
     @Test
     fun aTicketDearerThanTheCoinsLeadsToTheWallet() {
         val host = host(viewType = 3, price = me.goldNum + 1)
-        val room = enterSlowly(host)
+        val room = enterFromHome(host)
         val pay = room.shown<PayRoomView>("the ticket view")
         idleUntil("the price") { pay.bind.priceText.text == (me.goldNum + 1).toString() }
         pay.bind.btnCharge.performClick()
@@ -491,6 +496,17 @@ class LiveRoomTest {
     // ---- rules and error paths ----
 
     @Test
+    fun aTicketRoomLeftEarlierDoesNotTurnAPasswordRoomIntoATicketRoom() {
+        val first = enterFromHome(host(viewType = 3, price = 1))
+        first.shown<PayRoomView>("the ticket view").bind.ivClose.performClick()
+        rooms.removeAt(rooms.lastIndex).pause().stop().destroy()
+        val room = enterFromHome(host(viewType = 2, password = "246810"))
+        room.shown<PassWordRoomView>("the password view")
+        idle(1000)
+        assertTrue(room.views().none { it is PayRoomView })
+    }
+
+    @Test
     fun aBlacklistedViewerIsTurnedAway() {
         val host = host()
         synchronized(state) { room(host).blacklist.add(me.uid) }
@@ -517,4 +533,5 @@ class LiveRoomTest {
         assertTrue(me.uid in room(host).members)
         other.close()
     }
+
 }

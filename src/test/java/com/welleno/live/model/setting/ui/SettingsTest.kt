@@ -78,6 +78,12 @@ class SettingsTest {
         val marker = "feedback-log-" + System.nanoTime()
         L.log("SettingsTest", marker)
         val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        // what the user reads: the titled bar on top, a hint in each input, a label on the button
+        val b = activity.binding
+        assertEquals(b.titleBar, b.root.getChildAt(0))
+        assertEquals("Feedback", b.titleBar.bind.tvTitle.text.toString())
+        assertEquals(listOf(R.string.layout_hint_feedback, R.string.layout_hint_contact, R.string.layout_submit).map(activity::getString),
+            listOf(b.inputText.hint, b.inputTextSecondary.hint, b.actionText.text).map { it.toString() })
         activity.binding.inputText.setText("The gift list is slow")
         activity.binding.inputTextSecondary.setText("me@example.com")
         click(activity.binding.actionText)

@@ -23,6 +23,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -79,6 +80,8 @@ class TryLiveTest {
         room.endFromTheMenu()
         idleUntil("the trial to end") { room(me).liveStatus == 0 }
         idleUntil("the recording on the apply screen") { apply.binding.deter.isSelected }
+        // one end sends one closeRoom: a second is refused as "The room is not live"
+        assertNotEquals("The room is not live", ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, apply.binding.delVideo.visibility)
 
         apply.binding.list.getChildAt(0).performClick()

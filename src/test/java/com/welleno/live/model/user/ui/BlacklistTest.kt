@@ -5,10 +5,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.room.dialog.RoomHelperDialog
-import com.hyphenate.EMCallBack
-import com.hyphenate.EMValueCallBack
-import com.hyphenate.chat.EMClient
-import com.hyphenate.chat.EMUserInfo
 import com.welleno.live.R
 import com.welleno.live.common.im.ImManager
 import com.welleno.live.model.chat.message.BOB
@@ -38,23 +34,6 @@ class BlacklistTest {
     @After
     fun closeScreens() = screens.close()
 
-    /** Bob's client sets his IM user attributes (nickname), as it does after his own login. */
-    private fun bobSetsHisNickname() {
-        val im = EMClient.getInstance()
-        var done = false
-        im.login(BOB, "1000002", object : EMCallBack {
-            override fun onSuccess() = im.userInfoManager().updateOwnInfo(EMUserInfo().apply { nickname = "Bob" }, object : EMValueCallBack<String> {
-                override fun onSuccess(value: String) = im.logout(true, object : EMCallBack {
-                    override fun onSuccess() { done = true }
-                    override fun onError(code: Int, error: String) {}
-                })
-                override fun onError(error: Int, errorMsg: String?) {}
-            })
-            override fun onError(code: Int, error: String) {}
-        })
-        idleUntil("Bob's attributes") { done }
-    }
-
     /** The block button of the action sheet the profile's "more" opens. */
     private fun blockButton(profile: FragmentActivity): TextView {
         tap(profile.findViewById(R.id.lin_right))
@@ -69,7 +48,6 @@ class BlacklistTest {
 
     @Test
     fun blockingFromTheProfileHidesTheirMessagesAndTheBlacklistRemovesThem() {
-        bobSetsHisNickname()
         val me = signIn(newUser()).uid
         val profile = screens.open(UserActivity::class.java, Intent().putExtra("queryUid", BOB))
         val block = blockButton(profile)
@@ -86,6 +64,7 @@ class BlacklistTest {
 
         val black = screens.open(BlackActivity::class.java)
         val list = black.findViewById<RecyclerView>(R.id.recycler_list)
+        // Bob's name as the app's server registered it with the IM service
         idleUntil("Bob in the blacklist") { listRows(list).any { "Bob" in shownTexts(it) } }
         tap(listRows(list).single().findViewById(R.id.unBlack))
         idleUntil("the removal") { ShadowToast.getTextOfLatestToast() == black.getString(R.string.remove_black_success) }

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** J45: another user's profile, from a row that opens it (UserActivity.start). */
 @RunWith(RobolectricTestRunner::class)
@@ -46,12 +47,19 @@ class UserActivityTest {
         }
         assertEquals("ID ${host.erbanNo}", b.id.text.toString())
         assertEquals("Songs at nine", b.textSix.text.toString())
-        assertEquals(listOf("Music", "Gamer"), b.recyclerThree.rows().map { it.text(R.id.frame_text) })
+        // the labels and both walls show their rows as the screen lays them out
+        idle(100)
+        listOf(b.recyclerOne, b.recyclerTwo, b.recyclerThree).forEach { assertTrue(it.height > 0 && it.childCount > 0) }
+        assertEquals(listOf("Music", "Gamer"), (0 until b.recyclerThree.childCount).map { b.recyclerThree.getChildAt(it).text(R.id.frame_text) })
         idleUntil("the follow state") { b.follow.text == page.getString(R.string.follow) }
 
         b.follow.performClick()
         idleUntil("the follow to show") { b.follow.text == page.getString(R.string.followed) }
         assertTrue(synchronized(state) { host.uid in viewer.following })
+        Thread.sleep(600) // a second tap within 500 ms (wall clock) is dropped
+        b.follow.performClick()
+        idleUntil("the unfollow to show") { b.follow.text == page.getString(R.string.follow) }
+        assertEquals("Done", ShadowToast.getTextOfLatestToast())
 
         val shadow = shadowOf(page)
         b.privateChat.performClick()
