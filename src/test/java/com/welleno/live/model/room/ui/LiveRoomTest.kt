@@ -533,5 +533,4 @@ class LiveRoomTest {
         assertTrue(me.uid in room(host).members)
         other.close()
     }
-
 }
