@@ -22,6 +22,7 @@ import com.welleno.live.model.common.ui.manager.MainManager
 import com.welleno.live.model.ui.widget.ItemAnchorTab
 import db.MainViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ui.home.TabFragmentAdapter
@@ -38,6 +39,7 @@ class AnchorTabFragment: BaseBindingVMFragment<TabPagerBinding2, MainViewModel>(
      */
     private val tabs = mutableListOf<TabModel>()
     private val adapter by lazy { TabFragmentAdapter(childFragmentManager, lifecycle,tabs) }
+    private var bannerJob: Job? = null
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): TabPagerBinding2 {
         return TabPagerBinding2.inflate(inflater)
@@ -89,9 +91,10 @@ class AnchorTabFragment: BaseBindingVMFragment<TabPagerBinding2, MainViewModel>(
     }
 
     fun startBannerRotation(size: Int) {
+        bannerJob?.cancel()
         // An empty banner list would make the modulo below divide by zero.
         if (size <= 0) return
-        lifecycleScope.launch(Dispatchers.Main) {
+        bannerJob = lifecycleScope.launch(Dispatchers.Main) {
             // Loops until the fragment is detached; lifecycleScope also cancels it when the
             // lifecycle is destroyed.
             while (!isDetached) {
