@@ -31,6 +31,7 @@ abstract class BaseRankTabFragment : BaseBindingVMFragment<ViewPagerContainerBin
         bind.viewPagerContainer.viewpager.adapter = adapter
         // Filled before the mediator attaches, so it builds one tab per page; the adapter already
         // holds this list reference.
+        tabs.clear()
         tabs.addAll(getRankItems())
         CommonUtils.setPagerOverScrollMode(bind.viewPagerContainer.viewpager, 2)
         setupTabLayout()
