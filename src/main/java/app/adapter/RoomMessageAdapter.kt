@@ -178,7 +178,7 @@ abstract class RoomMessageAdapter : BaseQuickAdapter<RoomMessageModel, QuickView
         // 获取文本画笔
         val textPaint: Paint = textView.paint
         // 计算文本的实际像素宽度
-        val textPxWidth: Int = dpToPx(textPaint.measureText(text))
+        val textPxWidth: Int = textPaint.measureText(text).toInt()
         // 文本宽度加昵称与等级的宽度大于列表宽度，则认为超出
         return textPxWidth + binding.textThree.width + binding.level.width > recyclerView.width
     }
