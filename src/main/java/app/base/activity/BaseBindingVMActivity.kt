@@ -66,8 +66,9 @@ abstract class BaseBindingVMActivity<VB : ViewBinding, VM : ViewModel> : BaseAct
                     this.application)).get(
                     type.actualTypeArguments[1] as Class<VM>)
             } catch (e: Exception) {
-                // A failed lookup is only printed, leaving viewModel uninitialized.
+                // A failed lookup is printed and rethrown with its cause.
                 e.printStackTrace()
+                throw IllegalStateException("Cannot create view model", e)
             }
         }
     }
