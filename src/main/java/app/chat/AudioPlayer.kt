@@ -46,8 +46,8 @@ object AudioPlayer {
                     // lateinit and would throw if read unset.
                     onProgress?.let {
                         progressListener = it
-                        handler.post(progressTicker)
-                        progressListener.invoke(0)
+                        handler.postDelayed(progressTicker, 1000L)
+                        progressListener.invoke(elapsedSeconds++)
                     }
                 }
                 setOnTimedTextListener { _, _ -> }
@@ -58,6 +58,8 @@ object AudioPlayer {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                release()
+                onFinished?.invoke()
             }
         }
     }
@@ -67,7 +69,7 @@ object AudioPlayer {
      * reset.
      */
     fun stop() {
-        player?.stop()
+        if (isPlaying) player?.stop()
         isPlaying = false
         elapsedSeconds = 0
         handler.removeCallbacks(progressTicker)
