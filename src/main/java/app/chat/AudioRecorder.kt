@@ -69,19 +69,25 @@ object AudioRecorder {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            recorder?.release()
+            recorder = null
         }
     }
 
     fun stop() {
         // Cleared first so the next toggleRecording() starts a new recording.
         isRecording = false
+        try {
+            recorder?.stop()
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
+        }
+        recorder?.release()
+        recorder = null
         // Must run before the path and count are reset, or the listener would get null and 0.
         listener?.onStop(outputPath, elapsedSeconds)
         elapsedSeconds = 0
         outputPath = null
-        recorder?.stop()
-        recorder?.release()
-        recorder = null
         // Drops the pending tick so a manual stop is not followed by a second stop from the timer.
         tickHandler.removeCallbacksAndMessages(null)
     }
