@@ -42,9 +42,9 @@ class ChatListFragment : BaseBindingVMFragment<ChatListBinding, BaseViewModel>()
     }
 
     override fun initView() {
-        // Both views observe the fragment's own lifecycle, not the view lifecycle.
-        lifecycle.addObserver(getBind().systemView)
-        lifecycle.addObserver(getBind().activityView)
+        // Both views observe the view lifecycle, not the fragment's own lifecycle.
+        viewLifecycleOwner.lifecycle.addObserver(getBind().systemView)
+        viewLifecycleOwner.lifecycle.addObserver(getBind().activityView)
         getBind().messageList.layoutManager = LinearLayoutManager(getContext())
         getBind().messageList.adapter = adapter
         // An empty list shows emptyLayout instead of a blank list.
