@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import androidx.annotation.StyleRes
 import app.picker.DateValue
 import app.util.WeekUtils
+import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import java.util.Calendar
 
@@ -95,6 +96,17 @@ class WeekWheelLayout(context: Context) : DateWheelLayoutBase(context) {
     private val weekWheel = addWheel(WeekUtils.getWeekRanges(today.get(Calendar.YEAR)))
 
     init {
+        yearWheel.setOnWheelChangedListener(object : OnWheelChangedListener {
+            override fun onWheelScrolled(view: WheelView, offset: Int) {}
+            override fun onWheelSelected(view: WheelView, position: Int) {
+                val weeks = WeekUtils.getWeekRanges(years[position])
+                val week = weekWheel.currentPosition.coerceIn(0, weeks.size - 1)
+                weekWheel.setData(weeks)
+                weekWheel.setDefaultPosition(week)
+            }
+            override fun onWheelScrollStateChanged(view: WheelView, state: Int) {}
+            override fun onWheelLoopFinished(view: WheelView) {}
+        })
         setDefaultValue(DateValue(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH)))
     }
 

@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
+import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,6 +25,8 @@ public class WheelView extends View {
     private int currentPosition;
     private float dragOffset;
     private float lastY;
+    private int downPosition;
+    private OnWheelChangedListener onWheelChangedListener;
 
     public WheelView(Context context) {
         this(context, null);
@@ -48,6 +51,10 @@ public class WheelView extends View {
         dragOffset = 0;
         requestLayout();
         invalidate();
+    }
+
+    public void setOnWheelChangedListener(OnWheelChangedListener listener) {
+        onWheelChangedListener = listener;
     }
 
     public int getCurrentPosition() {
@@ -93,6 +100,7 @@ public class WheelView extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastY = event.getY();
+                downPosition = currentPosition;
                 if (getParent() != null) {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
@@ -116,6 +124,9 @@ public class WheelView extends View {
             case MotionEvent.ACTION_CANCEL:
                 dragOffset = 0;
                 invalidate();
+                if (onWheelChangedListener != null && currentPosition != downPosition) {
+                    onWheelChangedListener.onWheelSelected(this, currentPosition);
+                }
                 return true;
             default:
                 return super.onTouchEvent(event);
