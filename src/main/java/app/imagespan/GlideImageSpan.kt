@@ -35,7 +35,7 @@ class GlideImageSpan(
                 object : SimpleTarget<Drawable?>() {
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable?>?) {
                         val res = context!!.resources
-                        val drawable = BitmapDrawable(res, (resource as BitmapDrawable).bitmap)
+                        val drawable = if (resource is BitmapDrawable) BitmapDrawable(res, resource.bitmap) else resource
                         drawable.setBounds(0, 0, if (overrideWidth == -1) drawable.intrinsicWidth else overrideWidth, if (overrideHeight == -1) drawable.intrinsicHeight else overrideHeight)
 
                         try {
