@@ -53,8 +53,7 @@ class MissionAdapter : BaseAdapter<CommonMissions, QuickViewHolder>() {
                     binding.quaternaryText.text = CommonUtils.getString(StringIds.missionDoneText)
                 }
             }
-            // An unlisted missionId returns early, so the icon view keeps whatever image it
-            // already had.
+            // An unlisted missionId clears the icon view and returns early.
             val res = when(data.missionId){
                 1->{ DrawableIds.missionIconId1 }
                 2->{ DrawableIds.missionIconId2 }
@@ -62,7 +61,7 @@ class MissionAdapter : BaseAdapter<CommonMissions, QuickViewHolder>() {
                 4->{ DrawableIds.missionIconId4 }
                 8->{DrawableIds.missionIconId8}
                 9->{DrawableIds.missionIconId9}
-                else-> return
+                else-> { binding.iconImage.setImageResource(0); return }
             }
             binding.iconImage.setImageResource(res)
         }
