@@ -23,8 +23,8 @@ class TaskAdapter : BaseQuickAdapter<TaskItemModel, QuickViewHolder>() {
         // The cast holds because onCreateViewHolder always builds an ItemTaskView.
         val itemView = holder.itemView as ItemTaskView
         itemView.setData(data)
-        // Only the GAME_CONSUME_COIN row is shown or hidden, by config.arraign. With a null config
-        // its visibility is left as is.
+        // The GAME_CONSUME_COIN row is shown or hidden by config.arraign; other rows are always shown.
+        // With a null config the GAME_CONSUME_COIN row's visibility is left as is.
         if (data?.code == "GAME_CONSUME_COIN") {
             val config = MainManager.getInstance().config
             config?.let {
@@ -34,6 +34,8 @@ class TaskAdapter : BaseQuickAdapter<TaskItemModel, QuickViewHolder>() {
                     itemView.visibility = View.VISIBLE
                 }
             }
+        } else {
+            itemView.visibility = View.VISIBLE
         }
         // The click listener is set again on every bind, so it acts on this row's data.
         CommonUtils.onClick(itemView.binding.textTitle) {
