@@ -26,7 +26,7 @@ class RequestEncryptInterceptor : Interceptor {
             // queryParameter returns the first value, so a repeated name keeps only its first
             // value.
             url.queryParameterNames.forEach { paramName ->
-                val paramValue = url.queryParameter(paramName)!!
+                val paramValue = url.queryParameter(paramName) ?: ""
                 params[paramName] = paramValue
             }
         } else if ("POST" == method) {
