@@ -29,9 +29,11 @@ class RoomContainerDialog : BaseBindingDialog<TwoFrameBinding, BaseViewModel>() 
 
     override fun initView() {
         // The child fragment manager ties ChatListFragment's lifecycle to this dialog. A fresh
-        // fragment is added each time initView runs.
-        childFragmentManager.beginTransaction().apply {
-            this.add(R.id.chatListContainer, ChatListFragment())
-        }.commit()
+        // fragment is added only when the container does not already hold a restored one.
+        if (childFragmentManager.findFragmentById(R.id.chatListContainer) == null) {
+            childFragmentManager.beginTransaction().apply {
+                this.add(R.id.chatListContainer, ChatListFragment())
+            }.commit()
+        }
     }
 }
