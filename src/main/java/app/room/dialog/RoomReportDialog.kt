@@ -104,6 +104,7 @@ class RoomReportDialog : BaseBindingDialog<ButtonFlowBinding, LiveRoomViewModel>
             bind.btn2.isSelected = true
         } else {
             bind.btn1.isSelected = true
+            selectedTab = 7
         }
 
         bindTabButtons()

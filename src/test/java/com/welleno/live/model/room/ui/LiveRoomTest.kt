@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ConfirmDialog
 import app.room.dialog.RoomContainerDialog
 import app.room.dialog.RoomHelperDialog
+import app.room.dialog.RoomMenuDialog
 import app.room.dialog.RoomMiniDialog
 import app.room.dialog.RoomRankDialog
 import app.room.dialog.RoomReportDialog
@@ -378,6 +379,20 @@ class LiveRoomTest {
         }
         idleUntil("the report dialog to close") { report.dialog?.isShowing != true }
         other.close()
+    }
+
+    @Test
+    fun theHostIsReportedFromTheRoomMenuUnderTheReasonShownSelected() {
+        val host = host()
+        val (room, view) = watch(host)
+        view.b.ivMore.performClick()
+        room.dialog<RoomMenuDialog>().requireDialog().findViewById<View>(R.id.ly_room_report).performClick()
+        val report = room.dialog<RoomReportDialog>()
+        assertTrue(report.bind.btn1.isSelected)
+        report.bind.btnSure.performClick()
+        idleUntil("the report to be saved") {
+            synchronized(state) { state.reports.any { it["by"] == me.uid && it["reportUid"] == host.uid.toString() && it["reportType"] == "7" } }
+        }
     }
 
     // ---- J22: password room ----
