@@ -54,6 +54,7 @@ class LiveRoomFragment : BaseBindingVMFragment<FragmentLiveRoomBinding, BaseView
         bind.roomContainer.visibility = GONE
         // Clearing the field makes later calls only toggle visibility.
         currentRoomView?.let {
+            lifecycle.removeObserver(it)
             it.destroyLifecycle()
             bind.roomContainer.removeView(it)
             currentRoomView = null
