@@ -6,6 +6,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import java.lang.ref.WeakReference
+import java.net.MalformedURLException
 import java.net.URL
 
 /**
@@ -54,8 +55,14 @@ object SvgaUtil {
         svga1?.let { svgaImage ->
             stopAnimation(svgaImage)
             // URL(url) throws MalformedURLException for a string without a known protocol. It is
-            // not caught here, and stopAnimation has already run by then.
-            SVGAParser.shareParser().decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
+            // caught and logged here, and stopAnimation has already run by then.
+            val parsedUrl = try {
+                URL(url)
+            } catch (e: MalformedURLException) {
+                L.instance.log(tag, "startSvgaFromUrl malformed url")
+                return
+            }
+            SVGAParser.shareParser().decodeFromURL(parsedUrl, object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     val drawable = SVGADrawable(videoItem)
                     svgaImage.setImageDrawable(drawable)
