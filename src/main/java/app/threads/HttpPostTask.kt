@@ -16,14 +16,16 @@ class HttpPostTask(private val url: String, private val json: String, private va
     override fun doInBackground(vararg params: Void): String? {
         return try {
             val urlConnection = URL(url).openConnection() as HttpURLConnection
+            try {
             urlConnection.requestMethod = "POST"
             urlConnection.setRequestProperty("Content-Type", "application/json")
             urlConnection.setRequestProperty("Accept", "application/json")
             urlConnection.doOutput = true
             val os: DataOutputStream = DataOutputStream(urlConnection.outputStream)
-            os.write(json.toByteArray(Charsets.UTF_8))
-            os.flush()
-            os.close()
+            os.use {
+                os.write(json.toByteArray(Charsets.UTF_8))
+                os.flush()
+            }
             val responseCode: Int = urlConnection.responseCode
             // Only 200 counts as success. Any other code, including other 2xx codes, yields an
             // "HTTP Error" string rather than null.
@@ -31,13 +33,17 @@ class HttpPostTask(private val url: String, private val json: String, private va
                 val reader = BufferedReader(InputStreamReader(urlConnection.inputStream))
                 val response = StringBuilder()
                 var line: String?
-                while ((reader.readLine().also { line = it }) != null) {
-                    response.append(line)
+                reader.use {
+                    while ((reader.readLine().also { line = it }) != null) {
+                        response.append(line)
+                    }
                 }
-                reader.close()
                 response.toString()
             } else {
                 "HTTP Error: $responseCode"
+            }
+            } finally {
+                urlConnection.disconnect()
             }
         } catch (e: Exception) {
             e.printStackTrace()
