@@ -14,9 +14,10 @@ class DecorateFragment : BaseBindingVMFragment<FrameTextBinding, BaseViewModel>(
         FrameTextBinding.inflate(layoutInflater)
 
     override fun initView() {
+        if (childFragmentManager.findFragmentById(ViewIds.frameContainer) != null) return
         val listFragment = ChatListFragment()
         val transaction = childFragmentManager.beginTransaction()
-        // Each call adds a new ChatListFragment to frameContainer. commit is asynchronous, so the
+        // Adds a ChatListFragment to frameContainer unless one is already there. commit is asynchronous, so the
         // child is not attached yet when initView returns.
         transaction.add(ViewIds.frameContainer, listFragment)
         transaction.commit()
