@@ -25,7 +25,11 @@ class CropEngine : com.luck.picture.lib.engine.CropFileEngine {
         requestCode: Int,
     ) {
         val context = fragment.requireContext()
-        val source = context.contentResolver.openInputStream(srcUri)?.use { BitmapFactory.decodeStream(it) }
+        val source = try {
+            context.contentResolver.openInputStream(srcUri)?.use { BitmapFactory.decodeStream(it) }
+        } catch (e: Exception) {
+            null
+        }
         if (source == null) {
             fragment.onActivityResult(requestCode, Crop.RESULT_CROP_ERROR,
                 Intent().putExtra(Crop.EXTRA_ERROR, IllegalArgumentException("cannot read $srcUri")))
