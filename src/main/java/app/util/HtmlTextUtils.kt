@@ -110,6 +110,8 @@ object HtmlTextUtils {
             // 从HTML获取初始带样式的SpannableString
             val spanned = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
             val spannableString = SpannableString(spanned)
+            val urlSpans = spanned.getSpans(0, spanned.length, android.text.style.URLSpan::class.java)
+                .sortedBy { spanned.getSpanStart(it) }.toMutableList()
 
             // 遍历所有链接
             for (link in links) {
@@ -117,7 +119,11 @@ object HtmlTextUtils {
                 val linkText = link.text()
 
                 // 查找链接文本的位置
-                val start = spanned.indexOf(linkText)
+                val urlSpan = urlSpans.firstOrNull {
+                    it.url == href && spanned.subSequence(spanned.getSpanStart(it), spanned.getSpanEnd(it)).toString() == linkText
+                }
+                urlSpan?.let { urlSpans.remove(it) }
+                val start = urlSpan?.let { spanned.getSpanStart(it) } ?: spanned.indexOf(linkText)
                 val end = start + linkText.length
 
                 if (start != -1 && end != -1) {
@@ -259,9 +265,9 @@ object HtmlTextUtils {
                         end,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    // When highlightText is absent from message, the view keeps its previous text.
-                    view.text = spannableString
                 }
+                // When highlightText is absent from message, the message is shown unstyled.
+                view.text = spannableString
             }
         }
     }
