@@ -42,7 +42,7 @@ object OssUploader {
             // ext keeps the dot: "/sdcard/a/photo.jpg" gives ".jpg". The object key and the URL
             // built in UploadCallback both end with it.
             val imgPos = filePath.lastIndexOf('.')
-            val ext = filePath.substring(imgPos)
+            val ext = if (imgPos > filePath.lastIndexOf('/')) filePath.substring(imgPos) else ""
             // Key layout is "<fileType>/users/<uid>/<yyyyMMdd>/<32 hex chars>". With no stored uid
             // the uid segment is empty ("users//").
             val assetsPath = "$fileType/users/${uid}/${todayDate()}/${randomId()}"
@@ -63,6 +63,7 @@ object OssUploader {
             )
         } catch (e: Exception) {
             L.error("文件上传失败", e.message.toString())
+            onCallback.invoke("")
         }
     }
 
