@@ -52,7 +52,7 @@ fun ViewPager2.setPagerOverScrollMode(mode: Int) {
 
 fun ImageView.loadImageCompat(context: Context, url: String? = "", placeholder: Int = 0) {
     //页面已关闭时不再加载
-    if (context is BaseActivity && context.isFinishing && context.isDestroyed) {
+    if (context is BaseActivity && (context.isFinishing || context.isDestroyed)) {
         return
     }
     // A placeholder of 0 means none was given and falls back to gray_bg. For no placeholder at
@@ -62,7 +62,7 @@ fun ImageView.loadImageCompat(context: Context, url: String? = "", placeholder: 
 
 fun ImageView.loadImage(context: Context, url: String? = "", placeholder: Int = 0) {
     //页面已关闭时不再加载
-    if (context is BaseActivity && context.isFinishing && context.isDestroyed) {
+    if (context is BaseActivity && (context.isFinishing || context.isDestroyed)) {
         return
     }
     Glide.with(context)
@@ -73,7 +73,7 @@ fun ImageView.loadImage(context: Context, url: String? = "", placeholder: Int = 
 
 fun ImageView.loadImageWithPlaceholder(context: Context, url: String? = "", placeholder: Int = 0) {
     //页面已关闭时不再加载
-    if (context is BaseActivity && context.isFinishing && context.isDestroyed) {
+    if (context is BaseActivity && (context.isFinishing || context.isDestroyed)) {
         return
     }
     Glide.with(context)
@@ -84,7 +84,7 @@ fun ImageView.loadImageWithPlaceholder(context: Context, url: String? = "", plac
 
 fun ImageView.loadImageNoPlaceholder(context: Context, url: String?) {
     //页面已关闭时不再加载
-    if (context is BaseActivity && context.isFinishing && context.isDestroyed) {
+    if (context is BaseActivity && (context.isFinishing || context.isDestroyed)) {
         return
     }
     Glide.with(context)
@@ -185,9 +185,10 @@ fun getAge(time: Long) : Int {
     calendar.timeInMillis = time
     val nowCalendar = Calendar.getInstance()
     var age = nowCalendar[Calendar.YEAR] - calendar[Calendar.YEAR]
-    // Age is whole years, minus one if today's day-of-year is still before the birth day-of-year.
+    // Age is whole years, minus one if today's month and day are still before the birth month and day.
     // For example, a birth on 2000-06-10 checked on 2024-06-01 gives 24 - 1 = 23.
-    if (nowCalendar[Calendar.DAY_OF_YEAR] < calendar[Calendar.DAY_OF_YEAR]) {
+    if (nowCalendar[Calendar.MONTH] < calendar[Calendar.MONTH] ||
+        (nowCalendar[Calendar.MONTH] == calendar[Calendar.MONTH] && nowCalendar[Calendar.DAY_OF_MONTH] < calendar[Calendar.DAY_OF_MONTH])) {
         age -= 1
     }
     return age
