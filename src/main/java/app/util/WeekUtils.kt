@@ -29,9 +29,10 @@ object WeekUtils {
         val dates = weekString.split("-")
         // dates depends on the format of weekString, which is "MM/dd-MM/dd"
         return if (dates.size == 2) {
-            // "01/02-01/08" with 2024 gives ["2024-01-02", "2024-01-08"]. Any other shape gives an
-            // empty array.
-            arrayOf("$year-${dates[0].replace("/", "-")}", "$year-${dates[1].replace("/", "-")}")
+            // "01/02-01/08" with 2024 gives ["2024-01-02", "2024-01-08"]; a week that ends in the
+            // next January ends in the next year. Any other shape gives an empty array.
+            val endYear = if (dates[1] < dates[0]) year + 1 else year
+            arrayOf("$year-${dates[0].replace("/", "-")}", "$endYear-${dates[1].replace("/", "-")}")
         } else {
             arrayOf()
         }
@@ -82,7 +83,7 @@ object WeekUtils {
                 val endDate = dates[1]
 
                 // Zero-padded "MM/dd" strings compare in date order within one year.
-                if (targetDate >= startDate && targetDate <= endDate) {
+                if (targetDate >= startDate && (targetDate <= endDate || endDate < startDate)) {
                     return weekRange
                 }
             }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.util.WeekUtils
 import com.welleno.live.R
 import com.welleno.live.support.Backend
 import com.welleno.live.support.idle
@@ -54,5 +55,12 @@ class LiveDataTest {
         }
         idle(100)
         assertEquals("40", details.findViewById<TextView>(R.id.header_text).text.toString())
+    }
+
+    @Test
+    fun theLastWeekOfAYearEndsInTheNextJanuary() {
+        val week = WeekUtils.findWeekRange(2024, 12, 30)
+        assertEquals("12/29-01/04", week)
+        assertEquals(listOf("2024-12-29", "2025-01-04"), WeekUtils.toDateRangeWithYear(2024, week!!).toList())
     }
 }
