@@ -7,6 +7,7 @@ import com.live.network.entity.ApiFailedResponse
 import com.live.network.entity.ApiResponse
 import com.live.network.entity.ApiSuccessResponse
 import com.live.network.entity.handlingExceptions
+import kotlin.coroutines.cancellation.CancellationException
 
 open class BaseRepository {
 
@@ -68,12 +69,13 @@ open class BaseRepository {
 
     // 请求真正的执行逻辑
     public suspend fun <T : Any> executeHttp(block: suspend () -> ApiResponse<T>): ApiResponse<T> {
-        // Every throwable from block, cancellation included, ends up as ApiErrorResponse.
+        // Every throwable from block except cancellation ends up as ApiErrorResponse; cancellation is rethrown.
         runCatching { block() }
             .onSuccess { response ->
                 return handleHttpOk(response)
             }
             .onFailure { e ->
+                if (e is CancellationException) throw e
                 return handleHttpError(e)
             }
         return ApiEmptyResponse()
