@@ -49,8 +49,13 @@ class App:app.ui.App() {
         // Counts live activities: each creation adds one and each destruction subtracts one. Zero
         // means the last activity is gone.
         var count = 0
+        var loggerClosed = false
         registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                if (loggerClosed) {
+                    L.instance.init()
+                    loggerClosed = false
+                }
                 count++
                 ActivityTracker.add(activity)
                 L.instance.debug(TAG,"${activity.localClassName} created:${count}")
@@ -88,6 +93,7 @@ class App:app.ui.App() {
                 if (count == 0) {
                     L.instance.info(TAG,"已退出app")
                     L.instance.close()
+                    loggerClosed = true
                 }
             }
         })
