@@ -84,6 +84,7 @@ abstract class BaseBindingVMFrameLayout<VB : ViewBinding, VM : ViewModel>(contex
      */
     fun destroyLifecycle(){
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        viewModelStore.clear()
     }
 
     override fun onStart(owner: LifecycleOwner) {
@@ -109,5 +110,6 @@ abstract class BaseBindingVMFrameLayout<VB : ViewBinding, VM : ViewModel>(contex
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        viewModelStore.clear()
     }
 }
