@@ -239,6 +239,7 @@ class TaskCenterActivity :
             binding.rightRow.visibility = View.GONE
             return
         }
+        binding.rightRow.visibility = View.VISIBLE
         beginnerAdapter.setNewData(list)
         // The adapter is refreshed in full after its data is replaced.
         beginnerAdapter.notifyDataSetChanged()
