@@ -116,7 +116,7 @@ class ChatMessageFragment :
                     // id are updated.
                     for (i in 0 until adapter!!.items.size) {
                         if (message.msgId == adapter!!.items[i].msgId) {
-                            adapter!!.items[i].isUnread = true
+                            adapter!!.items[i].isUnread = false
                             adapter!!.notifyItemChanged(i)
                         }
                     }
