@@ -44,6 +44,8 @@ class ChatAudioView @JvmOverloads constructor(
 
     var callback: SendCallback? = null
 
+    private lateinit var recordListener: AudioRecorder.RecordListener
+
     override fun getViewBinding(): GiftEffectItemBinding {
         return GiftEffectItemBinding.inflate(LayoutInflater.from(context), this, true)
     }
@@ -87,7 +89,7 @@ class ChatAudioView @JvmOverloads constructor(
             showStoppedTime("00:00")
         }
 
-        AudioRecorder.listener = object : AudioRecorder.RecordListener {
+        recordListener = object : AudioRecorder.RecordListener {
             override fun onTick(seconds: String) {
                 bind.titleText.text = seconds
             }
@@ -118,12 +120,23 @@ class ChatAudioView @JvmOverloads constructor(
                 bind.deter.visibility = View.VISIBLE
             }
         }
+        AudioRecorder.listener = recordListener
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (::recordListener.isInitialized) {
+            AudioRecorder.listener = recordListener
+        }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stops the shared recorder so it does not keep running once this view is off screen.
         AudioRecorder.stop()
+        if (::recordListener.isInitialized && AudioRecorder.listener === recordListener) {
+            AudioRecorder.listener = null
+        }
     }
 
     fun hide() {
