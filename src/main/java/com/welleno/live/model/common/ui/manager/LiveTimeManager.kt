@@ -49,12 +49,12 @@ object LiveTimeManager : DefaultLifecycleObserver {
          */
         override fun accept(t: Any) {
 
-            (t as Number).toLong().let { tick(it) }
+            (t as Number).toLong().let { tick(it + 1) }
         }
 
         private fun tick(seconds: Long) {
             // Each tick replaces the value rather than adding to it, so a restarted timer counts
-            // again from its first emitted value.
+            // again from one.
             liveTime = seconds
             listener?.onTimeChanged(DateUtils2.formatDurationHms(seconds), liveTime)
         }
