@@ -76,7 +76,7 @@ object TimingManager : DefaultLifecycleObserver {
 
     private fun onExitRoom(status: Boolean){
         //退出房间，延时一秒钟后房间号为空则停止计时
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             delay(1000)
             if (RoomDataManager.roomId == "") {
                 stopTimer()
@@ -112,7 +112,7 @@ object TimingManager : DefaultLifecycleObserver {
         }
 
         private fun onTick(count: Long) {
-            elapsedSeconds = count // 记录总时长
+            elapsedSeconds = (count + 1) * 60 // 记录总时长
             // With no callback set, a tick still updates elapsedSeconds.
             tickCallback?.let {
                 val timeWork = DateUtils2.formatDurationHms(elapsedSeconds)
