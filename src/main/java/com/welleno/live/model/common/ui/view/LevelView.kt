@@ -82,13 +82,13 @@ class LevelView(context: Context, val attrs: AttributeSet?) :
     }
 
     private fun applyWidth(viewBinding: FrameGridBinding, width: Float) {
-        // This view's own layout params object is edited, and that same instance is given to both
-        // frames.
-        val layoutParams = layoutParams.apply {
+        // Each frame's own layout params object is edited and given back to that frame.
+        viewBinding.rightFrame.layoutParams = viewBinding.rightFrame.layoutParams.apply {
             this.width = width.toInt()
         }
-        viewBinding.rightFrame.layoutParams = layoutParams
-        viewBinding.leftFrame.layoutParams = layoutParams
+        viewBinding.leftFrame.layoutParams = viewBinding.leftFrame.layoutParams.apply {
+            this.width = width.toInt()
+        }
     }
 
 }
