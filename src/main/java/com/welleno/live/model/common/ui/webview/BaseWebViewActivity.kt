@@ -59,7 +59,7 @@ class BaseWebViewActivity : BaseBindingVMActivity<ActivityWebBinding, BaseViewMo
                 settings.domStorageEnabled = true
                 settings.javaScriptEnabled = true
                 settings.useWideViewPort = true
-                settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW;
+                settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE;
                 settings.userAgentString += "yumengAppAndroid"
                 webChromeClient = object : WebChromeClient() {
                     override fun onProgressChanged(view: WebView, newProgress: Int) {
