@@ -41,7 +41,7 @@ class WebViewFragment : BaseBindingDialog<FragmentWebBinding, BaseViewModel>() {
             settings.javaScriptEnabled = true
             settings.useWideViewPort = true
             settings.loadWithOverviewMode = true
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             settings.userAgentString += "yumengAppAndroid"
             addJavascriptInterface(
                 JSInterface(fragment = this@WebViewFragment,
