@@ -128,7 +128,7 @@ class GiftLuckyProgressView(context: Context, attrs: AttributeSet?) :
             // 当前档
             list.firstOrNull { it.targetCoin >= bean.currWheelCoin }?.let {
                 adapter.setMilestoneCoin(it.targetCoin)
-            }
+            } ?: adapter.setMilestoneCoin(Long.MAX_VALUE)
 
             // Both values are set before submitList so rows bound from this list read the new
             // values.
@@ -194,7 +194,7 @@ class GiftLuckyProgressView(context: Context, attrs: AttributeSet?) :
                 )
 
                 // 1 奖励已达到
-                if ((wheelCoin >= config.rewardCoin)) {
+                if ((wheelCoin >= config.targetCoin)) {
 
                     // 背景
                     mBinding.progressContainer.setBackgroundResource(R.drawable.bg_lucky_gift_dialog_fuwenbox)
