@@ -82,7 +82,6 @@ class GiftLuckyWinGoldView(context: Context, attrs: AttributeSet?) : FrameLayout
                 particle.layoutParams = LayoutParams(50, 50)
                 particle.x = startX.toFloat()
                 particle.y = startY.toFloat()
-                particles.add(particle)
             }
 
             // 粒子已附加到父布局时退出
