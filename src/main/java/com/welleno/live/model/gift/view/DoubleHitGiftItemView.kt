@@ -225,7 +225,7 @@ class DoubleHitGiftItemView(
         if (data.totalMultiple != 0.0){
             if (data.totalMultiple < 1000) {
                 // 低倍率用图片文字显示
-                showMultipleText(DrawableIds.bg_super_lucky_multiple, data.totalMultiple.toString())
+                showMultipleText(DrawableIds.bg_super_lucky_multiple, data.totalMultiple.toLong().toString())
             } else if (data.totalMultiple >= 1000 && data.totalMultiple < 5000) {
                 showSvga(
                     data.totalMultiple,
