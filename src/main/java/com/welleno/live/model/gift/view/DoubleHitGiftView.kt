@@ -166,7 +166,7 @@ class DoubleHitGiftView(
             uids.remove(doubleHitGiftItemView.getUid())
         }
         // 如果等待队列中有待渲染的礼物且当前容器有空位，自动出队渲染
-        if (!pendingGifts.isNullOrEmpty() && this.uids.size < 4) {
+        if (!pendingGifts.isNullOrEmpty() && this.uids.size <= 4) {
             val pendingGift = pendingGifts.removeFirst()
             receiveGift(pendingGift)
         }
