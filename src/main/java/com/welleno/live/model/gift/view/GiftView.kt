@@ -59,12 +59,16 @@ class GiftView(
 
     private var detached = false
 
+    //每次离开窗口后递增，旧的解析回调据此忽略
+    private var playSession = 0
+
     private fun playUrl(url: String) {
+        val session = playSession
         svgaParser.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
 
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 // Results that arrive after detach are ignored and the queue is not advanced.
-                if (detached) return
+                if (detached || session != playSession) return
                 visibility = VISIBLE
                 val drawable = SVGADrawable(videoItem)
                 bind.svgaImage.apply {
@@ -75,7 +79,7 @@ class GiftView(
             }
 
             override fun onError() {
-                if (detached) return
+                if (detached || session != playSession) return
                 // A URL that fails to decode is removed and the next one is tried; the view stays
                 // as it was.
                 pendingUrls.removeFirst()
@@ -114,5 +118,12 @@ class GiftView(
         super.onDetachedFromWindow()
         bind.svgaImage.stopAnimation()
         bind.svgaImage.setImageDrawable(null)
+        playSession++
+        pendingUrls.clear()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        detached = false
     }
 }
