@@ -109,6 +109,11 @@ class PerfectInformationActivity :
                         loadingDialog2.dismiss()
                     }
                 }
+                onComplete = {
+                    if (loadingDialog2.isShowing) {
+                        loadingDialog2.dismiss()
+                    }
+                }
             }
         viewModel.updateLiveData.observe(this) { response ->
             when (response) {
