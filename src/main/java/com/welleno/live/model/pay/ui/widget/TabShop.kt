@@ -34,7 +34,7 @@ class TabShop(context: Context) : BaseBindingVMFrameLayout<TextItemBinding2, Bas
             } else {
                 dividerView.visibility = View.GONE
                 labelText.textSize = 14f
-                labelText.setTypeface(labelText.typeface, Typeface.NORMAL)
+                labelText.setTypeface(Typeface.create(labelText.typeface, Typeface.NORMAL))
             }
         }
     }
