@@ -18,6 +18,7 @@ import app.svga.SvgaUtil
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -61,6 +62,9 @@ class RoomPkProgressView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     private var rightWidth = 0
     private var svgaOffsetX = 0
 
+    // 演示数据协程
+    private var demoJob: Job? = null
+
     /**
      * The background set here also makes this FrameLayout draw itself. Without a background or
      * setWillNotDraw(false), onDraw is skipped and nothing below appears.
@@ -94,7 +98,7 @@ class RoomPkProgressView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         var right = 10L
         // Drives the bar with demo data. After 3s it shows 0:0, then after 4s more it adds
         // 1..10000 to the left and 1..1000 to the right every second.
-        GlobalScope.launch {
+        demoJob = GlobalScope.launch {
             delay(3000)
             // 3秒后显示双方为0的状态
             withContext(Dispatchers.Main) {
@@ -181,6 +185,7 @@ class RoomPkProgressView(context: Context, attrs: AttributeSet?) : FrameLayout(c
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        demoJob?.cancel()
         // 停止SVGA动画
         svgaView?.let {
             SvgaUtil.stopAnimation(it)
