@@ -90,6 +90,11 @@ class LiveRoomActivity : BaseBindingVMActivity<ViewPagerBinding, LiveRoomViewMod
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        stateSaved = false
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         stateSaved = true
@@ -279,7 +284,7 @@ class LiveRoomActivity : BaseBindingVMActivity<ViewPagerBinding, LiveRoomViewMod
             if (!finishDialog.isAdded) {
                 finishDialog.show(supportFragmentManager, "")
             }
-        } else {
+        } else if (finishDialog.isAdded) {
             finishDialog.dismiss()
         }
     }
@@ -323,6 +328,6 @@ class LiveRoomActivity : BaseBindingVMActivity<ViewPagerBinding, LiveRoomViewMod
         // The list returned by getAnchors() is refilled in place rather than replaced.
         roomDataManager.anchors!!.clear()
         roomDataManager.anchors!!.addAll(updatedList)
-        roomPagerAdapter.notifyItemInserted(roomPagerAdapter.itemCount)
+        roomPagerAdapter.notifyItemRangeInserted(updatedList.size - filteredAnchors.size - 1, filteredAnchors.size)
     }
 }
