@@ -122,6 +122,10 @@ class PlayRequestActivity: BaseBindingVMActivity<ScrollContentBinding, MainViewM
             hideDialog()
             ToastUtils.showToast("$msg")
         }
+        stsBuilder.onDataEmpty = {
+            hideDialog()
+            ToastUtils.showToast(getString(StringIds.uploadFailed))
+        }
         viewModel.stsInfoData.observe(this, Observer(StsResultDispatcher(stsBuilder)))
         val playBuilder = ResultBuilder<Any>()
         // The play result callbacks are registered on the main dispatcher
