@@ -160,6 +160,7 @@ class RoomSettingActivity :
             ) { url ->
                 if (url.isEmpty()) {
                     hideDialog()
+                    if (loadingDialog.isShowing) loadingDialog.dismiss()
                     ToastUtils.show(getString(ResourceIdsTwo.uploadFailed))
                 } else {
                     coverUrl = url
@@ -348,10 +349,12 @@ class RoomSettingActivity :
                     }
                     onFailed = { _, message ->
                         hideDialog()
+                        if (loadingDialog.isShowing) loadingDialog.dismiss()
                         ToastUtils.show(message.toString())
                     }
                     onError = {
                         hideDialog()
+                        if (loadingDialog.isShowing) loadingDialog.dismiss()
                     }
                 }
             ))
@@ -454,7 +457,7 @@ class RoomSettingActivity :
             id = RoomDataManager.instance.currentRoomId.toString(),
             title = title,
             bg = coverUrl,
-            introduce = tagId.toString(),
+            introduce = tagId?.toString(),
             password = password,
             isPublic = price,
             roomType = roomType
