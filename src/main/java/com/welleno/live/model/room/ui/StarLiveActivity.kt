@@ -120,10 +120,16 @@ class StarLiveActivity : BaseBindingVMActivity<StarLiveBinding, LiveRoomViewMode
             }
             onFailed = { _, it ->
                 hideDialog()
+                binding.btnGoLive.isEnabled = true
                 ToastUtils.show(it.toString())
             }
             onError = {
                 hideDialog()
+                binding.btnGoLive.isEnabled = true
+            }
+            onDataEmpty = {
+                hideDialog()
+                binding.btnGoLive.isEnabled = true
             }
         }
         viewModel.stsInfoResult.observe(this) { response ->
@@ -237,8 +243,8 @@ class StarLiveActivity : BaseBindingVMActivity<StarLiveBinding, LiveRoomViewMode
 
 
     /**
-     * Reads the form and chooses a path. A stored or uploaded cover URL opens the room at once,
-     * and the title, cover and password checks run only on the upload path.
+     * Reads the form and chooses a path. A stored or uploaded cover URL opens the room once the
+     * title and password checks pass, and the cover check runs only on the upload path.
      */
     private fun enterRoom() {
         liveTitle = binding.etTitle.text?.toString() ?: ""
@@ -249,7 +255,7 @@ class StarLiveActivity : BaseBindingVMActivity<StarLiveBinding, LiveRoomViewMode
             3 -> price = binding.priceInput.choosePrice.dictValue.toInt()
         }
         // 已有封面地址时直接开播
-        if (coverUrl.isNotEmpty()) {
+        if (coverUrl.isNotEmpty() && liveTitle.isNotEmpty() && !(roomType == "2" && password.isEmpty())) {
             showDialog()
             openLive()
         } else {
@@ -258,7 +264,7 @@ class StarLiveActivity : BaseBindingVMActivity<StarLiveBinding, LiveRoomViewMode
                     getString(R.string.please_input_title),
                     ToastUtils.ToastPosition.CENTER
                 )
-            } else if (localCoverPath.isEmpty()) {
+            } else if (coverUrl.isEmpty() && localCoverPath.isEmpty()) {
                 ToastUtils.show(getString(R.string.please_select_cover), ToastUtils.ToastPosition.CENTER)
             } else {
                 if (roomType == "2" && password.isEmpty()) {
@@ -337,7 +343,6 @@ class StarLiveActivity : BaseBindingVMActivity<StarLiveBinding, LiveRoomViewMode
             "screenHeight: $screenHeight, r.bottom: ${r.bottom}, keypadHeight: $keypadHeight"
         )
         // 键盘状态发生变化才处理
-        if (keypadHeight == 0) return
         val isOpening = keypadHeight > 0
         if (isOpening == activity.keyboardVisible)  return // 状态未改变，避免重复处理
         activity.keyboardVisible = isOpening

@@ -1,6 +1,7 @@
 package com.welleno.live.model.room.ui
 
 import android.view.View
+import app.util.MmkvUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.welleno.live.R
 import com.welleno.live.common.rtc.RoomDataManager
@@ -8,16 +9,20 @@ import com.welleno.live.model.room.ui.HostRoom.allViews
 import com.welleno.live.model.room.ui.HostRoom.room
 import com.welleno.live.model.room.ui.HostRoom.signInNew
 import com.welleno.live.model.room.ui.widget.EnterPasswordInputItem
+import com.welleno.live.support.Backend
 import com.welleno.live.support.idle
 import com.welleno.live.support.idleUntil
 import com.welleno.live.support.pickPicture
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** J28: the start screen opens a room (normal, paid, password) and the host lands in it. */
@@ -55,6 +60,21 @@ class StarLiveTest {
         assertEquals(View.VISIBLE, view.bind.ivCameraSwitch.visibility)
         assertEquals(View.GONE, view.bind.ivBack.visibility)
         assertTrue(RoomDataManager.isSelfHost)
+    }
+
+    @Test
+    fun aCoverKeptFromTheLastStreamStillNeedsATitle() {
+        signInNew()
+        MmkvUtils.putString("startLiveTitle", "Tonight")
+        MmkvUtils.putString("startLiveCover", "${Backend.servers.storeUrl}/live-assets/cover.jpg")
+        val screen = HostRoom.show(StarLiveActivity::class.java)
+        idle(1000)
+        screen.binding.etTitle.setText("")
+        screen.binding.btnGoLive.performClick()
+        idle(1000)
+
+        assertEquals(screen.getString(R.string.please_input_title), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(screen).nextStartedActivity)
     }
 
     @Test
