@@ -366,9 +366,10 @@ class LiveRoomView(activity: Context) :
     private fun markManagerStatus(managers: List<RoomManagerModel>) {
 
         // 判断是否是管理员
+        RoomDataManager.isConnected = false
         for (roomManagerModel in managers) {
-            // Matches account against uid2 and sets isConnected on the first match. Nothing here
-            // ever sets it back to false.
+            // Matches account against uid2 and sets isConnected on the first match. It is
+            // cleared first, so a user no longer listed loses the flag.
             if (roomManagerModel.account == RoomDataManager.uid2) {
                 RoomDataManager.isConnected = true
                 break
@@ -683,7 +684,7 @@ class LiveRoomView(activity: Context) :
             RoomPlayInfoDialog().show(activity.supportFragmentManager, "")
         }
 
-        bind.titleText.text = RoomDataManager.roomInfo?.charm.toString().formatCount()
+        RoomDataManager.roomInfo?.charm?.let { bind.titleText.text = it.toString().formatCount() }
 
         roomViewContainer.messageView.setItemOnClick { message ->
             val uid: Long = message.giftData?.uid ?: message.textReportModel?.member?.account
