@@ -55,7 +55,7 @@ class PassWordRoomView(
     private val loadingDialog: Dialog by lazy {
         val loadingDialog = Dialog(context, ThemeRes.loadingDialog)
         loadingDialog.setContentView(LayoutRes.loadingDialog)
-        (context as BaseActivity).window?.setDimAmount(0f)
+        loadingDialog.window?.setDimAmount(0f)
         loadingDialog
     }
 
