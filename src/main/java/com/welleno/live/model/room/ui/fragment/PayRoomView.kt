@@ -31,12 +31,12 @@ class PayRoomView(
 ) :
     BaseBindingVMFrameLayout<CardBinding, LiveRoomViewModel>(context, attributeSet) {
     /**
-     * Built on first use; the cast requires the context to be a BaseActivity.
+     * Built on first use; its own window is not dimmed.
      */
     private val loadingDialog by lazy {
         Dialog(context, ThemeRes.dialog).apply {
             setContentView(LayoutRes.loadingDialog)
-            (context as BaseActivity).window?.setDimAmount(0f)
+            window?.setDimAmount(0f)
         }
     }
 
