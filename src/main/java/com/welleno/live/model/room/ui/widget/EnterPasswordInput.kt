@@ -128,14 +128,17 @@ class EnterPasswordInput(context: Context, val attributeSet: AttributeSet?) :
         val linearLayout = bind.contentLayout
         // Only empty boxes are filled, each from the pasted character at its own index. pasteTxt
         // therefore needs at least as many characters as there are boxes.
+        var lastFilled = false
         for (i in 0 until linearLayout.childCount) {
             val item = linearLayout.getChildAt(i) as EnterPasswordInputItem
             if (item.getText().isEmpty()) {
                 item.setText(pasteTxt[i].toString())
+                if (i == linearLayout.childCount - 1) lastFilled = true
             }
 
         }
-        if (isFull()) {
+        // When the last box was filled here, its own change handler has already reported it.
+        if (!lastFilled && isFull()) {
             callback?.invoke(getPassword())
         }
     }
