@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
@@ -23,7 +24,7 @@ class EnterPasswordInput(context: Context, val attributeSet: AttributeSet?) :
     BaseBindingVMFrameLayout<ContainerBinding2, LiveRoomViewModel>(context,attributeSet) {
 
     private var textColor: Int = Color.BLACK
-    private var textSize: Float = 16f
+    private var textSize: Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, context.resources.displayMetrics)
     private var textStyle: Int = 0
     private var itemSpacing: Float = 0f
     private var itemBackground: Drawable? = null

@@ -7,6 +7,7 @@ import android.os.Build
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
@@ -70,7 +71,7 @@ class EnterPasswordInputItem(context: Context, val attributeSet: AttributeSet? =
     ) {
         val editText = bind.passwordInput
         editText.setTextColor(textColor)
-        editText.textSize = textSize
+        editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         val typeface = editText.typeface
         // Keeps the current typeface family and applies textStyle to it.
         editText.setTypeface(typeface, textStyle)
