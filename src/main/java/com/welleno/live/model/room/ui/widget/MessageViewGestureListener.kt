@@ -15,7 +15,7 @@ import kotlin.math.abs
 class MessageViewGestureListener internal constructor(private val messageView: MessageView) : GestureDetector.SimpleOnGestureListener() {
 
     override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.Main.immediate) {
             // Without the down event there is no start point to measure against.
             if (e1 == null) return@launch
             //防止已经滑动过，多次调用此接口时状态异常
@@ -37,7 +37,7 @@ class MessageViewGestureListener internal constructor(private val messageView: M
                 }
             }
         }
-        // Reports the fling as unhandled, and the check above runs later in the coroutine.
+        // Reports the fling as unhandled, and the check above runs at once on the main thread.
         return false
     }
 
