@@ -68,7 +68,8 @@ class RoomStateTipView(context: Context, attributeSet: AttributeSet?) :
         })
 
         // Only viewers get the initial tip. If recording is on, the box is hidden. Otherwise
-        // enterTip shows for 2000 ms and then anchorAwayTip replaces it. This writes the label
+        // enterTip shows for 2000 ms and then anchorAwayTip replaces it, unless the tip box was
+        // hidden in the meantime. This writes the label
         // directly, so it bypasses the keep-first rule in setTipText.
         if (!RoomDataManager.isSelfHost) {
             if (RoomDataManager.isRecording)
@@ -79,7 +80,8 @@ class RoomStateTipView(context: Context, attributeSet: AttributeSet?) :
                     bind.contentLayout.visibility = View.VISIBLE
                     bind.labelText.text = CommonUtils.getString2(StringIds.enterTip)
                     delay(2000)
-                    bind.labelText.text = CommonUtils.getString2(StringIds.anchorAwayTip)
+                    if (bind.contentLayout.visibility == View.VISIBLE)
+                        bind.labelText.text = CommonUtils.getString2(StringIds.anchorAwayTip)
                 }
             }
         }
