@@ -266,14 +266,15 @@ class TryLiveApplyActivity: BaseBindingVMActivity<DetailScrollBinding, TryLiveVi
             stsInfo.bucketName,
             localPath
         ) { url ->
-            if (url.isNotEmpty()) lifecycleScope.launch(Dispatchers.Main) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 hideDialog()
-                // Below 3 entries, the URL is appended after the existing items. From 3 on, it
-                // goes in at index 0.
+                if (url.isEmpty()) return@launch
+                // Below 3 entries, the URL is appended after the existing items. At 3 it
+                // replaces index 0, the placeholder, so the list never exceeds three.
                 if (adapter.data.size < 3) {
                     adapter.addItem(url)
                 } else {
-                    adapter.insertItem(0, url)
+                    adapter.setItem(0, url)
                 }
                 adapter.notifyDataSetChanged()
                 binding.icon2.visibility = View.VISIBLE

@@ -16,6 +16,7 @@ import com.welleno.live.model.room.ui.HostRoom.tapUntil
 import com.welleno.live.model.room.ui.HostRoom.texts
 import com.welleno.live.model.room.ui.LiveRoomActivity
 import com.welleno.live.model.room.ui.StarLiveActivity
+import com.welleno.live.support.galleryReady
 import com.welleno.live.support.idle
 import com.welleno.live.support.idleUntil
 import com.welleno.live.support.pickPicture
@@ -96,6 +97,24 @@ class TryLiveTest {
         assertEquals(record.toString(), sent["liveVideoRecordId"])
         assertTrue(sent["materialUrl"].toString(), sent["materialUrl"].toString().endsWith(".jpg"))
         assertEquals(1, me.liveVerifyStatus)
+    }
+
+    @Test
+    fun aThirdPhotoTakesThePlaceOfTheAddTile() {
+        signInNew { }
+        val apply = HostRoom.show(TryLiveApplyActivity::class.java,
+            Intent(HostRoom.app, TryLiveApplyActivity::class.java).putExtra("level", "A"))
+        idle(1000)
+        val photos = apply.binding.list.adapter as TryLiveAdapter
+        for (count in 1..3) {
+            Thread.sleep(600)
+            galleryReady()
+            apply.binding.list.getChildAt(0).performClick()
+            pickPicture(File.createTempFile("proof", ".jpg").apply { writeBytes(ByteArray(32) { 7 }) })
+            idleUntil("photo $count to upload") { photos.items().count { it.isNotEmpty() } == count }
+        }
+        assertEquals(3, photos.itemCount)
+        assertTrue(photos.items().none { it.isEmpty() })
     }
 
     @Test
