@@ -299,7 +299,7 @@ class TryLiveApplyVideoActivity : BaseBindingVMActivity<ProfileScreenBinding, Tr
                 override fun onFail(message: String?) {
                     L.e("视频压缩","压缩失败:$message")
                     lifecycleScope.launch(Dispatchers.IO) {
-                        videoPath = message ?: path
+                        videoPath = path
                         viewModel.requestSts()
                     }
                 }
@@ -346,6 +346,10 @@ class TryLiveApplyVideoActivity : BaseBindingVMActivity<ProfileScreenBinding, Tr
                         }
                         refreshPreview()
                     }
+                } else {
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        hideDialog()
+                    }
                 }
             }
         }
@@ -364,6 +368,8 @@ class TryLiveApplyVideoActivity : BaseBindingVMActivity<ProfileScreenBinding, Tr
             } else if (levelIsLOrEmpty) {
                 // 视频提交
                 binding.deter.isSelected = true
+            } else {
+                binding.deter.isSelected = false
             }
         } else {
             binding.addVideo.setImageResource(DrawableIds.addVideoEmpty)
