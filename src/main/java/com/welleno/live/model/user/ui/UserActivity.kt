@@ -345,6 +345,8 @@ class UserActivity: BaseBindingVMActivity<LiveRoomBinding2, UserViewModel>() {
 
         // "BD" shows imageTwo and "guild" shows imageOne. A null or empty role list hides both.
         if (model.role !=null && model.role.isNotEmpty()) {
+            binding.imageTwo.visibility = View.GONE
+            binding.imageOne.visibility = View.GONE
             for (role in model.role) {
                 if (role == "BD")
                     binding.imageTwo.visibility = View.VISIBLE
