@@ -120,7 +120,8 @@ class FollowActivity : BaseBindingVMActivity<TitleListBinding2, UserViewModel>()
                     noFollow.onClick { _ ->
                         viewModel.setFollow(2, it.uid.toString())
                         // The row is removed right away, without waiting for the server reply.
-                        removeAt(position)
+                        val index = items.indexOf(it)
+                        if (index >= 0) removeAt(index)
                     }
                 }
             }

@@ -65,6 +65,21 @@ class FollowActivityTest {
     }
 
     @Test
+    fun unfollowingTwoRowsInTurnRemovesEachTappedRow() {
+        val (me, followed) = follower(3)
+        val screen = Robolectric.buildActivity(FollowActivity::class.java).setup().get()
+        val list = screen.binding.recyclerView
+        idleUntil("the followed users") { screen.shown() == followed.map { it.nick } }
+
+        list.rows()[0].findViewById<View>(R.id.no_follow).performClick()
+        idleUntil("the first row to go") { list.rows().size == 2 }
+        Thread.sleep(600)
+        list.rows()[0].findViewById<View>(R.id.no_follow).performClick()
+        idleUntil("both unfollows") { synchronized(state) { me.following.toList() } == listOf(followed[2].uid) }
+        assertEquals(listOf(followed[2].nick), screen.shown())
+    }
+
+    @Test
     fun refreshingShowsTheNextPageUntilThereIsNone() {
         val (_, followed) = follower(25)
         val screen = Robolectric.buildActivity(FollowActivity::class.java).setup().get()
