@@ -40,6 +40,11 @@ class DateWheelDialog : BaseBindingDialog<ButtonBarBinding, BaseViewModel>(){
     }
 
     override fun initView() {
+        // A dialog recreated by the system has no callback, so it closes instead of showing.
+        if(!::onBackCallBack.isInitialized){
+            dismissAllowingStateLoss()
+            return
+        }
         //clickListener
         CommonUtils.setOnSingleClickListener(bind.btnCancel){
             dismissAllowingStateLoss()
