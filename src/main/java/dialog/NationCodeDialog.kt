@@ -16,7 +16,9 @@ import com.live.network.entity.ApiSuccessResponse
 import com.live.network.observer.ResultBuilder
 import com.welleno.live.common.bean.PhoneCodeModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ui.nationcode.NationCodeAdapter
 import app.base.adapter.BaseAdapter
 import com.welleno.live.common.base.dialog.BaseBindingDialog
@@ -29,6 +31,7 @@ class NationCodeDialog : BaseBindingDialog<SearchBinding, LoginViewModel>() {
      */
     private lateinit var onBackCallBack: ((PhoneCodeModel) -> Unit)
     private lateinit var adapter: NationCodeAdapter
+    private var searchJob: Job? = null
 
     companion object {
         fun newInstance(onBackCallBack: ((PhoneCodeModel) -> Unit)) =
@@ -131,7 +134,8 @@ class NationCodeDialog : BaseBindingDialog<SearchBinding, LoginViewModel>() {
 
     private fun searchData(key: CharSequence?) {
         // 过滤数据
-        lifecycleScope.launch(Dispatchers.Default) {
+        searchJob?.cancel()
+        searchJob = lifecycleScope.launch(Dispatchers.Default) {
             // Filtering runs off the main thread. A null or empty key keeps every entry, so
             // clearing the search restores the full list.
             val mutableList = mutableListOf<PhoneCodeModel>()
@@ -143,7 +147,9 @@ class NationCodeDialog : BaseBindingDialog<SearchBinding, LoginViewModel>() {
                 }
             }
             // filteredCodes is swapped for a new list instead of being changed in place.
-            filteredCodes = mutableList
+            withContext(Dispatchers.Main) {
+                filteredCodes = mutableList
+            }
             notifyAdapter()
         }
     }
