@@ -20,7 +20,9 @@ import com.live.network.entity.ApiSuccessResponse
 import com.live.network.observer.ResultBuilder
 import com.welleno.live.common.bean.PhoneCodeModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Must be created through newInstance, because onBackCallBack is set only there.
@@ -28,8 +30,8 @@ import kotlinx.coroutines.launch
 class PhoneCodeDialog : BaseBindingDialog<SearchBinding,LoginViewModel>() {
 
     /**
-     * onDestroy invokes this without a check, so an instance built any other way throws when it is
-     * destroyed.
+     * onDestroy invokes this only once it is set, so an instance built any other way (such as one
+     * recreated by the system) skips the callback when it is destroyed.
      */
     private lateinit var onBackCallBack:()->Unit
 
@@ -45,6 +47,8 @@ class PhoneCodeDialog : BaseBindingDialog<SearchBinding,LoginViewModel>() {
     private var filteredCodes: List<PhoneCodeModel> = mutableListOf()
 
     private lateinit var adapter: PhoneCodeAdapter
+
+    private var searchJob: Job? = null
 
 
     override fun initData() {
@@ -98,7 +102,7 @@ class PhoneCodeDialog : BaseBindingDialog<SearchBinding,LoginViewModel>() {
         super.onDestroy()
         // This fires on every close, including after an item pick, so the caller can read the
         // saved area code here.
-        onBackCallBack.invoke()
+        if (::onBackCallBack.isInitialized) onBackCallBack.invoke()
     }
 
     /**
@@ -128,15 +132,19 @@ class PhoneCodeDialog : BaseBindingDialog<SearchBinding,LoginViewModel>() {
      * keyword matches every entry.
      */
     private fun searchData(keyword: CharSequence?) {
-        lifecycleScope.launch(Dispatchers.Default) {
+        searchJob?.cancel()
+        searchJob = lifecycleScope.launch(Dispatchers.Default) {
             //修改数组集合
             val searchText = keyword?.toString()?.lowercase() ?: ""
-            filteredCodes = allCodes.filter {
+            val result = allCodes.filter {
                 it.name.lowercase().contains(searchText)
             }
 
-            //刷新Adapter
-            notifyAdapter()
+            withContext(Dispatchers.Main) {
+                filteredCodes = result
+                //刷新Adapter
+                notifyAdapter()
+            }
         }
     }
 
