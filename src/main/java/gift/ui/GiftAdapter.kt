@@ -75,9 +75,11 @@ class GiftAdapter(private val columnCount: Int): BaseAdapter<GiftModel, QuickVie
         binding.ivGift.loadImage(context, data.giftUrl)
         binding.captionText.text = data.giftName
         binding.subtitleText.text = data.goldPrice.toString()
-        // An empty tagUrl skips loading the tag image.
+        // An empty tagUrl clears the tag image instead of loading one.
         if (data.tagUrl.isNotEmpty()){
             binding.ivTag.loadImageNoPlaceholder(context,data.tagUrl)
+        } else {
+            binding.ivTag.setImageDrawable(null)
         }
         // 仅当 columnCount 为 3 时展示背包数量
         binding.titleText.visibility = if (columnCount == 3) View.VISIBLE else View.GONE
