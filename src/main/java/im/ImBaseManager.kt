@@ -24,6 +24,7 @@ import com.welleno.live.common.bean.InfoModel
 import com.welleno.live.common.utils.L
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -43,6 +44,7 @@ open class ImBaseManager {
     private var loginUid: String? = null
     private var loginPassword: String? = null
     private var retryCount = 0
+    private var retryJob: Job? = null
     //拿更多的消息的时候需要
     private var cursor: String? = null
 
@@ -135,10 +137,11 @@ open class ImBaseManager {
         L.info(tag, "getUserInfo")
 
         return suspendCoroutine { continuation ->
-            if (userInfoCache.containsKey(uid)) {
-                L.info(tag, "getUserInfo cache onSuccess:${Gson().toJson(userInfoCache[uid])}")
+            val cached = synchronized(userInfoCache) { userInfoCache[uid] }
+            if (cached != null) {
+                L.info(tag, "getUserInfo cache onSuccess:${Gson().toJson(cached)}")
 
-                continuation.resume(userInfoCache[uid])
+                continuation.resume(cached)
             } else {
                 EMClient
                     .getInstance()
@@ -150,7 +153,7 @@ open class ImBaseManager {
                                 if (value.containsKey(uid)) {
                                     L.info(tag, "getUserInfo onSuccess:${Gson().toJson(value[uid])}")
 
-                                    userInfoCache[uid] = value[uid]!!
+                                    synchronized(userInfoCache) { userInfoCache[uid] = value[uid]!! }
 
                                     continuation.resume(value[uid])
                                 } else {
@@ -201,6 +204,8 @@ open class ImBaseManager {
         this.loginUid = null
         this.loginPassword = null
         retryCount = 0
+        retryJob?.cancel()
+        retryJob = null
 
         // 移除消息监听
         removeMessageListener2()
@@ -243,7 +248,7 @@ open class ImBaseManager {
                         L.error(tag, "login error:$code  $error")
 
                         // 登录失败，是否需要重新登录
-                        GlobalScope.launch {
+                        retryJob = GlobalScope.launch {
 
                             retryCount = if (retryCount < 10) {
                                 delay(Random.nextInt(1, 3) * 1000L)
