@@ -63,11 +63,13 @@ class RoomManager private constructor() {
             val hostContext = targetContext.get() ?: return@launch
 
             RoomDataManager.run {
-                // Runs only when a room is already held; roomId and anchors are cleared before any
-                // branch, including the one that refuses entry.
+                // Runs only when a room is already held; roomId and anchors are cleared before the
+                // branches, except the one that refuses entry.
                 roomInfo?.let { info ->
-                    roomId = ""
-                    this.anchors = null
+                    if (!isSelfHost || uid == uid2) {
+                        roomId = ""
+                        this.anchors = null
+                    }
 
                     when {
                         // 情况1: 当前为房主状态，但尝试进入其他主播房间
