@@ -14,7 +14,7 @@ class WheelPickerDialog : BaseBindingDialog<OptionPickerBinding, BaseViewModel>(
     companion object {
         /**
          * Only builds the dialog and stores the callback; the caller still has to show it.
-         * Creating it any other way leaves onCallBack unset, and confirming then throws.
+         * Creating it any other way leaves onCallBack unset, and confirming then only closes the dialog.
          */
         fun show(onCallBack:(type:Int)->Unit): WheelPickerDialog {
             val fragment = WheelPickerDialog()
@@ -42,7 +42,7 @@ class WheelPickerDialog : BaseBindingDialog<OptionPickerBinding, BaseViewModel>(
             btnSure.setOnSafeClick {
                 // The first wheel item selects 1, the other one selects 2
                 val addType = if (bind.wheelLayout.getWheelView().currentPosition==0) 1 else 2
-                onCallBack(addType)
+                if (::onCallBack.isInitialized) onCallBack(addType)
                 dismissAllowingStateLoss()
             }
         }
