@@ -83,7 +83,7 @@ class AnchorFragment : BaseBindingVMFragment<LiveAnchorTabBinding, BaseViewModel
     override fun initView() {
         super.initView()
         bind.run {
-            lifecycle.addObserver(ivGame)
+            viewLifecycleOwner.lifecycle.addObserver(ivGame)
 
             viewPagerContainer.viewpager.run {
                 adapter = pagerAdapter

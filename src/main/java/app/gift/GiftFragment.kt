@@ -158,8 +158,8 @@ class GiftFragment : BaseBindingVMFragment<GiftFragmentBinding, GiftViewModel>()
         getBind().giftFragmentTipBanner.isGone = giftType != 16
         getBind().giftFragmentTipBanner.fragmentManager = childFragmentManager
         getBind().giftFragmentTipBanner.onCodeReceived(giftType)
-        // The banner follows this fragment's lifecycle.
-        lifecycle.addObserver(getBind().giftFragmentTipBanner)
+        // The banner follows the lifecycle of this fragment's view.
+        viewLifecycleOwner.lifecycle.addObserver(getBind().giftFragmentTipBanner)
     }
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): GiftFragmentBinding =

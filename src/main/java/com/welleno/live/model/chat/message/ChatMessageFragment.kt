@@ -199,7 +199,7 @@ class ChatMessageFragment :
         conversationId = arguments?.getString("conversationId").toString()
         bind.chatControl.conversationId = conversationId
         bind.chatControl.fragmentManager = childFragmentManager
-        lifecycle.addObserver(bind.chatControl)
+        viewLifecycleOwner.lifecycle.addObserver(bind.chatControl)
     }
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ChatControlBinding {
