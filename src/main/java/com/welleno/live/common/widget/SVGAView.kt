@@ -13,6 +13,7 @@ import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.welleno.live.common.base.viewmodel.BaseViewModel
+import java.net.MalformedURLException
 import java.net.URL
 
 class SVGAView : BaseBindingVMFrameLayout<SVGAViewBinding, BaseViewModel> {
@@ -84,9 +85,14 @@ class SVGAView : BaseBindingVMFrameLayout<SVGAViewBinding, BaseViewModel> {
             SVGAParser.shareParser().decodeFromAssets(url, callback)
         } else {
             // Uncached loads resolve the URL through CryptoHelper and parse it directly.
-            // java.net.URL throws if the result is malformed.
+            // A malformed result is not loaded.
             val plainUrl = CryptoHelper.resolve(url, "MIIBIjANBgkqhkiG9w0B")
-            SVGAParser.shareParser().decodeFromURL(URL(plainUrl), callback)
+            val parsedUrl = try {
+                URL(plainUrl)
+            } catch (e: MalformedURLException) {
+                return
+            }
+            SVGAParser.shareParser().decodeFromURL(parsedUrl, callback)
         }
     }
 

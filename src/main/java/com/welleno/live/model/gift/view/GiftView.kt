@@ -13,6 +13,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import app.ui.binding.SvgaAnimationBinding
+import java.net.MalformedURLException
 import java.net.URL
 
 class GiftView(
@@ -64,7 +65,17 @@ class GiftView(
 
     private fun playUrl(url: String) {
         val session = playSession
-        svgaParser.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
+        // A malformed URL is dropped like one that fails to decode.
+        val parsedUrl = try {
+            URL(url)
+        } catch (e: MalformedURLException) {
+            pendingUrls.removeFirst()
+            if (!pendingUrls.isEmpty()) {
+                playUrl(pendingUrls.first())
+            }
+            return
+        }
+        svgaParser.decodeFromURL(parsedUrl, object : SVGAParser.ParseCompletion {
 
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 // Results that arrive after detach are ignored and the queue is not advanced.

@@ -18,6 +18,7 @@ import com.welleno.live.common.base.view.BaseBindingVMFrameLayout
 import com.welleno.live.common.base.viewmodel.BaseViewModel
 import com.welleno.live.common.bean.socketbean.MemberIn
 import com.opensource.svgaplayer.SVGAImageView
+import java.net.MalformedURLException
 import java.net.URL
 
 class EnterRoomView(context: Context, attrs: AttributeSet?) :
@@ -113,9 +114,19 @@ class EnterRoomView(context: Context, attrs: AttributeSet?) :
         this.visibility = View.VISIBLE
 
         val url = CryptoHelper.decrypt(member.car_url, "YOUR_DECRYPT_KEY") ?: ""
+        // A malformed URL is dropped like an effect that fails to decode.
+        val parsedUrl = try {
+            URL(url)
+        } catch (e: MalformedURLException) {
+            queue.removeFirst()
+            if (queue.isNotEmpty()) {
+                playEnter(queue.first())
+            }
+            return
+        }
 
         svgaParser.decodeFromURL(
-            URL(url),
+            parsedUrl,
             object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     showEnterAnimation(member.avatar, member.nick)
