@@ -34,6 +34,8 @@ class EnterRoomView(context: Context, attrs: AttributeSet?) :
      * playback.
      */
     private var detached = false
+    //每次离开窗口后递增，旧的解析回调据此忽略
+    private var playSession = 0
     private lateinit var svgaParser: SVGAParser
 
     override fun getViewBinding(): RoomCardBinding {
@@ -111,6 +113,7 @@ class EnterRoomView(context: Context, attrs: AttributeSet?) :
 
     private fun playEnter(member: MemberIn) {
         if (detached) return
+        val session = playSession
         this.visibility = View.VISIBLE
 
         val url = CryptoHelper.decrypt(member.car_url, "YOUR_DECRYPT_KEY") ?: ""
@@ -130,7 +133,7 @@ class EnterRoomView(context: Context, attrs: AttributeSet?) :
             object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     showEnterAnimation(member.avatar, member.nick)
-                    if (detached) return
+                    if (detached || session != playSession) return
 
                     bind.effectView.apply {
                         val dw: SVGADrawable =
@@ -144,7 +147,7 @@ class EnterRoomView(context: Context, attrs: AttributeSet?) :
                 }
 
                 override fun onError() {
-                    if (detached) return
+                    if (detached || session != playSession) return
                     // drop the failed entry and move on to the next one
                     queue.removeFirst()
                     if (queue.isNotEmpty()) {
@@ -168,6 +171,13 @@ class EnterRoomView(context: Context, attrs: AttributeSet?) :
             stopAnimation()
             setImageDrawable(null)
         }
+        playSession++
+        while (queue.isNotEmpty()) queue.removeFirst()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        detached = false
     }
 
     private class SvgaCallback(
