@@ -34,7 +34,7 @@ class ItemRoomTypeTab(context: Context) :
             bind.divider.visibility = GONE
             bind.textView.textSize = 14f
             bind.textView.setTextColor(Color.parseColor("#AFAFAF"))
-            bind.textView.setTypeface(bind.textView.typeface, Typeface.NORMAL)
+            bind.textView.setTypeface(Typeface.create(bind.textView.typeface, Typeface.NORMAL))
         }
 
         return this
