@@ -121,10 +121,12 @@ class UserEditActivity : BaseBindingVMActivity<ProfileBinding, UserViewModel>() 
             ) { url ->
                 avatarUrl = url
                 // An empty URL means no usable upload result, so the profile is neither saved nor
-                // redrawn.
+                // redrawn, and the loader is hidden.
                 if (avatarUrl.isNotEmpty()) {
                     saveData()
                     showHeadImage(url)
+                } else {
+                    hideDialog()
                 }
             }
         }

@@ -183,8 +183,8 @@ class SetPhotoActivity: BaseBindingVMActivity<TitleBarRecyclerBinding, UserViewM
                 bucketName = model.bucketName,
                 filePath = photoPath,
             ) { url ->
+                hideDialog()
                 if (url.length > 0 ) {
-                    hideDialog()
                     viewModel.setPhotoWall(url)
                 }
             }
