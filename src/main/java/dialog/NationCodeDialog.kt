@@ -27,7 +27,8 @@ class NationCodeDialog : BaseBindingDialog<SearchBinding, LoginViewModel>() {
     private var allCodes: List<PhoneCodeModel> = mutableListOf()
     private var filteredCodes: List<PhoneCodeModel> = mutableListOf()
     /**
-     * Set only by newInstance. A dialog created any other way throws on the first item click.
+     * Set only by newInstance. A dialog created any other way (such as one recreated by the
+     * system) only closes on an item click.
      */
     private lateinit var onBackCallBack: ((PhoneCodeModel) -> Unit)
     private lateinit var adapter: NationCodeAdapter
@@ -120,7 +121,7 @@ class NationCodeDialog : BaseBindingDialog<SearchBinding, LoginViewModel>() {
         // position indexes the adapter's current data, which is the filtered list rather than
         // allCodes.
         val data = adapter.data[position] as PhoneCodeModel
-        onBackCallBack(data)
+        if (::onBackCallBack.isInitialized) onBackCallBack(data)
         dismissAllowingStateLoss()
     }
 
