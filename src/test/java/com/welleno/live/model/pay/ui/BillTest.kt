@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.decorate.RecordDialogFragment
 import com.android.billingclient.api.TestOnlyBilling
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.welleno.live.R
 import com.welleno.live.model.user.ui.dialog
 import com.welleno.live.model.user.ui.drag
@@ -71,6 +73,9 @@ class BillTest {
 
         // A date a year back: nothing was recorded by then.
         val record = bills.dialog<RecordDialogFragment>()
+        // as a user does, once the list has settled: a pull-to-refresh layout refreshes only at rest
+        val refresh = record.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+        idleUntil("the list to rest") { refresh.state == RefreshState.None }
         record.requireView().findViewById<View>(R.id.lin_right).performClick()
         val picker = bills.dialog<DateWheelDialog>().requireView()
         (picker.findViewById<FrameLayout>(R.id.button_bar_frame).getChildAt(0) as ViewGroup).getChildAt(0).drag(-1)
