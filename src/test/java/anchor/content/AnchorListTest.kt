@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ui.home.AnchorListAdapter
 
-/** J11 rooms by tag with the banner, J12 followed anchors, and paging to the last page. */
+/** Rooms by tag with the banner, followed anchors, and paging to the last page. */
 @RunWith(RobolectricTestRunner::class)
 class AnchorListTest {
     private val state get() = Backend.servers.state

@@ -46,7 +46,7 @@ import servers.GiftEvent
 import servers.User
 import java.util.concurrent.TimeUnit
 
-/** J36–J38: sending gifts from the gift dialog, seeing them arrive, and the gift and medal walls. */
+/** Sending gifts from the gift dialog, seeing them arrive, and the gift and medal walls. */
 @RunWith(RobolectricTestRunner::class)
 class GiftTest {
     /** The clock of the lucky wheel's polling (RxJava's computation scheduler). */

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J61: the main screen checks the version the server reports and offers or forces the update. */
+/** The main screen checks the version the server reports and offers or forces the update. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
     private val served = Backend.servers.state.seed.app

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** J62: guild and invite links open the app through the splash screen and end on the main screen. */
+/** Guild and invite links open the app through the splash screen and end on the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
     private val state get() = Backend.servers.state

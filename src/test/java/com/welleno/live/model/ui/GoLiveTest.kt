@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J27: the go-live button checks the permissions and the verification status. */
+/** The go-live button checks the permissions and the verification status. */
 @RunWith(RobolectricTestRunner::class)
 class GoLiveTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController
 import servers.GiftEvent
 import ui.home.AnchorListAdapter
 
-/** J10 main screen, J13 search, J14 rankings, J15 the game entry. */
+/** The main screen, search, rankings and the game entry. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** J8 from a web page (its logout_app bridge call) and J9 (kicked off by the server), both handled by the main screen. */
+/** Logging out from a web page (its logout_app bridge call) and being kicked off by the server, both handled by the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class SessionEndTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J54: the daily sign-in prompt of the main screen. */
+/** The daily sign-in prompt of the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class SignInPromptTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import servers.dayStart
 
-/** J56: the coin-task centre: the week's check-in, and the daily missions' rewards. */
+/** The coin-task centre: the week's check-in, and the daily missions' rewards. */
 @RunWith(RobolectricTestRunner::class)
 class CoinTaskCenterTest {
 

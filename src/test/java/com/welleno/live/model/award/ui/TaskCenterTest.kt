@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import servers.dayStart
 
-/** J55: the task centre (sign-in, daily and recharge tasks), its texts from the task language file. */
+/** The task centre (sign-in, daily and recharge tasks), its texts from the task language file. */
 @RunWith(RobolectricTestRunner::class)
 class TaskCenterTest {
 

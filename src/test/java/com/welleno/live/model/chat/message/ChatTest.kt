@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J39 the Message tab's conversations, J40 the one-to-one chat, J41 acting on system messages. */
+/** The Message tab's conversations, the one-to-one chat, and acting on system messages. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     private val screens = Screens()

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import java.util.WeakHashMap
 
-// What the chat tests (J39–J43) share: messages that other users and the system account send
+// What the chat tests share: messages that other users and the system account send
 // through the IM stand-in, the screens a test opens, and reading and tapping what they show.
 
 /** Seed users: Alice (Backend.PHONE_1) and Bob (PHONE_2). */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J7: the account page (Settings → login management): bind a phone, set a password, manage the account. */
+/** The account page (Settings → login management): bind a phone, set a password, manage the account. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSecurityTest {
 

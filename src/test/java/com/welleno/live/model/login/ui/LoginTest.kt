@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J1 (agreement), J2 (phone login), J4 (Google sign-in) and the login screens' rules. */
+/** The agreement, phone login, Google sign-in and the login screens' rules. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val app get() = RuntimeEnvironment.getApplication()

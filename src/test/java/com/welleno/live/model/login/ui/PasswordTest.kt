@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J6: forgotten password reset by SMS, then a login with the new one. */
+/** Forgotten password reset by SMS, then a login with the new one. */
 @RunWith(RobolectricTestRunner::class)
 class PasswordTest {
 

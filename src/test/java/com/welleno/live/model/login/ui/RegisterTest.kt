@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J3: sign-up with an SMS code, and the sign-up form's rules. */
+/** Sign-up with an SMS code, and the sign-up form's rules. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
 

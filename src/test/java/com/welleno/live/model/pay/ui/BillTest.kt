@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import servers.GiftEvent
 
-/** J52: the bills of the wallet: gifts sent and recharges, by the chosen date. */
+/** The bills of the wallet: gifts sent and recharges, by the chosen date. */
 @RunWith(RobolectricTestRunner::class)
 class BillTest {
 

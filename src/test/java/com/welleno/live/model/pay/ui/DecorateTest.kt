@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J53: the decoration shop (entry cars, headwear), the bag and giving to someone you follow. */
+/** The decoration shop (entry cars, headwear), the bag and giving to someone you follow. */
 @RunWith(RobolectricTestRunner::class)
 class DecorateTest {
 

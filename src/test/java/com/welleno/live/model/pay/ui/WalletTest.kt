@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** J51: recharge coins through Google Play billing (the stand-in answers unpaid unless a test pays). */
+/** Recharge coins through Google Play billing (the stand-in answers unpaid unless a test pays). */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import servers.Room
 import servers.User
 
-/** What the host tests (J27–J38) share: a new anchor going live from the start screen, and what it sees. */
+/** What the host tests share: a new anchor going live from the start screen, and what it sees. */
 object HostRoom {
     val app get() = RuntimeEnvironment.getApplication()
     val state get() = Backend.servers.state

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import servers.GiftEvent
 import servers.User
 
-/** The host in its own room (J29, J30, J35), and what a viewer of it may not do. */
+/** The host in its own room, and what a viewer of it may not do. */
 @RunWith(RobolectricTestRunner::class)
 class HostRoomTest {
 

@@ -64,7 +64,7 @@ import servers.gson
 import java.net.URI
 import java.util.concurrent.TimeUnit
 
-/** Watching a live room (J16–J26): a viewer enters rooms that other users host. */
+/** Watching a live room: a viewer enters rooms that other users host. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoomTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -207,7 +207,7 @@ class LiveRoomTest {
         return intent!!
     }
 
-    // ---- J16: enter a room from a room card ----
+    // ---- enter a room from a room card ----
 
     /** Taps [host]'s room card on the home list, as a user does; the server answers the entry at once. */
     private fun enterFromHome(host: User): LiveRoomActivity {
@@ -237,7 +237,7 @@ class LiveRoomTest {
         fan.close()
     }
 
-    // ---- J17: swipe between rooms; activity banners ----
+    // ---- swipe between rooms; activity banners ----
 
     @Test
     fun swipingUpOpensTheNextRoomAndBannersShowActivities() {
@@ -261,7 +261,7 @@ class LiveRoomTest {
         }
     }
 
-    // ---- J18: anchor info, follow, contributors, online list, charm, likes ----
+    // ---- anchor info, follow, contributors, online list, charm, likes ----
 
     @Test
     fun watchingShowsTheAnchorContributorsOnlineListCharmAndLikes() {
@@ -299,7 +299,7 @@ class LiveRoomTest {
         fan.close()
     }
 
-    // ---- J19: chat and @mention ----
+    // ---- chat and @mention ----
 
     @Test
     fun chatMessagesGoOutAndComeInAndANickCanBeMentioned() {
@@ -330,7 +330,7 @@ class LiveRoomTest {
         other.close()
     }
 
-    // ---- J20: the user card ----
+    // ---- the user card ----
 
     @Test
     fun theUserCardFollowsChatsGivesAndOpensTheProfile() {
@@ -358,7 +358,7 @@ class LiveRoomTest {
         idleUntil("the gift dialog") { room.supportFragmentManager.fragments.any { it is app.gift.GiftDialog } }
     }
 
-    // ---- J21: report a user ----
+    // ---- report a user ----
 
     @Test
     fun aUserIsReportedFromTheirCard() {
@@ -395,7 +395,7 @@ class LiveRoomTest {
         }
     }
 
-    // ---- J22: password room ----
+    // ---- password room ----
 
     @Test
     fun aPasswordRoomAsksForThePassword() {
@@ -417,7 +417,7 @@ class LiveRoomTest {
         assertTrue(me.uid in room(host).members)
     }
 
-    // ---- J23: ticket room ----
+    // ---- ticket room ----
 
     @Test
     fun aTicketRoomIsPaidFromTheCoins() {
@@ -445,7 +445,7 @@ class LiveRoomTest {
         assertFalse(me.uid in room(host).members)
     }
 
-    // ---- J24: leave, or minimise to the floating window and come back ----
+    // ---- leave, or minimise to the floating window and come back ----
 
     @Test
     fun backMinimisesToTheFloatingWindowWhichReopensTheRoomOrClosesIt() {
@@ -480,7 +480,7 @@ class LiveRoomTest {
         assertEquals(View.GONE, float.bind.cardView.visibility)
     }
 
-    // ---- J25: private chats inside the room ----
+    // ---- private chats inside the room ----
 
     @Test
     fun thePrivateChatListOpensInsideTheRoom() {
@@ -498,7 +498,7 @@ class LiveRoomTest {
         nextStarted(ChatMessageActivity::class.java)
     }
 
-    // ---- J26: the PK view ----
+    // ---- the PK view ----
 
     @Test
     fun thePkViewShowsItsRankRows() {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J34: applying to go live with a picture (the screen as it works once started: nothing in the app starts it). */
+/** Applying to go live with a picture (the screen as it works once started: nothing in the app starts it). */
 @RunWith(RobolectricTestRunner::class)
 class PlayRequestTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J31: the host edits the room's settings and its announcement; viewers' rooms show them. */
+/** The host edits the room's settings and its announcement; viewers' rooms show them. */
 @RunWith(RobolectricTestRunner::class)
 class RoomSettingTest {
 

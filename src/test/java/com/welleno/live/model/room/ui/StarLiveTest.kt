@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J28: the start screen opens a room (normal, paid, password) and the host lands in it. */
+/** The start screen opens a room (normal, paid, password) and the host lands in it. */
 @RunWith(RobolectricTestRunner::class)
 class StarLiveTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J8 from the settings screen. */
+/** Logging out from the settings screen. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J57 settings centre, J58 feedback, J59 about. */
+/** The settings centre, feedback and about. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** J32: a trial stream to apply as an anchor, and its time limits (60 s before a manual end, 180 s at most). */
+/** A trial stream to apply as an anchor, and its time limits (60 s before a manual end, 180 s at most). */
 @RunWith(RobolectricTestRunner::class)
 class TryLiveTest {
     /** The live timer's clock (RxJava's computation scheduler). */

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J42 the personal blocklist: blocked from a profile, listed and removed in settings' blacklist. */
+/** The personal blocklist: blocked from a profile, listed and removed in settings' blacklist. */
 @RunWith(RobolectricTestRunner::class)
 class BlacklistTest {
     private val screens = Screens()

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J45: another user's profile, from a row that opens it (UserActivity.start). */
+/** Another user's profile, from a row that opens it (UserActivity.start). */
 @RunWith(RobolectricTestRunner::class)
 class UserActivityTest {
 

@@ -32,7 +32,7 @@ import ui.dialog.WheelPickerDialog
 import java.net.URL
 import java.text.SimpleDateFormat
 
-/** J46: editing one's profile (UserEditActivity, opened from one's own profile page). */
+/** Editing one's profile (UserEditActivity, opened from one's own profile page). */
 @RunWith(RobolectricTestRunner::class)
 class UserEditActivityTest {
     @Before

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J44: the Me tab of the main screen. */
+/** The Me tab of the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class UserFragmentTest {
 

@@ -20,7 +20,7 @@ import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-/** J64: the photo and video preview screens show what was uploaded. */
+/** The photo and video preview screens show what was uploaded. */
 @RunWith(RobolectricTestRunner::class)
 class PreviewTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J43 remote log upload: the log command another user sends makes the app upload its log and report it. */
+/** Remote log upload: the log command another user sends makes the app upload its log and report it. */
 @RunWith(RobolectricTestRunner::class)
 class UploadLogTest {
     private val screens = Screens()

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import servers.dayStart
 import java.util.concurrent.TimeUnit
 
-/** J63: while the user is in a room, the main screen records the viewing time every 60 s. */
+/** While the user is in a room, the main screen records the viewing time every 60 s. */
 @RunWith(RobolectricTestRunner::class)
 class ViewingTimeTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J60: a web page and what it asks of the app through the JS bridge ("androidJsObj"). */
+/** A web page and what it asks of the app through the JS bridge ("androidJsObj"). */
 @RunWith(RobolectricTestRunner::class)
 class JsBridgeTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import servers.User
 
-/** J50: one's fans (FansActivity, from the Me tab). */
+/** One's fans (FansActivity, from the Me tab). */
 @RunWith(RobolectricTestRunner::class)
 class FansActivityTest {
     private val state get() = Backend.servers.state

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import servers.User
 
-/** J49: the users one follows (FollowActivity, from the Me tab). */
+/** The users one follows (FollowActivity, from the Me tab). */
 @RunWith(RobolectricTestRunner::class)
 class FollowActivityTest {
     private val state get() = Backend.servers.state

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J48: choosing the labels one wears (SetLabelActivity, opened from the edit screen). */
+/** Choosing the labels one wears (SetLabelActivity, opened from the edit screen). */
 @RunWith(RobolectricTestRunner::class)
 class SetLabelActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import servers.Session
 
-/** J33: the live data dashboard (totals by period) and the detail pages (totals and list). */
+/** The live data dashboard (totals by period) and the detail pages (totals and list). */
 @RunWith(RobolectricTestRunner::class)
 class LiveDataTest {
 

@@ -37,7 +37,7 @@ import servers.Servers
 import servers.User
 import java.net.URL
 
-/** J47: the photo wall (SetPhotoActivity, opened from the edit screen). */
+/** The photo wall (SetPhotoActivity, opened from the edit screen). */
 @RunWith(RobolectricTestRunner::class)
 class SetPhotoActivityTest {
     @Before
