@@ -17,8 +17,8 @@ class GlideImageSpan(
     private val context: Context?,
     private val source: String?,
     private val textView: TextView?,
-    verticalAlignment: Int,
-) : ImageSpan(context!!, verticalAlignment) {
+    placeholder: Int,
+) : ImageSpan(context!!, placeholder) {
 
     private var loaded = false
 
