@@ -37,7 +37,7 @@ class ChatAudioView @JvmOverloads constructor(
      * Set by the first play callback and cleared by showIdleLayout. While true, a tap stops the
      * player instead of starting playback again.
      */
-    private var playbackFinished: Boolean = false
+    private var isPlaying: Boolean = false
 
     val viewVisibility: Int
         get() = bind.contentLayout.visibility
@@ -57,7 +57,7 @@ class ChatAudioView @JvmOverloads constructor(
                 AudioRecorder.startRecord()
                 return@clickDebounced
             }
-            if (playbackFinished) {
+            if (isPlaying) {
                 AudioPlayer.stop()
                 showIdleLayout()
                 return@clickDebounced
@@ -66,7 +66,7 @@ class ChatAudioView @JvmOverloads constructor(
             AudioPlayer.play(
                 audioPath.orEmpty(),
                 {
-                    playbackFinished = true
+                    isPlaying = true
                     bind.badgeImage.visibility = View.GONE
                     bind.svgaView.visibility = View.VISIBLE
                     bind.leftImage.visibility = View.GONE
@@ -151,7 +151,7 @@ class ChatAudioView @JvmOverloads constructor(
     }
 
     private fun showIdleLayout() {
-        playbackFinished = false
+        isPlaying = false
         bind.badgeImage.visibility = View.VISIBLE
         bind.svgaView.visibility = View.GONE
         bind.leftImage.visibility = View.VISIBLE
