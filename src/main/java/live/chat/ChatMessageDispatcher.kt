@@ -42,10 +42,10 @@ class ChatMessageDispatcher {
         val roomId = admin.room_id
         if (roomId == RoomDataManager.currentRoomId.toString()) {
             val uid = admin.member.uid
-            // isConnected is set only when the manager is the local user, but the event is posted
+            // isRoomManager is set only when the manager is the local user, but the event is posted
             // for any member of this room.
             if (uid.toString() == RoomDataManager.uid2) {
-                RoomDataManager.isConnected = true
+                RoomDataManager.isRoomManager = true
             }
             LiveEventBus.get<Any>("addManager").post(admin)
         }
@@ -143,7 +143,7 @@ class ChatMessageDispatcher {
     }
 
     /**
-     * Mirrors handleAddManager, but sets isConnected to false for the local user.
+     * Mirrors handleAddManager, but sets isRoomManager to false for the local user.
      */
     private fun handleRemoveManager(jsonObject: JSONObject) {
         val admin = JsonMapper().fromJson(
@@ -154,7 +154,7 @@ class ChatMessageDispatcher {
         if (roomId == RoomDataManager.currentRoomId.toString()) {
             val uid = admin.member.uid
             if (uid.toString() == RoomDataManager.uid2) {
-                RoomDataManager.isConnected = false
+                RoomDataManager.isRoomManager = false
             }
             LiveEventBus.get<Any>("removeManager").post(admin)
         }

@@ -55,7 +55,7 @@ class RoomHelperDialog : BaseBindingDialog<RoomHelperBinding, LiveRoomViewModel>
         if (showActions) {
             // The room server list is fetched asynchronously, and its result arrives through
             // roomMemberBlackListResult.
-            if (RoomDataManager.instance.isSelfHost || RoomDataManager.instance.isConnected) {
+            if (RoomDataManager.instance.isSelfHost || RoomDataManager.instance.isRoomManager) {
                 fetchBlackState("${RoomDataManager.instance.currentRoomId}")
             } else {
                 // 使用本地黑名单
@@ -89,7 +89,7 @@ class RoomHelperDialog : BaseBindingDialog<RoomHelperBinding, LiveRoomViewModel>
             if (it?.visibility == View.VISIBLE) {
                 // Same rule as initData: the host or a connected user goes through the room server
                 // list, and anyone else uses the local IM blacklist.
-                if (RoomDataManager.instance.isSelfHost || RoomDataManager.instance.isConnected) {
+                if (RoomDataManager.instance.isSelfHost || RoomDataManager.instance.isRoomManager) {
                     if (isBlacklisted) {
                         // 移除黑名单
                         launchWithLoading {
@@ -224,7 +224,7 @@ class RoomHelperDialog : BaseBindingDialog<RoomHelperBinding, LiveRoomViewModel>
                 bind.e.visibility = View.GONE
             }
 
-            showActions && RoomDataManager.instance.isConnected -> {
+            showActions && RoomDataManager.instance.isRoomManager -> {
                 //  隐藏设置管理
                 bind.f.visibility = View.GONE
             }

@@ -44,9 +44,9 @@ class RoomMenuDialog(
                 updateMicView(this)
                 this.lyRoomReport.visibility = View.GONE
             } else {
-                // A connected non-host keeps the first row but loses beauty, voice, report,
-                // manager and data. The second row is hidden.
-                if (RoomDataManager.isConnected) {
+                // A room manager who is not the host keeps the first row but loses beauty, voice,
+                // report, manager and data. The second row is hidden.
+                if (RoomDataManager.isRoomManager) {
                     this.lyRoomBeauty.visibility = View.GONE
                     this.lyRoomVoice.visibility = View.GONE
                     this.lyRoomReport.visibility = View.GONE

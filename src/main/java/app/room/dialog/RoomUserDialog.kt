@@ -57,7 +57,7 @@ class RoomUserDialog : BaseBindingDialog<ProfileItemBinding, UserViewModel>() {
             dismissAllowingStateLoss()
         }
         // The more button is hidden for uid2, and, while connected, for a manager or the host.
-        if (uid == RoomDataManager.instance.uid2 || RoomDataManager.instance.isConnected && canManage()) {
+        if (uid == RoomDataManager.instance.uid2 || RoomDataManager.instance.isRoomManager && canManage()) {
             bind.ivMore.visibility = View.GONE
         }
         bind.ivCopy.setOnClick {

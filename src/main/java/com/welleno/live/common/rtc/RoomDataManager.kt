@@ -22,7 +22,7 @@ object RoomDataManager : DefaultLifecycleObserver {
     var roomInfo: RoomInfo? = null
     var memberCount:Int = 0
     var member: Member?= null
-    var isConnected:Boolean = false
+    var isRoomManager:Boolean = false
     var anchors:MutableList<AnchorModel>? = null
         set(value) {
             // 过滤掉当前用户
@@ -74,7 +74,7 @@ object RoomDataManager : DefaultLifecycleObserver {
      * roomId, anchors, member, currentAnchorIndex and recording are left unchanged.
      */
     fun reset() {
-        isConnected = false
+        isRoomManager = false
         roomKey = ""
         roomInfo = null
         memberCount = 0

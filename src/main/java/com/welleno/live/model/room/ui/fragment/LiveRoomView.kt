@@ -366,12 +366,12 @@ class LiveRoomView(activity: Context) :
     private fun markManagerStatus(managers: List<RoomManagerModel>) {
 
         // 判断是否是管理员
-        RoomDataManager.isConnected = false
+        RoomDataManager.isRoomManager = false
         for (roomManagerModel in managers) {
-            // Matches account against uid2 and sets isConnected on the first match. It is
+            // Matches account against uid2 and sets isRoomManager on the first match. It is
             // cleared first, so a user no longer listed loses the flag.
             if (roomManagerModel.account == RoomDataManager.uid2) {
-                RoomDataManager.isConnected = true
+                RoomDataManager.isRoomManager = true
                 break
             }
         }
