@@ -30,7 +30,7 @@ class EnterRoomView(context: Context, attrs: AttributeSet?) :
      */
     private val queue: MemberQueue<MemberIn> = MemberQueue()
     /**
-     * Set once the view leaves the window, so parse callbacks that arrive late stop driving
+     * Set while the view is off the window, so parse callbacks that arrive late stop driving
      * playback.
      */
     private var detached = false
