@@ -4,6 +4,7 @@ import android.os.Looper
 import app.util.MmkvUtils
 import com.live.network.entity.ApiSuccessResponse
 import com.welleno.live.common.bean.LoginPhoneModel
+import com.welleno.live.model.common.ui.manager.GiftManager
 import com.welleno.live.model.common.ui.manager.MainManager
 import com.welleno.live.model.common.ui.manager.UserManager
 import kotlinx.coroutines.runBlocking
@@ -51,10 +52,15 @@ fun idleUntil(what: String = "condition", timeoutMs: Long = 10_000, stepMs: Long
 
 /**
  * Signs a seed user in through the app's own LoginRepository (area code 62) and saves the session
- * as the login screen does (MmkvUtils.saveLoginInfo: token, uid, socket connect, IM login).
+ * as the login screen does (MmkvUtils.saveLoginInfo: token, uid, socket connect, IM login), in a
+ * new process: new UserManager, MainManager and GiftManager, as an earlier test may have left their
+ * LiveData waiting for a post that never ran (Robolectric drops the main looper's queue between tests).
  */
 fun signIn(phone: String = Backend.PHONE_1, password: String = Backend.PASSWORD): LoginPhoneModel {
     Backend.servers
+    UserManager.clearInstance()
+    MainManager.clearInstance()
+    GiftManager.clearInstance()
     val result = runBlocking { LoginRepository().phoneLogin(password, phone) }
     val user = (result as? ApiSuccessResponse<LoginPhoneModel>)?.response
         ?: throw AssertionError("sign-in of $phone failed: $result")
@@ -105,14 +111,11 @@ fun galleryReady() {
 }
 
 /**
- * As in a new process that has passed the main screen, for tests that enter a room without that
- * screen: new UserManager and MainManager (an earlier test may have left their LiveData waiting for
- * a post that never ran), and the server config loaded as MainActivity loads it on its start; the
- * room's RTC engine waits for it.
+ * As in a process that has passed the main screen, for tests that enter a room without that screen:
+ * after [signIn], the server config loaded as MainActivity loads it on its start; the room's RTC
+ * engine waits for it.
  */
-fun freshManagers() {
-    UserManager.clearInstance()
-    MainManager.clearInstance()
+fun loadServerConfig() {
     MainManager.getInstance().updateConfig()
     idleUntil("the server config") { MainManager.getInstance().config != null }
 }

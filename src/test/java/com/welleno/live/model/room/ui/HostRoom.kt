@@ -17,9 +17,9 @@ import com.welleno.live.model.common.ui.manager.LiveTimeManager
 import com.welleno.live.model.room.ui.fragment.LiveRoomView
 import com.welleno.live.support.Backend
 import com.welleno.live.support.idle
-import com.welleno.live.support.freshManagers
 import com.welleno.live.support.galleryReady
 import com.welleno.live.support.idleUntil
+import com.welleno.live.support.loadServerConfig
 import com.welleno.live.support.newUser
 import com.welleno.live.support.signIn
 import org.robolectric.Robolectric
@@ -48,12 +48,12 @@ object HostRoom {
         LiveTimeManager.stopTimer()
         shadowOf(app).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES)
-        freshManagers()
     }
 
     /** Signs in a new user set up by [setup] (a verified anchor by default) and waits for its room socket. */
     fun signInNew(setup: User.() -> Unit = { liveVerifyStatus = 2 }): User {
         val uid = signIn(newUser(setup)).uid.toLong()
+        loadServerConfig()
         hosts += uid
         idleUntil("the room socket to log in") { Backend.servers.socketOnline(uid) }
         return synchronized(state) { state.users.getValue(uid) }

@@ -36,9 +36,9 @@ import com.welleno.live.model.ui.MainActivity
 import com.welleno.live.model.pay.ui.WalletActivity
 import com.welleno.live.model.user.ui.UserActivity
 import com.welleno.live.support.Backend
-import com.welleno.live.support.freshManagers
 import com.welleno.live.support.idle
 import com.welleno.live.support.idleUntil
+import com.welleno.live.support.loadServerConfig
 import com.welleno.live.support.signIn
 import manager.RoomManager
 import ui.home.AnchorListAdapter
@@ -79,8 +79,8 @@ class LiveRoomTest {
         RoomDataManager.reset()
         RoomDataManager.anchors = null
         RoomDataManager.roomId = ""
-        freshManagers()
         val uid = signIn(Backend.PHONE_3).uid.toLong()
+        loadServerConfig()
         me = state.users.getValue(uid)
         idleUntil("the room socket to log in") { Backend.servers.socketOnline(uid) }
     }

@@ -19,7 +19,6 @@ import dialog.DateWheelDialog
 import live.api.WebUrls
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,12 +34,6 @@ import java.text.SimpleDateFormat
 /** Editing one's profile (UserEditActivity, opened from one's own profile page). */
 @RunWith(RobolectricTestRunner::class)
 class UserEditActivityTest {
-    @Before
-    fun freshProcess() {
-        // a new process: no singletons (and their LiveData) left by an earlier test's screens
-        UserManager.clearInstance()
-    }
-
     private val day = SimpleDateFormat("yyyy-MM-dd")
 
     private fun openEditor(setup: User.() -> Unit): Pair<User, UserEditActivity> {
@@ -92,7 +85,7 @@ class UserEditActivityTest {
             field.setText("New sign")
             click(R.id.btn_sure)
         }
-        idleUntil("the new signature") { server { me.signture } == "New sign" }
+        idleUntil("the new signature") { server { me.signture } == "New sign" && stored()?.signture == "New sign" }
 
         galleryReady()
         b.flHead.performClick()

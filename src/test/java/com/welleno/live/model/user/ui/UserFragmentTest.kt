@@ -4,8 +4,6 @@ import android.content.Intent
 import android.view.View
 import com.welleno.live.R
 import com.welleno.live.model.award.ui.TaskCenterActivityV2
-import com.welleno.live.model.common.ui.manager.MainManager
-import com.welleno.live.model.common.ui.manager.UserManager
 import com.welleno.live.model.pay.ui.DecorateActivity
 import com.welleno.live.model.pay.ui.WalletActivity
 import com.welleno.live.model.setting.ui.SettingCenterActivity
@@ -20,7 +18,6 @@ import com.welleno.live.support.serverUser
 import com.welleno.live.support.signIn
 import live.api.WebUrls
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,13 +27,6 @@ import org.robolectric.Shadows.shadowOf
 /** The Me tab of the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class UserFragmentTest {
-
-    @Before
-    fun freshProcess() {
-        // a new process: no singletons (and their LiveData) left by an earlier test's screens
-        UserManager.clearInstance()
-        MainManager.clearInstance()
-    }
 
     @Test
     fun meTabShowsCountsAndCoinsAndOpensItsEntries() {

@@ -8,7 +8,6 @@ import app.dialog.ConfirmDialog
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.welleno.live.R
 import com.welleno.live.model.common.ui.activity.PhotoPreviewActivity
-import com.welleno.live.model.common.ui.manager.UserManager
 import com.welleno.live.model.user.ui.UserActivity
 import com.welleno.live.model.user.ui.click
 import com.welleno.live.model.user.ui.dialog
@@ -26,7 +25,6 @@ import live.api.WebUrls
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,13 +38,6 @@ import java.net.URL
 /** The photo wall (SetPhotoActivity, opened from the edit screen). */
 @RunWith(RobolectricTestRunner::class)
 class SetPhotoActivityTest {
-    @Before
-    fun freshProcess() {
-        // a new process: no singletons (and their LiveData) left by an earlier test's screens
-        UserManager.clearInstance()
-    }
-
-
     private fun <T> server(read: () -> T): T = synchronized(Backend.servers.state) { read() }
 
     private fun openWall(): Pair<User, SetPhotoActivity> {
