@@ -64,8 +64,10 @@ class PreviewTest {
         val intent = Intent(app, VideoPreviewActivity::class.java).putExtra("url", upload(clip, "video"))
         val activity = Robolectric.buildActivity(VideoPreviewActivity::class.java, intent).setup().get()
         val player = activity.binding.playerView.player!!
-        idleUntil("the clip to play") { player.playbackState == Player.STATE_READY && player.isPlaying }
+        // half a second of media can start and end between two looks
+        idleUntil("the clip to play to its end") { player.playbackState == Player.STATE_ENDED }
         assertEquals(500L, player.duration)
+        assertEquals(500L, player.currentPosition)
         idle(600)
         activity.binding.back.performClick()
         assertTrue(activity.isFinishing)
