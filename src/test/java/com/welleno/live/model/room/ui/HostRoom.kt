@@ -50,7 +50,7 @@ object HostRoom {
             Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES)
     }
 
-    /** Signs in a new user set up by [setup] (a verified anchor by default) and waits for its room socket. */
+    /** Signs in a new user set up by [setup] (a verified anchor by default), loads the server config and waits for its room socket. */
     fun signInNew(setup: User.() -> Unit = { liveVerifyStatus = 2 }): User {
         val uid = signIn(newUser(setup)).uid.toLong()
         loadServerConfig()
