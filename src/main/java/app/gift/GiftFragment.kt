@@ -2,6 +2,7 @@ package app.gift
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.GridLayoutManager
 import app.resources.ViewIds
@@ -27,8 +28,8 @@ import java.math.BigDecimal
 import app.base.adapter.BaseAdapter
 
 class GiftFragment : BaseBindingVMFragment<GiftFragmentBinding, GiftViewModel>() {
-    private lateinit var uid: String
-    private var giftType: Int = 0
+    private val uid: String by lazy { requireArguments().getString("uid").orEmpty() }
+    private val giftType: Int by lazy { requireArguments().getInt("giftType") }
     private var coins: Double = 0.0
     /**
      * Defaults to one gift; the view can set -1, which type 3 turns into the whole purse count.
@@ -37,19 +38,17 @@ class GiftFragment : BaseBindingVMFragment<GiftFragmentBinding, GiftViewModel>()
 
     companion object {
         /**
-         * Both fields are set directly, so uid is initialised only when the fragment is built
-         * through this factory.
+         * Both fields go in the arguments, so a fragment that the system recreates keeps them.
          */
         fun newInstance(uid: String, giftType: Int): GiftFragment {
             val fragment = GiftFragment()
-            fragment.uid = uid
-            fragment.giftType = giftType
+            fragment.arguments = bundleOf("uid" to uid, "giftType" to giftType)
             return fragment
         }
     }
 
     /**
-     * Lazy so giftType is read only after newInstance has set it.
+     * Lazy so giftType is read only once the arguments are there.
      */
     private val adapter: GiftAdapter by lazy { GiftAdapter(giftType) }
 

@@ -207,6 +207,7 @@ fun getConstellation(time: Long): String {
         ((month == 2 && day >= 19) || (month == 3 && day <= 20)) -> getString(R.string.constellation_pisces)
         ((month == 3 && day >= 21) || (month == 4 && day <= 19)) -> getString(R.string.constellation_aries)
         ((month == 4 && day >= 20) || (month == 5 && day <= 20)) -> getString(R.string.constellation_taurus)
+        ((month == 5 && day >= 21) || (month == 6 && day <= 21)) -> getString(R.string.constellation_gemini)
         ((month == 6 && day >= 22) || (month == 7 && day <= 22)) -> getString(R.string.constellation_cancer)
         ((month == 7 && day >= 23) || (month == 8 && day <= 22)) -> getString(R.string.constellation_leo)
         ((month == 8 && day >= 23) || (month == 9 && day <= 22)) -> getString(R.string.constellation_virgo)

@@ -18,8 +18,10 @@ class GiftFragmentAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Returns the cached instance at position rather than building a new one. position must be
-        // below fragmentCache.size.
-        return fragmentCache[position]
+        // A new instance of the cached page at position, with its arguments: ViewPager2 asks again
+        // for a page that it removed. position must be below fragmentCache.size.
+        return fragmentCache[position].let { page ->
+            page.javaClass.getDeclaredConstructor().newInstance().apply { arguments = page.arguments }
+        }
     }
 }

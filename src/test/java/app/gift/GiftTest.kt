@@ -2,12 +2,14 @@ package app.gift
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.belrilor.BelriLorDialog
 import app.dialog.ConfirmDialog
 import com.opensource.svgaplayer.SVGAImageView
 import com.welleno.live.R
+import com.welleno.live.common.bean.socketbean.GiftSocketBody
 import com.welleno.live.common.rtc.RoomDataManager
 import com.welleno.live.model.gift.banner.GiftLuckyBanner
 import com.welleno.live.model.gift.lucky.GiftLuckyProgressView
@@ -40,10 +42,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import servers.GiftEvent
 import servers.User
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 import java.util.concurrent.TimeUnit
 
 /** Sending gifts from the gift dialog, seeing them arrive, and the gift and medal walls. */
@@ -172,6 +177,25 @@ class GiftTest {
         assertEquals(4L, me.backpack[1])
         assertEquals(890L, me.goldNum)
         assertEquals(star.uid, lastGift(me).to)
+    }
+
+    @Test
+    fun aGiftPageThatTheSystemRecreatesKeepsItsTabAndReceiver() {
+        val me = signInNew { goldNum = 1000 }
+        val star = host()
+        watch(star)
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        screen.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, GiftFragment.newInstance(star.uid.toString(), 8)).commitNow()
+        screen.recreate()
+        val page = screen.get().supportFragmentManager.fragments.filterIsInstance<GiftFragment>().single().requireView()
+        idleUntil("the normal gifts") { page.findViewById<RecyclerView>(R.id.gift_fragment_recycler_view).childCount == 3 }
+        page.send(0)
+        idleUntil("the rose") { synchronized(state) { me.goldNum } == 990L }
+        assertEquals(star.uid, lastGift(me).to)
+        // the gift message that carries this member can be passed on in an intent
+        idleUntil("the member of the room") { RoomDataManager.member != null }
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(GiftSocketBody(member = RoomDataManager.member))
     }
 
     @Test

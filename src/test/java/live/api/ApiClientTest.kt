@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
 import servers.Servers
 import java.net.URLDecoder
 
@@ -58,6 +59,15 @@ class ApiClientTest {
             server.enqueue(MockResponse().setBody("""{"ed":"not a cipher text"}"""))
             val result = against(server) { runBlocking { LoginRepository().refreshToken() } }
             assertTrue(result is ApiErrorResponse)
+        }
+    }
+
+    @Test
+    fun aPlainErrorPageKeepsItsStatus() {
+        MockWebServer().use { server ->
+            server.enqueue(MockResponse().setResponseCode(502).setBody("Bad Gateway"))
+            val result = against(server) { runBlocking { LoginRepository().refreshToken() } }
+            assertEquals(502, ((result as ApiErrorResponse).throwable as HttpException).code())
         }
     }
 }

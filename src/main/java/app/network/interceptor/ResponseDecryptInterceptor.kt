@@ -19,8 +19,8 @@ import org.json.JSONObject
 class ResponseDecryptInterceptor : Interceptor {
 
     /**
-     * Any exception here, including network failures, a non-JSON body or a decrypt error, becomes
-     * a synthetic 500 response with an empty body instead of being thrown.
+     * Any exception here, including network failures or a decrypt error, becomes a synthetic 500
+     * response with an empty body instead of being thrown.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
@@ -61,10 +61,10 @@ class ResponseDecryptInterceptor : Interceptor {
     }
 
     /**
-     * Bodies without a non-empty ed field are returned as received.
+     * Bodies that are not a JSON object, or have no non-empty ed field, are returned as received.
      */
     private fun decryptBody(res: String, request: Request): String {
-        val json = JSONObject(res)
+        val json = runCatching { JSONObject(res) }.getOrNull() ?: return res
         val edData = json.optString("ed")
         var result = res
         if (edData.isNotEmpty()) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import com.welleno.live.common.base.dialog.BaseBindingDialog
 import com.welleno.live.common.base.viewmodel.BaseViewModel
 import app.resources.ResourceIdsTwo
@@ -24,17 +25,17 @@ import ui.widget.ValueItemView
 class RoomEndDialog : BaseBindingDialog<ConstraintPanelBinding, BaseViewModel>() {
 
     /**
-     * Must be created through newInstance. initView reads roomEndModel, and an unset lateinit
-     * throws on access.
+     * Must be created through newInstance, which puts the model in the arguments, so a dialog that
+     * the system recreates still has it.
      */
     companion object Factory {
         fun newInstance(roomEndModel: RoomEndModel): RoomEndDialog =
             RoomEndDialog().apply {
-                this.roomEndModel = roomEndModel
+                arguments = bundleOf("roomEndModel" to roomEndModel)
             }
     }
 
-    private lateinit var roomEndModel: RoomEndModel
+    private val roomEndModel by lazy { requireArguments().getSerializable("roomEndModel") as RoomEndModel }
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ConstraintPanelBinding {
         return ConstraintPanelBinding.inflate(inflater)

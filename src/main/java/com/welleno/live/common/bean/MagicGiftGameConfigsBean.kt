@@ -1,5 +1,7 @@
 package com.welleno.live.common.bean
 
+import java.io.Serializable
+
 /**
 魔术礼物
  */
@@ -9,4 +11,4 @@ data class MagicGiftGameConfigsBean(
     val namespaces: String,
     val state: Int,
     val url: String,
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.welleno.live.common.bean
 
+import java.io.Serializable
+
 /**
  * Every property is a var with a default, so a blank instance can be built without arguments.
  * Units and types differ: durations are seconds, gainDiamond is a Double, and periodicCoins is a
@@ -34,4 +36,4 @@ data class RoomEndModel(
     var luckDiamond: Long=0,
     var liveVideoRecordId: Int=0,
     var tryLiveVideoUrl: String="",
-)
+) : Serializable

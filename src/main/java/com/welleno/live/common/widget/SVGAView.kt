@@ -56,8 +56,8 @@ class SVGAView : BaseBindingVMFrameLayout<SVGAViewBinding, BaseViewModel> {
         if (currentUrl == url && useCache) {
             return
         }
-        currentUrl = url
         reset()
+        currentUrl = url
         // A one-shot view may have been hidden after its last run, so show it again before
         // loading.
         if (!autoPlay) {

@@ -1,5 +1,7 @@
 package com.welleno.live.common.bean.socketbean
 
+import java.io.Serializable
+
 /**
  * erbanNo is the only property that can't be null, so it must always be given. enterTime,
  * isBlackList, isMute and onlineNum default to null and may be left out. Equality compares all
@@ -43,4 +45,4 @@ data class Member(val account: Int?
 		, val taillightPicUrl: String?
 		, val taillightVggUrl: String?
 		, val timestamp: Int?
-		, val uid: Long?)
+		, val uid: Long?) : Serializable

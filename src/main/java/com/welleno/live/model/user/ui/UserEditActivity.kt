@@ -110,11 +110,11 @@ class UserEditActivity : BaseBindingVMActivity<ProfileBinding, UserViewModel>() 
     }
 
     /**
-     * When the credentials are null, nothing is uploaded.
+     * When the credentials are null, nothing is uploaded and no loader is shown.
      */
     private fun uploadAvatar(stsInfoModel: StsInfoModel?) {
-        showDialog()
         stsInfoModel?.run {
+            showDialog()
             OssUploader.upload(
                 accessKeyId, accessKeySecret, securityToken,
                 bucketName, localPicPath,

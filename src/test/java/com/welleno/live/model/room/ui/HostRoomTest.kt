@@ -1,6 +1,7 @@
 package com.welleno.live.model.room.ui
 
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ConfirmDialog
 import app.room.dialog.GiftRecordDialog
@@ -11,6 +12,7 @@ import app.room.dialog.RoomManagerDialog
 import app.room.dialog.RoomMenuDialog
 import app.room.dialog.RoomUserListDialog
 import com.welleno.live.R
+import com.welleno.live.common.bean.RoomEndModel
 import com.welleno.live.common.rtc.RoomDataManager
 import com.welleno.live.model.room.ui.HostRoom.allViews
 import com.welleno.live.model.room.ui.HostRoom.confirm
@@ -35,6 +37,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import servers.GiftEvent
 import servers.User
@@ -78,6 +81,15 @@ class HostRoomTest {
         val home = org.robolectric.Shadows.shadowOf(room).nextStartedActivity
         assertEquals(MainActivity::class.java.name, home.component?.className)
         assertTrue(room.isFinishing)
+    }
+
+    @Test
+    fun theSummaryThatTheSystemRecreatesStillShows() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        RoomEndDialog.newInstance(RoomEndModel(nick = "Star", audience = 7)).show(screen.get().supportFragmentManager, "")
+        screen.recreate()
+        val summary = screen.get().dialog(RoomEndDialog::class.java)
+        assertTrue(summary.texts().toString(), summary.texts().containsAll(listOf("Star", "7")))
     }
 
     @Test

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
+import java.util.GregorianCalendar
 
 /** Another user's profile, from a row that opens it (UserActivity.start). */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +33,7 @@ class UserActivityTest {
     fun showsInfoLabelsAndWallsThenFollowsChatsPreviewsAndEntersTheRoom() {
         val state = Backend.servers.state
         val host = serverUser(newUser {
-            nick = "Hostess"; signture = "Songs at nine"; labels = mutableListOf(1, 3); avatar = WebUrls.ossAssets + "avatar.jpg"
+            nick = "Hostess"; signture = "Songs at nine"; birth = GregorianCalendar(2000, Calendar.JUNE, 1, 12, 0).timeInMillis; labels = mutableListOf(1, 3); avatar = WebUrls.ossAssets + "avatar.jpg"
         })
         synchronized(state) { state.roomOf(host.uid).liveStatus = 1 }
         val viewer = serverUser(newUser())
@@ -47,6 +49,7 @@ class UserActivityTest {
         }
         assertEquals("ID ${host.erbanNo}", b.id.text.toString())
         assertEquals("Songs at nine", b.textSix.text.toString())
+        assertEquals("2000-06-01  Gemini", b.textHeader.text.toString())
         // the labels and both walls show their rows as the screen lays them out
         idle(100)
         listOf(b.recyclerOne, b.recyclerTwo, b.recyclerThree).forEach { assertTrue(it.height > 0 && it.childCount > 0) }

@@ -33,9 +33,10 @@ class BaseWebViewActivity : BaseBindingVMActivity<ActivityWebBinding, BaseViewMo
         }
     }
 
-    class PageLoadWebViewClient : WebViewClient() {
+    class PageLoadWebViewClient(private val jsInterface: JSInterface) : WebViewClient() {
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
+            jsInterface.pageUrl = url
         }
     }
 
@@ -74,7 +75,6 @@ class BaseWebViewActivity : BaseBindingVMActivity<ActivityWebBinding, BaseViewMo
 
                     }
                 }
-                webViewClient = PageLoadWebViewClient()
                 addJavascriptInterface(JSInterface(
                     host = this@BaseWebViewActivity,
                     tryliveStatus = tryLiveStatus,
@@ -94,7 +94,7 @@ class BaseWebViewActivity : BaseBindingVMActivity<ActivityWebBinding, BaseViewMo
                             }
                         }
                     }
-                ), jsName.ifEmpty { "androidJsObj" })
+                ).also { webViewClient = PageLoadWebViewClient(it) }, jsName.ifEmpty { "androidJsObj" })
                 loadUrl(url)
                 L.log("WEB", url)
             }

@@ -24,6 +24,7 @@ import app.json.JsonMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import live.api.WebUrls
 import manager.RoomManager
 import org.json.JSONObject
 import app.util.permission.PermissionHelper
@@ -243,8 +244,16 @@ class JSInterface(
     @JavascriptInterface
     fun getUid() = MmkvUtils.getString("uid")
 
+    /**
+     * The page shown, set by the web view's client as each page starts (the bridge runs off the
+     * web view's thread, which alone may read its url).
+     */
+    @Volatile
+    var pageUrl: String? = null
+
+    // The session goes only to the app's own pages, not to a site that a link leads to.
     @JavascriptInterface
-    fun getTicket() = MmkvUtils.getString("Token")
+    fun getTicket() = if (pageUrl?.startsWith(WebUrls.baseUrl()) == true) MmkvUtils.getString("Token") else ""
 
     @JavascriptInterface
     fun getLanguage(): String? =  MmkvUtils.getString("Language", "en")

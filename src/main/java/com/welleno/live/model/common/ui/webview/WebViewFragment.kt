@@ -1,5 +1,6 @@
 package com.welleno.live.model.common.ui.webview
 
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -45,10 +46,9 @@ class WebViewFragment : BaseBindingDialog<FragmentWebBinding, BaseViewModel>() {
             settings.userAgentString += "yumengAppAndroid"
             addJavascriptInterface(
                 JSInterface(fragment = this@WebViewFragment,
-                    webView = binding.webView),
+                    webView = binding.webView).also { webViewClient = LinkWebViewClient(it) },
                 if (jsName.isEmpty()) "androidJsObj" else jsName
             )
-            webViewClient = LinkWebViewClient()
             loadUrl(url)
             L.log("WEB", url)
         }
@@ -64,7 +64,12 @@ class WebViewFragment : BaseBindingDialog<FragmentWebBinding, BaseViewModel>() {
         super.onDestroy()
     }
 
-    class LinkWebViewClient : WebViewClient() {
+    class LinkWebViewClient(private val jsInterface: JSInterface) : WebViewClient() {
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            super.onPageStarted(view, url, favicon)
+            jsInterface.pageUrl = url
+        }
+
         override fun shouldOverrideUrlLoading(
             view: WebView?,
             request: WebResourceRequest?

@@ -147,8 +147,12 @@ class MessageView(
                 if (autoScrollEnabled) {
                     if (!messageQueue.isEmpty()) {
                         withContext(Dispatchers.Main) {
-                            roomMessageAdapter.addAll(messageQueue)
-                            messageQueue.clear()
+                            // Held while copied and cleared, so a message queued from another
+                            // thread meanwhile waits for the next flush.
+                            synchronized(messageQueue) {
+                                roomMessageAdapter.addAll(messageQueue)
+                                messageQueue.clear()
+                            }
                             binding.secondListView.scrollToPosition(roomMessageAdapter.itemCount - 1)
                         }
                     }

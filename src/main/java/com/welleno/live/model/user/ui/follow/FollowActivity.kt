@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.activity.BaseBindingVMActivity
 import com.live.network.observer.ResultBuilder
+import com.live.network.toast
 import com.welleno.live.common.bean.FollowBean
 import com.welleno.live.model.common.ui.manager.UserManager
 import com.welleno.live.model.common.ui.view.EmptyView
@@ -56,6 +57,9 @@ class FollowActivity : BaseBindingVMActivity<TitleListBinding2, UserViewModel>()
         listBuilder.onDataEmpty = {
             binding.refreshLayout.finishRefreshWithNoMoreData()
         }
+        // A failed or errored page passes its message on, as by default, and ends the pull too.
+        listBuilder.onFailed = { _, msg -> msg?.toast(); binding.refreshLayout.finishRefresh(false) }
+        listBuilder.onError = { e -> e.message?.toast(); binding.refreshLayout.finishRefresh(false) }
         viewModel.followListLiveData.observe(this, Observer(FollowListObserver(listBuilder)))
         val actionBuilder = ResultBuilder<Any>()
         // Unfollow replies carry no body, so they arrive here as a status code. Only code 200

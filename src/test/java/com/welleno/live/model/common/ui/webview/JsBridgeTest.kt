@@ -43,6 +43,7 @@ class JsBridgeTest {
         val page = Robolectric.buildActivity(BaseWebViewActivity::class.java, intent).setup().get()
         val web = shadowOf(page.binding.webView)
         assertEquals(url, web.lastLoadedUrl)
+        web.webViewClient.onPageStarted(page.binding.webView, url, null) // as the web view does
         return page to web.getJavascriptInterface("androidJsObj") as JSInterface
     }
 
@@ -85,6 +86,17 @@ class JsBridgeTest {
             synchronized(state) { room.liveStatus = 0 }
             main.destroy()
         }
+    }
+
+    @Test
+    fun aSiteThatALinkLeadsToGetsNoSession() {
+        val user = signIn(Backend.PHONE_1)
+        val (page, js) = openPage(WebUrls.helpUrl())
+        val web = page.binding.webView
+        shadowOf(web).webViewClient.onPageStarted(web, "http://example.com/", null)
+        assertEquals("", js.getTicket())
+        shadowOf(web).webViewClient.onPageStarted(web, WebUrls.helpUrl(), null)
+        assertEquals(user.uid.toLong(), synchronized(state) { state.byToken(js.getTicket()) }?.uid)
     }
 
     @Test

@@ -90,4 +90,16 @@ class FollowActivityTest {
         pull(layout, "the end of the list") { layout.shows(screen.getString(R.string.srl_footer_nothing)) }
         assertEquals(followed.drop(20).map { it.nick }, screen.shown())
     }
+
+    @Test
+    fun aRefreshThatFailsEndsThePull() {
+        val (me, followed) = follower(1)
+        val screen = Robolectric.buildActivity(FollowActivity::class.java).setup().get()
+        idleUntil("the followed user") { screen.shown() == followed.map { it.nick } }
+        synchronized(state) { state.tokens.values.remove(me.uid) } // the session ends on the server
+
+        val layout = screen.binding.refreshLayout
+        pull(layout, "the refresh") { layout.state == RefreshState.Refreshing }
+        idleUntil("the pull to end", stepMs = 100) { layout.state == RefreshState.None }
+    }
 }
