@@ -2,6 +2,8 @@ package com.welleno.live.model.user.ui.follow
 
 import android.view.View
 import app.base.adapter.BaseAdapter
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.live.network.SHOW_TOAST
 import com.welleno.live.R
 import com.welleno.live.common.bean.FollowBean
 import com.welleno.live.model.user.ui.UserActivity
@@ -97,9 +99,11 @@ class FollowActivityTest {
         val screen = Robolectric.buildActivity(FollowActivity::class.java).setup().get()
         idleUntil("the followed user") { screen.shown() == followed.map { it.nick } }
         synchronized(state) { state.tokens.values.remove(me.uid) } // the session ends on the server
+        var message: String? = null
+        LiveEventBus.get<String>(SHOW_TOAST).observeForever { message = it }
 
         val layout = screen.binding.refreshLayout
-        pull(layout, "the refresh") { layout.state == RefreshState.Refreshing }
+        pull(layout, "the failure") { message == "Please log in again" }
         idleUntil("the pull to end", stepMs = 100) { layout.state == RefreshState.None }
     }
 }
