@@ -67,7 +67,7 @@ class HomeTest {
         assertEquals(6640256L, serverUser(phone).guildId)
 
         val pager = main.findViewById<ViewPager2>(R.id.view_pager)
-        assertTrue(main.findViewById<View>(R.id.btn_play).isShown)
+        idleUntil("the go-live button") { main.findViewById<View>(R.id.btn_play).isShown }
         assertTrue(shownTexts(page(pager, 0)).any { it.startsWith("#") })
         main.findViewById<View>(R.id.navMessage).performClick()
         idle(100)
